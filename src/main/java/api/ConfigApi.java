@@ -1,0 +1,24 @@
+package api;
+
+import com.college.examination.phone.base.BaseModle;
+import com.college.examination.phone.student.entity.KefuEntity;
+import com.college.examination.phone.student.entity.ProvinceEntity;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * province_list takes no parameters; config/one needs a map body.
+ */
+public interface ConfigApi {
+
+    //查询客服配置
+    @POST("config/one")
+    v6.l_2<BaseModle<KefuEntity>> getKefuConfig(@Body Map<String, Object> map);
+
+   //报考点列表
+    @POST("paper/province_list")
+    v6.l_2<BaseModle<ProvinceEntity>> getProvinceList();
+}

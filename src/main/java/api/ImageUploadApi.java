@@ -1,0 +1,24 @@
+package api;
+
+import com.college.examination.phone.base.BaseModle;
+import com.college.examination.phone.teacher.entity.UploadImageEntity;
+
+import java.util.List;
+
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+import v7.x_2;
+
+/**
+ * Each list element is sent as its own part of one multipart request.
+ */
+public interface ImageUploadApi {
+
+    // 批量上传图片
+    @Multipart
+    @POST("api/uploadManyImg")
+    v6.l_2<BaseModle<UploadImageEntity>> uploadImages(@Part List<x_2.b_2> files);
+
+}

@@ -1,0 +1,16 @@
+package api;
+
+import com.college.examination.phone.base.BaseModle;
+import com.college.examination.phone.student.entity.ErrorTopicEntity;
+
+import retrofit2.http.POST;
+
+/**
+ * Takes no parameters, so the request carries no caller filter.
+ */
+public interface MistakesNotebookApi {
+
+    ///错题本列表
+    @POST("exercises/mistakes_notebook")
+    v6.l_2<BaseModle<ErrorTopicEntity>> getMistakesNotebook();
+}

@@ -1,0 +1,25 @@
+package api;
+
+import com.college.examination.phone.base.BaseModle;
+import com.college.examination.phone.student.entity.NoticeDetailEntity;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+import v7.e0_2;
+
+public interface NoticeApi {
+
+    // 通知详情
+    @POST("notice/get")
+    v6.l_2<BaseModle<NoticeDetailEntity>> getNotice(@Body Map<String, Object> map);
+
+    @Streaming
+    @GET
+    v6.l_2<e0_2> downloadFile(@Url String fileUrl);
+}

@@ -1,0 +1,18 @@
+package api;
+
+import com.college.examination.phone.base.BaseModle;
+import com.college.examination.phone.student.entity.ScreeningDetailEntity;
+
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface PostApi {
+
+    /**
+     * The map is sent whole as the POST body.
+     */
+    @POST("post/get")
+    v6.l_2<BaseModle<ScreeningDetailEntity>> getPostDetail(@Body Map<String, Object> map);
+}

@@ -1,0 +1,70 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.ServiceQuestionEntity;
+
+import java.util.List;
+
+/**
+ * Lists the follow-up questions of one question row. QuestionAdapter builds a new instance each
+ * time that row is bound.
+ */
+public class ChaseQuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, x4.c_2> {
+
+    public List<ServiceQuestionEntity.ListDTO> questions;
+
+    public ChaseQuestionAdapter(List questions) {
+        super(R.layout.adapter_chase_question_layout, questions);
+        this.questions = questions;
+    }
+
+    @Override
+    public void convert(x4.c_2 holder, ServiceQuestionEntity.ListDTO item) {
+        ServiceQuestionEntity.ListDTO ll = item;
+        TextView textView = (TextView) holder.b(R.id.tv_ask_content);
+        textView.setText(item.getTitle());
+        if (item.getAnswer() != null)
+            holder.d(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
+        else {
+            holder.d(R.id.tv_answer, "答：暂无回答");
+        }
+        holder.d(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
+        Drawable drawable2 = mContext.getDrawable(R.mipmap.chase);
+        Drawable drawable3 = new androidx.appcompat.widget.b_2(drawable2, 1);
+        // Both drawables need bounds: setCompoundDrawables, unlike the WithIntrinsicBounds
+        // variant, draws with bounds that are already set.
+        drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
+        drawable3.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
+        textView.setCompoundDrawables(drawable3, null, null, null);
+        //根据问题的状态设置“待回答”和"追问“的可见性
+        switch (item.getStatus()) {
+            // Status 1, 2 and 4 each set all three views. Any other status leaves them as the
+            // recycled view had them.
+            case 1:
+                CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.VISIBLE, R.id.tv_style, View.INVISIBLE);
+                holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+                break;
+            case 2:
+                CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.INVISIBLE);
+                holder.b(R.id.tv_chase).setVisibility(View.VISIBLE);
+                break;
+            case 4:
+                CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.VISIBLE);
+                holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+                break;
+        }
+        holder.a(R.id.tv_chase);
+
+        // Only the last follow-up keeps its status views. With three items, positions 0 and 1 hide
+        // them and position 2 keeps the switch result.
+        if (holder.getLayoutPosition() != questions.size() - 1) {
+            CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.INVISIBLE);
+            holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+        }
+
+    }
+}

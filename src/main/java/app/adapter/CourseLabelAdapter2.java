@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.MineCourseEntity;
+
+import java.util.List;
+
+import app.adapter2.b_2;
+import app.adapter2.c_2;
+
+public class CourseLabelAdapter2 extends b_2 {
+	public CourseLabelAdapter2(Context context, List<MineCourseEntity.UserCourseDTO.CourseLabelListDTO> list) {
+		super(R.layout.item_course_label, list);
+	}
+
+	@Override
+	public void convert(c_2 baseViewHolder, Object o) {
+		MineCourseEntity.UserCourseDTO.CourseLabelListDTO listDTO =
+			(MineCourseEntity.UserCourseDTO.CourseLabelListDTO) o;
+		baseViewHolder.d(R.id.tv_label, listDTO.getLabelName());
+		TextView textLabel = (TextView) baseViewHolder.b(R.id.tv_label);
+		//设置字体颜色
+		if (!TextUtils.isEmpty(listDTO.getColor()))
+			textLabel.setTextColor(Color.parseColor(listDTO.getColor()));
+		//设置背景颜色
+		if (!TextUtils.isEmpty(listDTO.getBackgroundColor())) {
+			textLabel.setBackgroundColor(Color.parseColor(listDTO.getBackgroundColor()));
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package app.adapter;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.ExamEntity;
+
+import java.util.List;
+
+import app.adapter2.b_2;
+import app.adapter2.c_2;
+
+public class ExamAdapter extends b_2 {
+	public ExamAdapter(List<ExamEntity.ListDTO> data) {
+		super(R.layout.item_exam_layout,data);
+	}
+
+	/**
+	 * Each row shows only the paper name. An item that is not an ExamEntity.ListDTO throws
+	 * ClassCastException.
+	 */
+	@Override
+	public void convert(c_2 baseViewHolder, Object o) {
+		ExamEntity.ListDTO listDTO = (ExamEntity.ListDTO)o;
+		baseViewHolder.d(R.id.tv_exam_name,listDTO.getPaperName());
+	}
+}

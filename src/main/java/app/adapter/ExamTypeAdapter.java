@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.CourseTypeEntity;
+
+import java.util.List;
+
+import app.adapter2.b_2;
+import app.adapter2.c_2;
+
+public class ExamTypeAdapter extends b_2 {
+	public String selectedTypeId;
+
+	public ExamTypeAdapter(List<CourseTypeEntity.ListBean.ExamTypeListBean> data) {
+		super(R.layout.item_exam_type,data);
+	}
+
+	@Override
+	public void convert(c_2 baseViewHolder, Object o) {
+		CourseTypeEntity.ListBean.ExamTypeListBean examTypeListBean = (CourseTypeEntity.ListBean.ExamTypeListBean)o;
+		// A null or empty selectedTypeId marks nothing. A non-numeric id throws
+		// NumberFormatException on every bind.
+		if (!TextUtils.isEmpty(selectedTypeId)) {
+			// The id string is parsed again for each row and compared against the row's numeric
+			// exam type id.
+			if (examTypeListBean.getExamTypeId() == Long.parseLong(selectedTypeId) ) {
+				((TextView)(baseViewHolder.b(R.id.tv_exam_type))).setSelected(true);
+			}
+		}
+		baseViewHolder.d(R.id.tv_exam_type,examTypeListBean.getExamName());
+	}
+}

@@ -1,0 +1,102 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.ServiceQuestionEntity;
+
+import java.util.List;
+
+/**
+ * Lists questions. Rows with follow-ups nest a ChaseQuestionAdapter whose clicks go through
+ * itemChildClickListener.
+ */
+public class QuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, x4.c_2> {
+
+    /**
+     * Read by QuestionItemClickListener, which casts it to ResultCallback. While null, follow-up
+     * clicks do nothing.
+     */
+    public ItemChildClickListener itemChildClickListener;
+
+    public QuestionAdapter(List questions) {
+        super(R.layout.adapter_question_layout, questions);
+
+    }
+
+    @Override
+    public void convert(x4.c_2 holder, ServiceQuestionEntity.ListDTO item) {
+        ServiceQuestionEntity.ListDTO ll = item;
+        TextView textView = (TextView) holder.b(R.id.tv_ask_content);
+        textView.setText(item.getTitle());
+
+        if (item.getAnswer()!=null)
+            holder.d(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
+        else{
+            holder.d(R.id.tv_answer, "答：暂无回答" );
+        }
+        holder.d(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
+        holder.a(R.id.tv_chase);
+
+        Drawable drawable2 = mContext.getDrawable(R.mipmap.ask);
+        Drawable drawable3 = new androidx.appcompat.widget.b_2(drawable2, 1);
+        drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
+        drawable3.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
+        textView.setCompoundDrawables(drawable3, null, null, null);
+
+        //根据问题的状态设置“待回答”和"追问“的可见性
+        switch (item.getStatus()) {
+            case 1:
+                CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.VISIBLE, R.id.tv_style, View.INVISIBLE);
+                holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+                break;
+            case 2:
+                CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.INVISIBLE);
+                holder.b(R.id.tv_chase).setVisibility(View.VISIBLE);
+                break;
+            case 4:
+                CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.VISIBLE);
+                holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+                break;
+        }
+
+        RecyclerView chaseRecyclerView = (RecyclerView) holder.b(R.id.chaseRecycleView);
+
+        // Runs after the status switch, so rows with follow-ups hide their own status views. The
+        // last follow-up then carries them instead.
+        if (item.getAdditionalDoubt() != null && item.getAdditionalDoubt().size() > 0) {
+            chaseRecyclerView.setVisibility(View.VISIBLE);
+            holder.b(R.id.tv_wait_answer).setVisibility(View.INVISIBLE);
+            holder.b(R.id.tv_style).setVisibility(View.INVISIBLE);
+            holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+            // A new adapter and two listeners are made on every bind, each listener bound to this
+            // row's holder.
+            x4.b_2<ServiceQuestionEntity.ListDTO, x4.c_2> chaseAdapter = new ChaseQuestionAdapter(item.getAdditionalDoubt());
+            chaseRecyclerView.setAdapter(chaseAdapter);
+            chaseAdapter.setOnItemChildClickListener(new QuestionItemClickListener(this, holder));
+            chaseAdapter.setOnItemClickListener(new QuestionItemClickListener(this, holder));
+        } else {
+            // With null or empty follow-ups the nested list leaves the layout and takes no space.
+            chaseRecyclerView.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * 窗口设置监听
+     */
+    public void setOnItemChildClickListener(ItemChildClickListener itemChildClickListener) {
+        this.itemChildClickListener = itemChildClickListener;
+    }
+
+
+    /**
+     * Has no methods; QuestionItemClickListener casts it to ResultCallback to reach its owner.
+     */
+    public interface ItemChildClickListener {
+    }
+}

@@ -1,0 +1,72 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.ARouterManager;
+import com.college.examination.phone.student.entity.ServiceQuestionEntity;
+
+import app.dialog.WriteAnswerDialog;
+import app.student.ui.ResultCallback;
+
+/**
+ * One instance serves as both the click and the child-click listener of a follow-up list. It is
+ * tied to the parent question row it was made for.
+ */
+public final class QuestionItemClickListener implements x4.b_2.h_2, x4.b_2.j_2 {
+    public final QuestionAdapter questionAdapter;
+    public final x4.c_2 viewHolder;
+
+    public QuestionItemClickListener(QuestionAdapter questionAdapter, x4.c_2 viewHolder) {
+        this.questionAdapter = questionAdapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void I(x4.b_2 baseQuickAdapter, View v, int position) {
+        QuestionAdapter questionAdapter = this.questionAdapter;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        QuestionAdapter.ItemChildClickListener itemChildClickListener = questionAdapter.itemChildClickListener;
+        if (itemChildClickListener != null) {
+            // The parent row's position is used, not the tapped follow-up's position. So the
+            // dialog gets the parent question's id, type and sort id.
+            int position2 = viewHolder.getLayoutPosition();
+            // The stored listener must be a ResultCallback; any other implementation throws
+            // ClassCastException here.
+            ResultCallback resultCallBack = (ResultCallback) itemChildClickListener;
+            resultCallBack.owner.postDialog = new WriteAnswerDialog(resultCallBack.owner.getContext(), R.style.DialogTheme);
+            resultCallBack.owner.postDialog.showChaseStatus(true, ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(position2)).getId());
+            resultCallBack.owner.postDialog.doubtType = ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(position2)).getDoubtType();
+            resultCallBack.owner.postDialog.doubtSortId = ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(position2)).getDoubtSortId();
+            resultCallBack.owner.postDialog.questionType = 2;
+            // Dialog fields are filled before show(); the window size and listeners are applied
+            // after it.
+            resultCallBack.owner.postDialog.show();
+            Window window = resultCallBack.owner.postDialog.getWindow();
+            window.setLayout(com.blankj.utilcode.util.j_2.a(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            resultCallBack.owner.postDialog.setOnItemClickListener(resultCallBack.owner.askListener);
+            resultCallBack.owner.postDialog.setOnImageClickListener(resultCallBack.owner.imageListener);
+        }
+    }
+
+    @Override
+    public void h0(x4.b_2 baseQuickAdapter, View v, int position) {
+        QuestionAdapter questionAdapter = this.questionAdapter;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        QuestionAdapter.ItemChildClickListener itemChildClickListener = questionAdapter.itemChildClickListener;
+        if (itemChildClickListener != null) {
+            int layoutPosition = viewHolder.getLayoutPosition();
+            ResultCallback resultCallBack = (ResultCallback) itemChildClickListener;
+            Bundle bundle = new Bundle();
+            // The detail page receives the parent question's id, not the follow-up's, under the
+            // key "id".
+            bundle.putLong("id", ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(layoutPosition)).getId());
+            ARouterManager.startActivity("/activity/question_detail", bundle);
+        }
+    }
+}

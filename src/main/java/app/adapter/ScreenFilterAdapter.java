@@ -1,0 +1,41 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.ScreenEntity;
+
+import java.util.List;
+
+import app.adapter2.b_2;
+import app.adapter2.c_2;
+
+public class ScreenFilterAdapter extends b_2 {
+	public int filterMode;
+	public List<ScreenEntity.ScreenList> screenList;
+
+	public ScreenFilterAdapter(int filterMode, List<ScreenEntity.ScreenList> screenList) {
+		super(R.layout.screen_dialog_item_two, screenList);
+		this.filterMode = filterMode;
+		this.screenList = screenList;
+	}
+
+	@Override
+	public void convert(c_2 baseViewHolder, Object o) {
+		ScreenEntity.ScreenList list = (ScreenEntity.ScreenList)o;
+		// For non-last rows the helper below hides iv_add again. In mode 1, therefore, iv_add
+		// stays visible only on the last row.
+		if (filterMode == 1) {
+			baseViewHolder.b(R.id.iv_add).setVisibility(View.VISIBLE);
+		}
+		// The position is compared with the list given to the constructor. screenList must stay
+		// the same list the adapter displays.
+		if (baseViewHolder.getLayoutPosition() == screenList.size() - 1) {
+			baseViewHolder.b(R.id.iv_close).setVisibility(View.INVISIBLE);
+		} else {
+			CommonUtils.setTwoViewsVisibility(baseViewHolder,R.id.iv_add,View.INVISIBLE,R.id.iv_close,View.VISIBLE);
+			baseViewHolder.a(R.id.iv_close);
+		}
+		baseViewHolder.d(R.id.tv_content, list.getItemName());
+	}
+}

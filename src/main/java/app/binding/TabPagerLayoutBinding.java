@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.college.examination.phone.student.defined.NoScrollViewPager;
+import com.flyco.tablayout.CommonTabLayout;
+
+/**
+ * Callers construct this directly. b returns the RelativeLayout root.
+ */
+public final class TabPagerLayoutBinding implements e1.a_2 {
+    public final RelativeLayout root;
+    public final CommonTabLayout tabLayout;
+    public TabPagerLayoutBinding(RelativeLayout r,FrameLayout fl,CommonTabLayout tab,NoScrollViewPager vp){root=r;tabLayout=tab;}
+    @Override public View b(){return root;}
+}

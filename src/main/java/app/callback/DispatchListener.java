@@ -1,0 +1,283 @@
+package app.callback;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.ProvinceEntity;
+import com.college.examination.phone.student.entity.ScreenEntity;
+import com.college.examination.phone.student.entity.ServiceQuestionEntity;
+import com.college.examination.phone.teacher.entity.UploadImageEntity;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+
+import app.adapter.JobAdapter;
+import app.binding.FragmentCourseBinding;
+import app.binding.RefreshListPageBinding;
+import app.dialog.CorrectionDialog;
+import app.examination.ui.QuestionChildClickListener;
+import app.examination.ui.QuestionListFragment;
+import app.function.Mapper;
+import q5.DoubtPresenter;
+import app.sqlite.SqlDatabase;
+import app.sqlite.SqlProgram;
+import app.student.ui.CourseTabFragment;
+import app.student.ui.QuestionFragment;
+import app.ui.adapter.QuestionAdapter;
+import app.ui.adapter.UploadImageAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One object serves several callback interfaces. The type value picks the behaviour, and what
+ * first and second hold depends on that type, so both must be built with the matching type.
+ */
+public final class DispatchListener implements Mapper, x4.b_2.j_2, x4.b_2.h_2, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public DispatchListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Here first is the event time and second the payload, and the type picks which collector
+     * helper receives them.
+     */
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object listener) {
+        int type = this.type;
+        Object eventTime = this.first;
+        Object payload = this.second;
+        switch (type) {
+            case 6:
+                DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) eventTime, (TrackSelectionParameters) payload, (AnalyticsListener) listener);
+                return;
+            case 7:
+                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) eventTime, (VideoSize) payload, (AnalyticsListener) listener);
+                return;
+            case 8:
+                DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) eventTime, (DeviceInfo) payload, (AnalyticsListener) listener);
+                return;
+            case 9:
+                DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) eventTime, (PlaybackParameters) payload, (AnalyticsListener) listener);
+                return;
+            case 10:
+                DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) eventTime, (Metadata) payload, (AnalyticsListener) listener);
+                return;
+            case 11:
+                DefaultAnalyticsCollector.Z((AnalyticsListener.EventTime) eventTime, (Tracks) payload, (AnalyticsListener) listener);
+                return;
+            case 12:
+                DefaultAnalyticsCollector.s((AnalyticsListener.EventTime) eventTime, (List) payload, (AnalyticsListener) listener);
+                return;
+            // Any type not listed lands here as well, so it must carry a CueGroup payload or the
+            // cast fails.
+            case 13:
+            default:
+                DefaultAnalyticsCollector.N((AnalyticsListener.EventTime) eventTime, (CueGroup) payload, (AnalyticsListener) listener);
+                return;
+            case 14:
+                DefaultAnalyticsCollector.S((AnalyticsListener.EventTime) eventTime, (Player.Commands) payload, (AnalyticsListener) listener);
+                return;
+            case 15:
+                DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) eventTime, (AudioAttributes) payload, (AnalyticsListener) listener);
+                return;
+        }
+    }
+
+    /**
+     * This callback ignores type: first must be the collector and second the player.
+     */
+    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
+    public final void invoke(Object listener, FlagSet flags) {
+        DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) this.first, (Player) this.second, (AnalyticsListener) listener, flags);
+    }
+
+    /**
+     * Type 2 handles image clicks inside the correction dialog, and every other type handles child
+     * clicks on a question row.
+     */
+    @Override
+    public final void I(x4.b_2 adapter, View view, int i) {
+        switch (this.type) {
+            case 2:
+                CorrectionDialog correctionDialog = (CorrectionDialog) this.first;
+                UploadImageAdapter uploadImageAdapter = (UploadImageAdapter) this.second;
+                int none = CorrectionDialog.NONE;
+                // This fails fast with a NullPointerException when the dialog is missing, before
+                // any view is examined.
+                Objects.requireNonNull(correctionDialog);
+                int id = view.getId();
+                // Only the delete and upload views react; clicks on any other child view are
+                // ignored.
+                if (id != R.id.iv_delete) {
+                    if (id == R.id.iv_upload) {
+                        CorrectionDialog.CorrectionListener correctionListener = correctionDialog.listener;
+                        if (correctionListener != null) {
+                            correctionListener.onImagesChanged(correctionDialog.images, uploadImageAdapter);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                // Delete hands over the clicked position and the adapter's current data, while
+                // upload hands over the dialog's image list.
+                List<UploadImageEntity> data = uploadImageAdapter.getData();
+                CorrectionDialog.CorrectionListener deleteListener = correctionDialog.listener;
+                if (deleteListener != null) {
+                    deleteListener.onImageClicked(i, data);
+                    return;
+                }
+                return;
+            default:
+                QuestionAdapter questionAdapter = (QuestionAdapter) this.first;
+                // Here second is the row's view holder: its layout position picks the question,
+                // and i picks the entry in that question's additional doubts.
+                RecyclerView.ViewHolder viewHolder = (x4.c_2) this.second;
+                QuestionAdapter.ItemChildListener itemChildListener = questionAdapter.itemChildListener;
+                if (itemChildListener != null) {
+                    int layoutPosition = viewHolder.getLayoutPosition();
+                    QuestionChildClickListener questionChildClickListener = (QuestionChildClickListener) itemChildListener;
+                    // A new dialog is created on every click and replaces the one the fragment
+                    // held.
+                    questionChildClickListener.fragment.correctionDialog = new CorrectionDialog(questionChildClickListener.fragment.getContext(), R.style.DialogTheme);
+                    // Both lookups index by row and then by i, so an out-of-range position throws
+                    // rather than being skipped.
+                    questionChildClickListener.fragment.correctionDialog.showQuestion(((ServiceQuestionEntity.ListDTO) ((ServiceQuestionEntity.ListDTO) questionChildClickListener.fragment.questionAdapter.getData().get(layoutPosition)).getAdditionalDoubt().get(i)).getId(), (ServiceQuestionEntity.ListDTO) ((ServiceQuestionEntity.ListDTO) questionChildClickListener.fragment.questionAdapter.getData().get(layoutPosition)).getAdditionalDoubt().get(i));
+                    questionChildClickListener.fragment.correctionDialog.show();
+                    QuestionListFragment questionListFragment = questionChildClickListener.fragment;
+                    questionListFragment.correctionDialog.setOnImageClickListener(questionListFragment.dialogListener);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Type 17 expects a String in second, and every other type expects an int array.
+     */
+    @Override // com.google.android.exoplayer2.trackselection.DefaultTrackSelector.TrackInfo.Factory
+    public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
+        switch (this.type) {
+            case 17:
+                return DefaultTrackSelector.d((DefaultTrackSelector.Parameters) this.first, (String) this.second, rendererIndex, trackGroup, formatSupport);
+            default:
+                return DefaultTrackSelector.c((DefaultTrackSelector.Parameters) this.first, (int[]) this.second, rendererIndex, trackGroup, formatSupport);
+        }
+    }
+
+    /**
+     * The statement is compiled, its arguments are bound, and the prepared program is handed to
+     * the mapper. Nothing is executed here.
+     */
+    @Override
+    public final Object apply(Object database) {
+        StatementSupport.BoundStatement boundStatement = (StatementSupport.BoundStatement) this.first;
+        Mapper mapper = (Mapper) this.second;
+        SqlProgram program = ((SqlDatabase) database).compileStatement(boundStatement.sql);
+        for (int index = 0; index < boundStatement.bindArgs.size(); index++) {
+            Object arg = boundStatement.bindArgs.get(index);
+            // Placeholders are numbered from 1, so list index 0 binds to ?1.
+            int position = index + 1;
+            if (arg == null) {
+                program.bindNull(position);
+            } else if (arg instanceof Long) {
+                program.bindLong(position, ((Long) arg).longValue());
+            } else if (arg instanceof Double) {
+                program.bindDouble(position, ((Double) arg).doubleValue());
+            } else if (arg instanceof String) {
+                program.bindString(position, (String) arg);
+            } else if (arg instanceof byte[]) {
+                program.bindBlob(position, (byte[]) arg);
+            }
+        }
+        return mapper.apply(program);
+    }
+
+    /**
+     * Type 1 is single choice in a job filter row, type 3 picks an address, and every other type
+     * picks a question category and reloads.
+     */
+    @Override
+    public final void h0(x4.b_2 adapter, View view, int i) {
+        int type = this.type;
+        Object target = this.first;
+        Object extra = this.second;
+        switch (type) {
+            case 1:
+                JobAdapter jobAdapter = (JobAdapter) target;
+                RecyclerView.ViewHolder viewHolder = (x4.c_2) extra;
+                // This is the number of options in the clicked row.
+                int size = jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().size();
+                for (int index = 0; index < size; index++) {
+                    // Clicking the option that is already checked returns without refreshing, and
+                    // options before it have been unchecked by then.
+                    if (index != i || !((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).isCheck()) {
+                        if (index == i) {
+                            ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).setCheck(true);
+                        } else {
+                            ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(index)).setCheck(false);
+                        }
+                        // The row position decides which filter field takes the clicked option:
+                        // row 2 sets firstType, row 3 secondType and row 4 selectedItemName. Other
+                        // rows only change check marks.
+                        switch (viewHolder.getLayoutPosition()) {
+                            case 2:
+                                jobAdapter.firstType = ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).getType();
+                                break;
+                            case 3:
+                                jobAdapter.secondType = ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).getType();
+                                break;
+                            case 4:
+                                jobAdapter.selectedItemName = ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).getItemName();
+                                break;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+                // Child adapters start at row 2, so row 2 maps to index 0. A row below 2 would
+                // give a negative index.
+                jobAdapter.childAdapters.get(viewHolder.getLayoutPosition() - 2).notifyDataSetChanged();
+                return;
+            case 3:
+                CourseTabFragment courseTabFragment = (CourseTabFragment) target;
+                ProvinceEntity provinceEntity = (ProvinceEntity) extra;
+                int defaultIndex = CourseTabFragment.DEFAULT_INDEX;
+                ((FragmentCourseBinding) courseTabFragment.binding).tvChooseAddress.setText(((ProvinceEntity.ListBean) provinceEntity.getList().get(i)).getName());
+                courseTabFragment.classifyPopup.dismiss();
+                return;
+            default:
+                QuestionFragment questionFragment = (QuestionFragment) target;
+                List provinces = (List) extra;
+                // The list restarts at page 1 because the category changed.
+                questionFragment.pageIndex = 1;
+                questionFragment.categoryId = ((ProvinceEntity.ListBean) provinces.get(i)).getId();
+                ((AppCompatTextView) ((RefreshListPageBinding) questionFragment.binding).secondTitleBar.titleView).setText(((ProvinceEntity.ListBean) provinces.get(i)).getName());
+                ((DoubtPresenter) questionFragment.mPresenter).loadDoubts(questionFragment.pageIndex, questionFragment.pageSize, questionFragment.categoryId, questionFragment.searchKeyword, null);
+                questionFragment.statusPopup.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.callback;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import androidx.room.MultiInstanceInvalidationService$b;
+
+/**
+ * Binder side of the invalidation service, dispatching incoming transaction codes.
+ */
+public abstract class MultiInstanceService extends Binder implements IInterface {
+    public MultiInstanceService() {
+        // Registering the descriptor lets same-process callers get this object back instead of a
+        // proxy.
+        attachInterface(this, "androidx.room.IMultiInstanceInvalidationService");
+    }
+
+    @Override // android.os.IInterface
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override // android.os.Binder
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1) {
+            if (code != 2) {
+                if (code != 3) {
+                    // 1598968902 is IBinder.INTERFACE_TRANSACTION
+                    if (code != 1598968902) {
+                        return super.onTransact(code, data, reply, flags);
+                    }
+                    // This answers the interface query with the descriptor.
+                    reply.writeString("androidx.room.IMultiInstanceInvalidationService");
+                    return true;
+                }
+                // A parcel carrying another interface token makes this throw a SecurityException.
+                data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
+                MultiInstanceInvalidationService$b serviceBinder = (MultiInstanceInvalidationService$b) this;
+                serviceBinder.k(data.readInt(), data.createStringArray());
+                // This code writes no reply, so it also works for one-way calls.
+                return true;
+            }
+            data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
+            MultiInstanceCallback callback = MultiInstanceCallback.Stub.asInterface(data.readStrongBinder());
+            int readInt = data.readInt();
+            MultiInstanceInvalidationService$b unregisterBinder = (MultiInstanceInvalidationService$b) this;
+            // Unregistering and removing the id share one lock, so the two never go out of step.
+            synchronized (unregisterBinder.this$0.d) {
+                unregisterBinder.this$0.d.unregister(callback);
+                unregisterBinder.this$0.c.remove(Integer.valueOf(readInt));
+            }
+            reply.writeNoException();
+            return true;
+        }
+        data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
+        // Reads a callback binder and a string, and replies with the int result.
+        int result = ((MultiInstanceInvalidationService$b) this).l(MultiInstanceCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
+        reply.writeNoException();
+        reply.writeInt(result);
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package app.common.observer;
+
+/**
+ * 数据流订阅者
+ *
+ * @param <T> 数据类型
+ */
+public interface StreamObserver<T> {
+
+    // 订阅回调
+    void onSubscribe(SubscriptionHandle disposable);
+
+    // 数据完成
+    void onComplete();
+
+    // 错误
+    void onError(Throwable t);
+
+    // 数据流数据
+    void onNext(T t);
+}

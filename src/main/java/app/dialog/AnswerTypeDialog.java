@@ -1,0 +1,167 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.defined.DrawableCenterTextView;
+import com.college.examination.phone.student.defined.StepView;
+
+import app.binding.AnswerTypeBinding;
+import q5.ExercisePresenter;
+import app.student.ui.EssayFragment;
+import app.util.ViewFinder;
+
+/**
+ * Lets the student pick practice or answer mode and start. The choice goes to the EssayFragment
+ * held by the listener, and that fragment loads the questions.
+ */
+public class AnswerTypeDialog extends BaseDialog implements View.OnClickListener {
+
+    /**
+     * Has no initializer on purpose. createBinding assigns it while the BaseDialog constructor
+     * runs. A subclass field initializer runs after that and would overwrite it with null.
+     */
+    public AnswerTypeBinding binding2;
+    public interface AnswerTypeListener{}
+
+    /**
+     * Passed as the question count to loadQuestions. Its initializer runs after initViews, so
+     * initViews must not read it.
+     */
+    public int topicCount = 5;
+    /**
+     * -1 means no mode picked yet, 1 is practice and 2 is answer. Start refuses to proceed while
+     * it is -1.
+     */
+    public int answerType = -1;
+    public AnswerTypeListener listener;
+
+    public AnswerTypeDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        // Each required view is looked up in layout order. id always holds the view being checked,
+        // so the exception names the first one that is missing.
+        View view = getLayoutInflater().inflate(R.layout.dialog_answer_type, null, false);
+        int id = R.id.iv_close_dialog;
+        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        if (ivCloseDialog != null) {
+            id = R.id.stepView;
+            StepView stepView = (StepView) ViewFinder.findChildViewById(view, R.id.stepView);
+            if (stepView != null) {
+                id = R.id.tv_answer_question;
+                DrawableCenterTextView tvAnswerQuestion = (DrawableCenterTextView) ViewFinder.findChildViewById(view,
+                        R.id.tv_answer_question);
+                if (tvAnswerQuestion != null) {
+                    id = R.id.tv_answer_type;
+                    TextView tvAnswerType = (TextView) ViewFinder.findChildViewById(view, R.id.tv_answer_type);
+                    if (tvAnswerType != null) {
+                        id = R.id.tv_choose_topic_num;
+                        TextView tvChooseTopicNum = (TextView) ViewFinder.findChildViewById(view,
+                                R.id.tv_choose_topic_num);
+                        if (tvChooseTopicNum != null) {
+                            id = R.id.tv_practice_question;
+                            DrawableCenterTextView tvPracticeQuestion = (DrawableCenterTextView) ViewFinder
+                                    .findChildViewById(view, R.id.tv_practice_question);
+                            if (tvPracticeQuestion != null) {
+                                id = R.id.tv_start;
+                                TextView tvStart = (TextView) ViewFinder.findChildViewById(view, R.id.tv_start);
+                                if (tvStart != null) {
+                                    return binding2 = new AnswerTypeBinding((RelativeLayout) view, ivCloseDialog,
+                                            stepView, tvAnswerQuestion, tvAnswerType, tvChooseTopicNum,
+                                            tvPracticeQuestion, tvStart);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id then names that view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Runs from the BaseDialog constructor, after createBinding has set binding2.
+     */
+    @Override
+    public void initViews() {
+        ((StepView) binding2.stepView).setDotCount(6);
+        ((StepView) binding2.stepView).setClickable(true);
+        ((StepView) binding2.stepView).setTextBelowLine(true);
+
+        binding2.ivCloseDialog.setOnClickListener(this);
+        ((DrawableCenterTextView) binding2.tvPracticeQuestion).setOnClickListener(this);
+        ((DrawableCenterTextView) binding2.tvAnswerQuestion).setOnClickListener(this);
+        binding2.tvStart.setOnClickListener(this);
+        ((StepView) binding2.stepView).setOnItemClickListener(new StepListener(this));
+    }
+
+    /**
+     * Keeps exactly one of the two mode buttons selected and records the matching answerType.
+     */
+    public final void selectType(boolean isPractice) {
+        if (isPractice) {
+            ((DrawableCenterTextView) binding2.tvPracticeQuestion).setSelected(true);
+            ((DrawableCenterTextView) binding2.tvAnswerQuestion).setSelected(false);
+            answerType = 1;
+        } else {
+            ((DrawableCenterTextView) binding2.tvPracticeQuestion).setSelected(false);
+            ((DrawableCenterTextView) binding2.tvAnswerQuestion).setSelected(true);
+            answerType = 2;
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_close_dialog:
+                dismiss();
+                break;
+            case R.id.tv_answer_question:
+                selectType(false);
+                break;
+            case R.id.tv_practice_question:
+                selectType(true);
+                break;
+            case R.id.tv_start:
+                // Shows a toast and leaves the dialog open until a mode is picked.
+                if (answerType == -1) {
+                    ToastUtils.e("请选择考试类型");
+                    return;
+                }
+                if (listener != null) {
+                    // The listener must be an
+                    // EssayFragment.StartClickListener.AnswerTypeSelectListener, or this cast
+                    // throws ClassCastException.
+                    EssayFragment fragment = ((EssayFragment.StartClickListener.AnswerTypeSelectListener) listener)
+                            .startClickListener.fragment;
+                    fragment.answerType = answerType;
+                    // Practice loads with first argument 0 and answer mode with 1. The dialog is
+                    // not dismissed on either path.
+                    if (answerType == 1) {
+                        ((ExercisePresenter) fragment.mPresenter).loadQuestions(0, topicCount);
+                        break;
+                    }
+                    ((ExercisePresenter) fragment.mPresenter).loadQuestions(1, topicCount);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void setOnClickListener(AnswerTypeListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,185 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.RequestChooseJobEntity;
+import com.college.examination.phone.student.entity.ScreenEntity;
+import com.google.common.base.Joiner;
+import com.google.gson.Gson;
+
+import app.binding.ChooseJobBinding;
+
+import app.adapter.JobAdapter;
+
+import app.student.ui.JobFragment;
+
+import app.util.ViewFinder;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Job filter dialog. Save and reset both build a RequestChooseJobEntity from jobAdapter, the
+ * chosen regions and the dates, then hand it to the JobFragment listener.
+ */
+public class ChooseJobDialog extends BaseDialog implements View.OnClickListener {
+
+    public interface JobSaveListener{}
+
+    public ChooseJobDialog parentDialog;
+    public JobAdapter jobAdapter;
+    public List<ScreenEntity> screenList;
+    /**
+     * These initializers run after initViews, so initViews must not use either list.
+     * selectedRegions stays parallel to regionAdapter rows because both are inserted at index 0.
+     */
+    public List<ScreenEntity.ScreenList> selectedScreens = new ArrayList<>();
+    public List<Integer> selectedRegions = new ArrayList<>();
+    public String startTime, endTime;
+    public JobSaveListener listener;
+    /**
+     * Built at the end of initViews.
+     */
+    public s3.e_2 pickerView;
+    public int pickerType = -1; // 1: start time, 2: end time
+    public TextView startTimeText, endTimeText;
+
+    public ChooseJobDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_choose_job, null, false);
+        int id = R.id.iv_close_dialog;
+        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        if (ivCloseDialog != null) {
+            id = R.id.recycleView;
+            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+            if (recycleView != null) {
+                id = R.id.tv_reset;
+                TextView tvReset = (TextView) ViewFinder.findChildViewById(view, R.id.tv_reset);
+                if (tvReset != null) {
+                    id = R.id.tv_save;
+                    TextView tvSave = (TextView) ViewFinder.findChildViewById(view, R.id.tv_save);
+                    if (tvSave != null) {
+                        return binding = new ChooseJobBinding((RelativeLayout) view, ivCloseDialog, recycleView,
+                                tvReset, tvSave);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initViews() {
+        // 本地配置
+        String cache = ViewFinder.readAssets(getContext(), "choose_job.json");
+        Gson gson = new Gson();
+        Type type = new ScreenTypeToken(this).getType();
+        screenList = gson.fromJson(cache, type);
+        ((ChooseJobBinding) binding).ivCloseDialog.setOnClickListener(this);
+        ((ChooseJobBinding) binding).tvReset.setOnClickListener(this);
+        ((ChooseJobBinding) binding).tvSave.setOnClickListener(this);
+        ((ChooseJobBinding) binding).recycleView.addItemDecoration(new SpacingItemDecoration(this));
+
+        // The picker opens on the current date.
+        Calendar selectedDate = Calendar.getInstance();
+        Calendar.getInstance().set(2014, 1, 23);
+        Calendar.getInstance().set(2100, 2, 28);
+        // 创建时初始化
+        Context context = this.context;
+        DatePickerListener timeSelectListener = new DatePickerListener(this);
+        p3.a_2 options = new p3.a_2(2);
+        options.t = context;
+        options.b = timeSelectListener;
+        options.e = selectedDate;
+        DatePickerListener layoutListener = new DatePickerListener(this);
+        options.r = R.layout.dialog_data;
+        options.c = layoutListener;
+        options.u = 9;
+        options.B = 5;
+        options.d = new boolean[]{true, true, true, false, false, false};
+        options.f = "年";
+        options.g = "月";
+        options.h = "日";
+        options.i = "时";
+        options.j = "分";
+        options.k = "秒";
+        options.w = 2.0F;
+        options.l = 0;
+        options.m = 0;
+        options.n = 0;
+        options.o = 40;
+        options.p = 0;
+        options.q = -40;
+        options.y = false;
+        options.v = 0xff999999;
+        options.x = true;
+        pickerView = new s3.e_2(options);
+    }
+
+    /**
+     * Clears regions and adapter data, then dismisses. startTime, endTime and pickerType are left
+     * as they were.
+     */
+    public final void resetFilters() {
+        selectedRegions.clear();
+        jobAdapter.getData().clear();
+        dismiss();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_close_dialog:
+                resetFilters();
+                break;
+            case R.id.tv_reset:
+            case R.id.tv_save:
+                // Reset and save send the same request and differ only in the reset flag.
+                RequestChooseJobEntity requestChooseJobEntity = new RequestChooseJobEntity();
+                requestChooseJobEntity.setEndTime(endTime);
+                requestChooseJobEntity.setGender(jobAdapter.gender);
+                requestChooseJobEntity.setPost(jobAdapter.post);
+                // Regions go as comma-joined codes, so [3, 11] becomes "3,11". They are sent only
+                // when at least one region is chosen.
+                if (selectedRegions.size() > 0) {
+                    String regionJson = Joiner.on(",").join(selectedRegions);
+                    requestChooseJobEntity.setRegionJson(regionJson);
+                }
+                // Save sends 0 and reset sends 1.
+                int reset = view.getId() == R.id.tv_save ? 0 : 1;
+                requestChooseJobEntity.setReset(reset);
+                requestChooseJobEntity.setSignUpStatus(jobAdapter.signUpStatus);
+                requestChooseJobEntity.setStartTime(startTime);
+
+                // The listener must be a JobFragment.JobFilterListener, or the cast throws
+                // ClassCastException.
+                if (listener != null) {
+                    ((JobFragment.JobFilterListener) listener).onItemClick(requestChooseJobEntity);
+                }
+                // Runs after the listener, so the request is built from the values before
+                // clearing.
+                resetFilters();
+                break;
+        }
+    }
+
+    public void setOnItemClickListener(JobSaveListener listener) {
+        this.listener = listener;
+    }
+
+}

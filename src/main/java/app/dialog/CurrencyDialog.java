@@ -1,0 +1,101 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.DialogCurrencyBinding;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.DictEntity;
+import com.college.examination.phone.wheelview.WheelView;
+
+import listener.OnPickListener;
+import viewbinding.ViewBinding;
+import viewfinder.ViewFinder;
+
+import java.util.List;
+
+/**
+ * Wheel picker over a dict list. Commit reports type and the chosen value through OnPickListener
+ * and leaves the dialog open.
+ */
+public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
+
+    public List<DictEntity.ListDTO> dicts;
+    public String selectedValue;
+    public OnPickListener listener;
+    public int type;
+
+    public CurrencyDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.service_currency_dialog, null, false);
+        // id tracks the view being checked, so the exception names the first one missing.
+        int id = R.id.iv_back;
+        AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_back);
+        if (ivBack != null) {
+            id = R.id.tv_commit;
+            AppCompatTextView tvCommit = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_commit);
+            if (tvCommit != null) {
+                id = R.id.tv_title;
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                if (tvTitle != null) {
+                    id = R.id.wheelView;
+                    WheelView wheelView = (WheelView) ViewFinder.findChildViewById(view, R.id.wheelView);
+                    if (wheelView != null) {
+                        return binding = new DialogCurrencyBinding((ConstraintLayout) view, ivBack, tvCommit, tvTitle, wheelView);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+
+    @Override
+    public void initViews() {
+        ((DialogCurrencyBinding) binding).ivBack.setOnClickListener(this);
+        ((DialogCurrencyBinding) binding).tvCommit.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                dismiss();
+                break;
+            case R.id.tv_commit:
+                // With a null or empty list, commit does nothing.
+                if (dicts != null && dicts.size() > 0) {
+                    if (listener != null) {
+                        // selectedValue stays null until the wheel moves. In that case it falls
+                        // back to the first item, the same one setItems shows at start.
+                        if (selectedValue == null) {
+                            selectedValue = dicts.get(0).getValue();
+                        }
+                        listener.onPick(type, selectedValue);
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Must run after the binding exists. The wheel starts at index 0 and reports each move through
+     * WheelSelectListener.
+     */
+    public void showDicts(List<DictEntity.ListDTO> dicts) {
+        this.dicts = dicts;
+        ((DialogCurrencyBinding) binding).wheelView.setItems(dicts, 0);
+        ((DialogCurrencyBinding) binding).wheelView.setOnItemSelectedListener(new WheelSelectListener(this));
+    }
+}

@@ -1,0 +1,52 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.college.examination.flat.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * One class serves as both picker callbacks. ChooseJobDialog creates one instance for each role.
+ */
+public final class DatePickerListener implements q3.e_2, q3.a_2 {
+    public final ChooseJobDialog dialog;
+
+    public DatePickerListener(ChooseJobDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(Date time, View v) {
+        ChooseJobDialog chooseJobDialog = dialog;
+        
+        // Four-digit year, then two-digit month and day, dash separated.
+        DateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd");
+        int unused = com.blankj.utilcode.util.m_2.a;
+        String selectedTime = timeFormat.format(time);
+
+        // pickerType 1 fills the start date and 2 the end date. Any other value discards the pick.
+        if (chooseJobDialog.pickerType == 1) {
+            chooseJobDialog.startTimeText.setText(selectedTime);
+            chooseJobDialog.startTime = selectedTime;
+        } else if (chooseJobDialog.pickerType == 2) {
+            chooseJobDialog.endTimeText.setText(selectedTime);
+            chooseJobDialog.endTime = selectedTime;
+        }
+    }
+
+    @Override
+    public void b(View view) {
+        ChooseJobDialog chooseJobDialog = dialog;
+        // Both ids must exist in the picker layout, otherwise findViewById returns null and
+        // setOnClickListener throws.
+        ImageView closeView = view.findViewById(R.id.iv_close_dialog);
+        TextView saveView = view.findViewById(R.id.tv_save);
+        closeView.setOnClickListener(new DialogClickListener(chooseJobDialog, 0));
+        saveView.setOnClickListener(new DialogClickListener(chooseJobDialog, 1));
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Click handler for the date picker's own buttons. DatePickerListener passes 0 for the close icon
+ * and 1 for save.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final ChooseJobDialog dialog;
+
+    public DialogClickListener(ChooseJobDialog dialog,
+            int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 calls only a(). Any other type calls i() before a().
+        switch (type) {
+            case 0: {
+                dialog.pickerView.a();
+            }
+            break;
+            default: {
+                dialog.pickerView.i();
+                dialog.pickerView.a();
+            }
+        }
+    }
+}

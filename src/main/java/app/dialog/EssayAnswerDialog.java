@@ -1,0 +1,124 @@
+package app.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.DialogEssayBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.event.MessageEvent;
+import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
+
+import bus.EventBus;
+import viewbinding.ViewBinding;
+import viewfinder.ViewFinder;
+
+/**
+ * Dialog for typing an essay answer. Saving only works when the listener is a
+ * QuestionHomeworkEssayWidget listener.
+ */
+public class EssayAnswerDialog extends BaseDialog implements View.OnClickListener {
+
+    public EssaySaveListener listener;
+
+    public EssayAnswerDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+    @Override
+    public ViewBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_essay_write_answer, null, false);
+        // id tracks the view being checked, so the exception names the first one missing.
+        int id = R.id.et_content;
+        AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.et_content);
+        if (etContent != null) {
+            id = R.id.iv_close_dialog;
+            AppCompatImageView ivCloseDialog = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+            if (ivCloseDialog != null) {
+                id = R.id.tv_save;
+                AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_save);
+                if (tvSave != null) {
+                    id = R.id.tv_title;
+                    AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                    if (tvTitle != null) {
+                        return binding = new DialogEssayBinding((RelativeLayout) view, etContent, ivCloseDialog, tvSave, tvTitle);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initViews() {
+        ((DialogEssayBinding) binding).tvTitle.setText(R.string.answered);
+        ((DialogEssayBinding) binding).tvSave.setOnClickListener(this);
+        ((DialogEssayBinding) binding).ivCloseDialog.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_close_dialog:
+                dismiss();
+                break;
+            case R.id.tv_save:
+                String answer = android.support.v4.media.a_2.k(((DialogEssayBinding) binding).etContent);
+                // An empty answer keeps the dialog open.
+                if (TextUtils.isEmpty(answer)) {
+                    ToastUtils.d(R.string.input_answer);
+                    return;
+                }
+                if (listener != null) {
+                    // A listener of any other type throws ClassCastException here.
+                    QuestionHomeworkEssayWidget.EssayWidgetListener essayListener =
+                            (QuestionHomeworkEssayWidget.EssayWidgetListener) listener;
+                    if (TextUtils.isEmpty(answer)) {
+                        ToastUtils.d(R.string.input_answer);
+                    } else {
+                        // show the saved answer on the widget and notify subscribers
+                        essayListener.widget.answerLabel.setVisibility(View.VISIBLE);
+                        essayListener.widget.answerView.setVisibility(View.VISIBLE);
+                        essayListener.widget.answerView.setText(answer);
+                        // The widget's own dialog reference is dismissed here, not this one. With
+                        // no listener, the dialog stays open after save.
+                        essayListener.widget.answerDialog.dismiss();
+                        // Events go out in a fixed order: the content layout with code 38, then
+                        // the answer with 36.
+                        EventBus eventBus = EventBus.getDefault();
+                        ConstraintLayout contentLayout = essayListener.widget.contentLayout;
+                        eventBus.post(new MessageEvent<>(contentLayout, 38));
+                        EventBus.getDefault().post(new MessageEvent<>(answer, 36));
+                        int type = essayListener.widget.type;
+                        // Code 37 is posted only for widget types other than 4 and 5.
+                        if (type != 4 && type != 5) {
+                            EventBus.getDefault().post(new MessageEvent<>(null, 37));
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    public void setOnClickListener(EssaySaveListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Marker interface with no methods. The save handler depends on the cast to the widget
+     * listener.
+     */
+    public interface EssaySaveListener {
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.dialog;
+
+import android.graphics.Rect;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Gives every item the same bottom offset.
+ */
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+    public SpacingItemDecoration(ChooseJobDialog dialog) {
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
+        // The offset comes from 27.0F. The other edges keep whatever outRect already holds.
+        outRect.bottom = com.blankj.utilcode.util.j_2.a(27.0F);
+    }
+}

@@ -1,0 +1,20 @@
+package app.dialog;
+
+import com.college.examination.phone.wheelview.WheelView;
+
+public class WheelSelectListener implements WheelView.OnItemSelectedListener {
+
+    public final CurrencyDialog dialog;
+
+    public WheelSelectListener(CurrencyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * index must be valid in dicts. The picked value is kept until commit.
+     */
+    public void onItemSelected(int index) {
+        dialog.selectedValue = dialog.dicts.get(index).getValue();
+
+    }
+}

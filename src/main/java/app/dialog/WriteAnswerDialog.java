@@ -1,0 +1,266 @@
+package app.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.entity.AskDialogEntity;
+import com.college.examination.phone.student.entity.CourseTabEntity;
+import com.college.examination.phone.student.entity.ProvinceEntity;
+import com.college.examination.phone.teacher.entity.UploadImageEntity;
+import com.google.common.reflect.TypeToken;
+import com.google.gson.Gson;
+
+import binding.DialogWriteAnswerBinding;
+import app.download.AppCacheUtils;
+import app.callback.TaggedCallback;
+import listener.AskListener;
+import app.adapter.ProvinceAdapter;
+import upload.UploadImageAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Question input dialog; questionType picks which fields must be filled before submitting.
+ */
+public class WriteAnswerDialog extends BaseDialog implements View.OnClickListener {
+
+
+    public static final int DEFAULT_VALUE = 0;
+    public UploadImageAdapter imageAdapter;
+    public AskListener submitListener;
+    public PopupWindow popup;
+    public List<CourseTabEntity.ListDTO> courseList;
+    public List<UploadImageEntity> imageList;
+    public ImageListener imageListener;
+    /**
+     * 1 needs doubtType, doubtSortId and content; 2 needs content only; 3 needs title, doubtSortId
+     * and content; any other value skips all checks.
+     */
+    public int questionType;
+    /**
+     * 0 means no choice has been made yet; set by CategoryItemClickListener.
+     */
+    public int doubtType;
+    public long doubtSortId;
+    /**
+     * Stays 0 unless showChaseStatus is called with isChase true.
+     */
+    public long mainId;
+
+    public interface ImageListener {
+        void onImagesChanged(List<UploadImageEntity> imageList, UploadImageAdapter imageAdapter);
+
+        void onImageRemoved(int index, List<UploadImageEntity> imageList);
+
+        void onClose();
+    }
+
+    public WriteAnswerDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+    /**
+     * Every lookup updates id first, so the exception names the first required view whose lookup
+     * returned null.
+     */
+    @Override
+    public e1.a_2 createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_write_answer, null, false);
+        int id = R.id.cl_input;
+        ConstraintLayout clInput = (ConstraintLayout) g2.b_2.o(view, R.id.cl_input);
+        if (clInput != null) {
+            id = R.id.et_content;
+            AppCompatEditText etContent = (AppCompatEditText) g2.b_2.o(view, R.id.et_content);
+            if (etContent != null) {
+                id = R.id.et_title_content;
+                AppCompatEditText etTitleContent = (AppCompatEditText) g2.b_2.o(view, R.id.et_title_content);
+                if (etTitleContent != null) {
+                    id = R.id.iv_close_dialog;
+                    AppCompatImageView ivCloseDialog = (AppCompatImageView) g2.b_2.o(view, R.id.iv_close_dialog);
+                    if (ivCloseDialog != null) {
+                        id = R.id.recycleView;
+                        RecyclerView recycleView = (RecyclerView) g2.b_2.o(view, R.id.recycleView);
+                        if (recycleView != null) {
+                            id = R.id.tv_save;
+                            AppCompatTextView tvSave = (AppCompatTextView) g2.b_2.o(view, R.id.tv_save);
+                            if (tvSave != null) {
+                                id = R.id.tv_select_one;
+                                AppCompatTextView tvSelectOne = (AppCompatTextView) g2.b_2.o(view, R.id.tv_select_one);
+                                if (tvSelectOne != null) {
+                                    id = R.id.tv_select_two;
+                                    AppCompatTextView tvSelectTwo = (AppCompatTextView) g2.b_2.o(view, R.id.tv_select_two);
+                                    if (tvSelectTwo != null) {
+                                        id = R.id.tv_title;
+                                        AppCompatTextView tvTitle = (AppCompatTextView) g2.b_2.o(view, R.id.tv_title);
+                                        if (tvTitle != null) {
+                                            return binding = new DialogWriteAnswerBinding((ConstraintLayout) view,
+                                                    clInput, etContent, etTitleContent, ivCloseDialog, recycleView,
+                                                    tvSave, tvSelectOne, tvSelectTwo, tvTitle);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initViews() {
+        ((DialogWriteAnswerBinding) binding).tvTitle.setText(R.string.me_questions);
+        // Starts with one empty entry, so the image grid is never empty when first shown.
+        imageList = new ArrayList();
+        imageList.add(new UploadImageEntity());
+        imageAdapter = new UploadImageAdapter(imageList);
+        ((DialogWriteAnswerBinding) binding).recycleView.setAdapter(imageAdapter);
+        imageAdapter.setOnItemChildClickListener(new TaggedCallback(this, 7));
+        ((DialogWriteAnswerBinding) binding).ivCloseDialog.setOnClickListener(this);
+        ((DialogWriteAnswerBinding) binding).tvSave.setOnClickListener(this);
+        ((DialogWriteAnswerBinding) binding).tvSelectOne.setOnClickListener(this);
+        ((DialogWriteAnswerBinding) binding).tvSelectTwo.setOnClickListener(this);
+    }
+
+    /**
+     * A follow-up question hides the title and both selectors, so questionType should not require
+     * them; with isChase false nothing changes, including mainId.
+     */
+    public void showChaseStatus(boolean isChase, long mainId) {
+        if (isChase) {
+            ((DialogWriteAnswerBinding) binding).etTitleContent.setVisibility(View.GONE);
+            ((DialogWriteAnswerBinding) binding).tvSelectOne.setVisibility(View.GONE);
+            ((DialogWriteAnswerBinding) binding).tvSelectTwo.setVisibility(View.GONE);
+            ((DialogWriteAnswerBinding) binding).tvTitle.setText(R.string.question_status_chase);
+            this.mainId = mainId;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_close_dialog://关闭
+                if (imageListener != null) {
+                    imageListener.onClose();
+                }
+                break;
+            case R.id.tv_save://保存
+                if (this.questionType == 1) {
+                    if (this.doubtType == 0) {
+                        ToastUtils.e("请选择答疑类型");
+                        return;
+                    } else if (this.doubtSortId == 0) {
+                        ToastUtils.d(R.string.choose_essay_questin_type);
+                        return;
+                    } else if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
+                        ToastUtils.d(R.string.input_question_content);
+                        return;
+                    }
+                } else if (this.questionType == 2) {
+                    if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
+                        ToastUtils.d(R.string.input_question_content);
+                        return;
+                    }
+                } else if (this.questionType == 3) {
+                    if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etTitleContent.getText().toString().trim())) {
+                        ToastUtils.e("请输入申论题目");
+                        return;
+                    } else if (this.doubtSortId == 0) {
+                        ToastUtils.d(R.string.choose_essay_questin_type);
+                        return;
+                    } else if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
+                        ToastUtils.d(R.string.input_question_content);
+                        return;
+                    }
+                }
+                // The image list is always sent empty from here.
+                AskDialogEntity askQuestionEntity = new AskDialogEntity();
+                askQuestionEntity.setInputOne(((DialogWriteAnswerBinding) this.binding).etTitleContent.getText().toString().trim());
+                askQuestionEntity.setContent(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim());
+                askQuestionEntity.setDoubtType(this.doubtType);
+                askQuestionEntity.setDoubtSortId(this.doubtSortId);
+                askQuestionEntity.setMainId(this.mainId);
+                askQuestionEntity.setList(new ArrayList<>());
+                // Without a submit listener the filled-in form is dropped silently.
+                if (this.submitListener != null) {
+                    this.submitListener.onSubmit(askQuestionEntity);
+                    break;
+                }
+                break;
+            case R.id.tv_select_one://选择答疑类型
+                // The option list is parsed again on every tap, and a new popup replaces the
+                // previous reference in popup.
+                String data = g2.b_2.r(getContext(), "answer_question_type.json");
+                List<ProvinceEntity.ListBean> list = new Gson().fromJson(data, (new TypeToken<List<ProvinceEntity.ListBean>>() {
+                }.getType()));
+                RecyclerView recyclerView = new RecyclerView(getContext());
+                recyclerView.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                x4.b_2<ProvinceEntity.ListBean, x4.c_2> adapter2 = new ProvinceAdapter(list);
+                recyclerView.setAdapter(adapter2);
+                // Popup width matches the measured selector width so it sits flush below it; -2 is
+                // WRAP_CONTENT for the height.
+                this.popup = new PopupWindow(recyclerView, ((DialogWriteAnswerBinding) this.binding).tvSelectOne.getMeasuredWidth(), -2);
+                this.popup.setOutsideTouchable(true);
+                this.popup.showAsDropDown(((DialogWriteAnswerBinding) this.binding).tvSelectOne, 0, 0);
+                // Type 0 makes the chosen item set doubtType and the first selector's text.
+                adapter2.setOnItemClickListener(new CategoryItemClickListener(this, list, 0));
+                break;
+            case R.id.tv_select_two://选择申论分类
+                Gson gson = new Gson();
+                AppCacheUtils.getInstance();
+                // Classifications are read from the cache key "courseClassifyList" on every tap,
+                // not kept from an earlier one.
+                this.courseList = (List<CourseTabEntity.ListDTO>) gson.fromJson(AppCacheUtils.getString("courseClassifyList"), new CourseClassifyTypeToken(this).getType());
+                List<ProvinceEntity.ListBean> list2 = null;
+                if (this.courseList != null && this.courseList.size() > 0) {
+                    list2 = new ArrayList<>();
+                    for (CourseTabEntity.ListDTO mCourseClassify : this.courseList) {
+                        // Only name and classifyId are copied; the second selector reads
+                        // classifyId.
+                        ProvinceEntity.ListBean b = new ProvinceEntity.ListBean();
+                        b.setName(mCourseClassify.getClassifyName());
+                        b.setClassifyId(mCourseClassify.getClassifyId());
+                        list2.add(b);
+                    }
+                } else {
+                    // With no cached classifications list2 stays null, and the popup is still
+                    // built and shown.
+                    ToastUtils.e("暂无分类");
+                }
+                RecyclerView rlv2 = new RecyclerView(getContext());
+                rlv2.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
+                rlv2.setLayoutManager(new LinearLayoutManager(getContext()));
+                x4.b_2<ProvinceEntity.ListBean, x4.c_2> adapter4 = new ProvinceAdapter(list2);
+                rlv2.setAdapter(adapter4);
+                this.popup = new PopupWindow(rlv2, ((DialogWriteAnswerBinding) this.binding).tvSelectTwo.getMeasuredWidth(), -2);
+                this.popup.setOutsideTouchable(true);
+                this.popup.showAsDropDown(((DialogWriteAnswerBinding) this.binding).tvSelectTwo, 0, 0);
+                // Type 1 makes the chosen item set doubtSortId and the second selector's text.
+                adapter4.setOnItemClickListener(new CategoryItemClickListener(this, list2, 1));
+                break;
+        }
+    }
+
+    public void setOnImageClickListener(ImageListener imageListener) {
+        this.imageListener = imageListener;
+    }
+
+    public void setOnItemClickListener(AskListener submitListener2) {
+        this.submitListener = submitListener2;
+    }
+}

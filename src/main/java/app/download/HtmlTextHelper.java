@@ -1,0 +1,140 @@
+package app.download;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.text.style.ImageSpan;
+import android.text.style.URLSpan;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+
+import app.html.ClickListener;
+import app.html.ImageCallback;
+import app.html.ImageGetter;
+import app.html.TagHandler;
+import app.span.ImageClickSpan;
+import app.span.LinkClickSpan;
+
+public class HtmlTextHelper {
+    public static void setHtmlText(String source, Context context, TextView textView){
+        ImageCallback callback = new ImageCallback() {
+        };
+        ClickListener listener = new ClickListener() {
+
+        };
+
+        if(TextUtils.isEmpty(source)) {
+            textView.setText("");
+        }else{
+            //获取图片信息
+            TagHandler tagHandler = new TagHandler();
+            ImageGetter imageGetter = new ImageGetter();
+            ArrayList<String> imgList = new ArrayList<>();
+            tagHandler.view = textView;
+            tagHandler.callback = callback;
+            Matcher m = TagHandler.IMAGE_PATTERN.matcher(source);
+            while (m.find()) {
+                String image = m.group(2).trim();
+                int width = -1, height = -1;
+                Matcher m_w = TagHandler.WIDTH_PATTERN.matcher(image);
+                if (m_w.find()) {
+                    String wt = m_w.group(2).trim();
+                    try {
+                        width = Integer.valueOf(wt);
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
+                Matcher m_h = TagHandler.HEIGHT_PATTERN.matcher(image);
+                if (m_h.find()) {
+                    String ht = m_h.group(2).trim();
+                    try {
+                        height = Integer.valueOf(ht);
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
+                //图片宽高
+                TagHandler.ImageSize size = new TagHandler.ImageSize(width, height);
+                tagHandler.sizes.add(size);
+            }
+
+            imageGetter.context = textView.getContext().getApplicationContext();
+            imageGetter.paint = textView.getPaint();
+
+            // 处理html中的<ul><li>标签
+
+            // html 解析(替换自定义ul li标签,能使用自带标签)
+            String htmlText;
+            if (source == null) {
+                htmlText = null;
+            } else {
+                htmlText = ("<html>" + source + "</html>")
+                        .replace("<ul", "<HTML_TEXT_TAG_UL")
+                        .replace("</ul>", "</HTML_TEXT_TAG_UL>")
+                        .replace("<ol", "<HTML_TEXT_TAG_OL")
+                        .replace("</ol>", "</HTML_TEXT_TAG_OL>")
+                        .replace("<li", "<HTML_TEXT_TAG_LI")
+                        .replace("</li>", "</HTML_TEXT_TAG_LI>")
+                        .replace("<font", "<HTML_TEXT_TAG_FONT")
+                        .replace("</font>", "</HTML_TEXT_TAG_FONT>")
+                        .replace("<div", "<HTML_TEXT_TAG_DIV")
+                        .replace("</div>", "</HTML_TEXT_TAG_DIV>");
+            }
+            // 解析html文本
+            SpannableStringBuilder htmlString;
+            Spanned spanned = Html.fromHtml(htmlText, tagHandler,
+                    imageGetter);
+            if (spanned instanceof SpannableStringBuilder) {
+                htmlString = (SpannableStringBuilder) spanned;
+            } else {
+                htmlString = new SpannableStringBuilder(spanned);
+            }
+
+            //为图片设置点击事件
+            imgList.clear();
+            int len = htmlString.length();
+            // 获取图片
+            ImageSpan[] imageSpans = htmlString.getSpans(0, len, ImageSpan.class);
+            for(int i = 0; i < imageSpans.length; i++){
+                ImageSpan imageSpan = imageSpans[i];
+                String url = imageSpan.getSource();
+                int start = htmlString.getSpanStart(imageSpan);
+                int end = htmlString.getSpanEnd(imageSpan);
+                imgList.add(url);
+                //使用 ImageClickSpan 处理HTML图片点击
+                ImageClickSpan imageClickSpan = new ImageClickSpan(textView.getContext(), imgList, i);
+                imageClickSpan.setListener(listener);
+                ClickableSpan[] clickableSpans = htmlString.getSpans(start, end, ClickableSpan.class);
+                if (clickableSpans != null) {
+                    for (ClickableSpan clickableSpan : clickableSpans) {
+                        htmlString.removeSpan(clickableSpan);
+                    }
+                }
+                htmlString.setSpan(imageClickSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+
+            //为link添加点击事件
+            URLSpan[] urlSpans = htmlString.getSpans(0, htmlString.length(), URLSpan.class);
+            if (urlSpans != null) {
+                for (URLSpan urlSpan : urlSpans) {
+                    int start = htmlString.getSpanStart(urlSpan);
+                    int end = htmlString.getSpanEnd(urlSpan);
+                    htmlString.removeSpan(urlSpan);
+                    LinkClickSpan linkClickSpan = new LinkClickSpan(textView.getContext(), urlSpan.getURL());
+                    linkClickSpan.setListener(listener);
+                    htmlString.setSpan(linkClickSpan, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                }
+            }
+
+            textView.setText(htmlString);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,44 @@
+package app.examination.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.binding.AnswerQuestionBinding;
+import app.download.AppCacheUtils;
+
+public class AnswerSearchKeyListener implements View.OnKeyListener {
+
+    public final AnswerQuestionFragment fragment;
+
+    public AnswerSearchKeyListener(AnswerQuestionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // Acts on key-up only, so one Enter press searches once. An empty box clears the cached
+        // term and shows a toast instead of searching. Returning false lets the edit field receive
+        // the key as well.
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_ENTER) {
+            ((InputMethodManager) fragment.getContext()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus()
+                            .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            fragment.keyword = android.support.v4.media.a_2.k(((AnswerQuestionBinding) fragment.binding).titleBar.searchEdit);
+            if (TextUtils.isEmpty(fragment.keyword)) {
+                AppCacheUtils.put("searchContentQuestion", "");
+                ToastUtils.e("请先输入!");
+            } else {
+                fragment.searching = true;
+                AppCacheUtils.put("searchContentQuestion", fragment.keyword);
+                fragment.performSearch();
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,110 @@
+package app.examination.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.ProvinceEntity;
+import com.google.common.reflect.TypeToken;
+import com.google.gson.Gson;
+
+import assets.ViewFinder;
+import app.binding.AnswerQuestionBinding;
+import app.download.AppCacheUtils;
+import app.adapter.FragmentListPagerAdapter;
+import q5.CorrectionPresenter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Follows the same layout and search flow as AnswerQuestionFragment, but with three correction
+ * status tabs and its own cache key.
+ */
+public class CorrectionFragment extends BaseFragment {
+
+    public List<Fragment> fragments = new ArrayList<>();
+    public static final int DEFAULT_TAB = 0;
+    public String keyword = "";
+
+    /**
+     * The trailing comma is legal Java and adds no element; there are three tabs.
+     */
+    public final String[] tabTitles = new String[]{"全部", "待批改", "已批改",};
+    public List<ProvinceEntity.ListBean> statusList;
+
+    public boolean searching;
+
+    @Override
+    public e1.a_2 getViewBinding() {
+        binding = AnswerQuestionBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void initData() {
+        AppCacheUtils.put("searchContentCorrect", keyword);
+        ((AnswerQuestionBinding) binding).titleBar.backButton.setVisibility(View.GONE);
+        ((AnswerQuestionBinding) binding).titleBar.rightButton.setVisibility(View.GONE);
+        ((AnswerQuestionBinding) binding).titleBar.searchEdit.setVisibility(View.VISIBLE);
+
+        // The asset must hold at least three statuses in tab order, because lazyLoad reads one id
+        // per tab.
+        String rawJson = ViewFinder.readAsset(getContext(), "correction_status.json");
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<ProvinceEntity.ListBean>>() {
+        }.getType();
+        statusList = gson.fromJson(rawJson, listType);
+
+        ((AnswerQuestionBinding) binding).titleBar.searchEdit.addTextChangedListener(new CorrectionSearchWatcher(this));
+        ((AnswerQuestionBinding) binding).titleBar.searchEdit.setOnKeyListener(new CorrectionSearchKeyListener(this));
+    }
+
+
+    @Override
+    public void lazyLoad() {
+        // Requires statusList from initData. Clearing first stops repeated calls from stacking a
+        // second set of tabs.
+        fragments.clear();
+        for (int i = 0; i < tabTitles.length; i++) {
+            int id = statusList.get(i).getId();
+            CorrectionListFragment correctionListFragment = new CorrectionListFragment();
+            correctionListFragment.categoryId = id;
+            fragments.add(correctionListFragment);
+        }
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
+        adapter.fragmentList = fragments;
+        ((AnswerQuestionBinding) binding).viewPager.setAdapter(adapter);
+        ((AnswerQuestionBinding) binding).viewPager.setScrollable(true);
+        ((AnswerQuestionBinding) binding).viewPager.f0 = true;
+        ((AnswerQuestionBinding) binding).tabLayout.e(((AnswerQuestionBinding) binding).viewPager, tabTitles);
+    }
+
+    /**
+     * Always refreshes the first tab, whichever tab is showing. Other tabs pick up the new term
+     * from the cache in setUserVisibleHint when they become visible.
+     */
+    public final void performSearch() {
+        if (fragments != null && fragments.size() > 0) {
+            CorrectionListFragment correctionFragment = (CorrectionListFragment)fragments.get(0);
+            if (correctionFragment != null) {
+                correctionFragment.keyword = keyword;
+                correctionFragment.page = 1;
+                ((CorrectionPresenter) correctionFragment.mPresenter).loadCorrections(1, correctionFragment.pageSize, correctionFragment.categoryId,keyword,null,0);
+            }
+        }
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void showErrorMsg(String errorCode, String errorMsg) {
+
+    }
+}

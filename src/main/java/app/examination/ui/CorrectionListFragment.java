@@ -1,0 +1,166 @@
+package app.examination.ui;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.CorrectionEntity;
+import com.college.examination.phone.student.entity.EmptyEntity;
+import com.college.examination.phone.teacher.entity.UploadImageEntity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import adapter.CorrectionAdapter;
+import contract.RefreshListener;
+import app.binding.CorrectionListBinding;
+import app.download.AppCacheUtils;
+import q5.CorrectionPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One tab of corrections, filtered by categoryId and keyword and loaded pageSize items at a time.
+ * page is the last page requested.
+ */
+public class CorrectionListFragment extends BaseFragment
+        implements RefreshListener, o6.e_2 {
+
+    public CorrectionAdapter adapter;
+    public List<CorrectionEntity.ListDTO> items;
+    public int categoryId;
+    public static final int DEFAULT_TYPE = 0;
+    public m6.f_2 refreshLayout;
+    public int page = 1;
+    public int pageSize = 10;
+    public String keyword = "";
+    public int totalPages;
+
+    @Override
+    public e1.a_2 getViewBinding() {
+        binding = CorrectionListBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void initData() {
+        this.initRefreshLayout(((CorrectionListBinding) binding).refreshLayout);
+    }
+
+
+    @Override
+    public void lazyLoad() {
+        // Reads the cached term, so a search made before this tab was first shown still applies.
+        keyword = AppCacheUtils.get("searchContentCorrect");
+        loadData(); // Call the method to load data
+    }
+
+    public void loadData() {
+        items = new ArrayList<>();
+        adapter = new CorrectionAdapter(getContext(), items);
+        ((CorrectionListBinding) binding).recyclerView.setAdapter(adapter);
+
+        ((CorrectionListBinding) binding).refreshLayout.u(this);
+        ((CorrectionListBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(this));
+        // The same listener class handles both child clicks and item clicks.
+        adapter.setOnItemChildClickListener(new CorrectionItemClickListener(this));
+        adapter.setOnItemClickListener(new CorrectionItemClickListener(this));
+        ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null, 0);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        try {
+            if (getUserVisibleHint()) {
+                String fkeyword = AppCacheUtils.get("searchContentCorrect");
+                // Reloads from page 1 only when the cached term differs from the one last used.
+                // Any exception in this block is caught and not rethrown.
+                if (!fkeyword.equals(keyword)) {
+                    keyword = fkeyword;
+                    page = 1;
+                    loadData();
+                }
+            }
+        } catch (Exception e) {
+            e.fillInStackTrace();
+        }
+    }
+
+    @Override
+    public void showErrorMsg(String errorCode, String errorMsg) {
+        ToastUtils.e(errorMsg);
+    }
+
+    @Override
+    public void onImageUploaded(UploadImageEntity entity) {
+
+    }
+
+    @Override
+    public void onCorrectionsLoaded(CorrectionEntity entity) {
+        // refreshLayout stays null until V or f stores it, so the first load skips this step.
+        if (refreshLayout != null) {
+            ((SmartRefreshLayout) refreshLayout).l();
+            ((SmartRefreshLayout) refreshLayout).i();
+        }
+
+        // Rounds up: a total of 25 with pageSize 10 gives 3 pages, 20 gives 2, and 0 gives 0.
+        totalPages = (entity.getTotal() % pageSize == 0) ?
+                entity.getTotal() / pageSize :
+                entity.getTotal() / pageSize + 1;
+
+        // Page 1 replaces the list. Later pages are appended only while page is within totalPages.
+        if (page == 1) {
+            adapter.getData().clear();
+            adapter.setNewData(entity.getList());
+        } else {
+            if (page <= totalPages) {
+                adapter.addData(entity.getList());
+            } else {
+                ((SmartRefreshLayout) refreshLayout).k();
+            }
+        }
+    }
+
+    @Override
+    public void onMessageEvent(Object event) {
+        if (event instanceof EmptyEntity) {
+            switch (((EmptyEntity) event).getType()) {
+                // Event type 5 reloads from page 1; all other types are ignored.
+                case 5:
+                    page = 1;
+                    ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null,0);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new CorrectionPresenter(this);
+    }
+
+    @Override
+    public void V(m6.f_2 refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        page = 1;
+        ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null,0);
+    }
+
+    @Override
+    public void f(m6.f_2 refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        // Requests the next page only while more pages remain.
+        if (page < totalPages) {
+            page++;
+            ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null,0);
+        } else {
+            ((SmartRefreshLayout) refreshLayout).k();
+        }
+    }
+
+
+    @Override
+    public void onRetry() {
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.student.ui;
+
+import android.view.View;
+
+/**
+ * Handles clicks in the PostFilterFragment picker dialogs. Action 0 acts on cityPicker; 1 and any
+ * other value act on timePicker.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // Selects which picker the click acts on and how
+    public final int action;
+    public final PostFilterFragment fragment;
+
+    public ActionClickListener(PostFilterFragment postFilterFragment, int action) {
+        this.action = action;
+        this.fragment = postFilterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                PostFilterFragment postFilterFragment = this.fragment;
+                postFilterFragment.cityPicker.i();
+                postFilterFragment.cityPicker.a();
+                return;
+            case 1:
+                // Action 1 calls only a(), without the i() call that actions 0 and 2 make first.
+                this.fragment.timePicker.a();
+                return;
+            default:
+                PostFilterFragment postFilterFragment2 = this.fragment;
+                postFilterFragment2.timePicker.i();
+                postFilterFragment2.timePicker.a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,367 @@
+package app.student.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.j_2;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.AskDialogEntity;
+import com.college.examination.phone.student.entity.CorrectionEntity;
+import com.college.examination.phone.student.entity.ProvinceEntity;
+import com.college.examination.phone.teacher.entity.UploadImageEntity;
+import com.google.common.base.Joiner;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.CorrectionAdapter;
+import app.adapter.ProvinceAdapter;
+import app.binding.DialogWriteAnswerBinding;
+import app.binding.RefreshListBinding;
+import app.callback.SwitchCallback;
+import app.dialog.ChooseImageDialog;
+import app.dialog.WriteAnswerDialog;
+import app.download.AppCacheUtils;
+import app.download.ImageUploadUtils;
+import app.include.IncludeBarBinding;
+import app.listener.AskListener;
+import q5.CorrectionPresenter;
+import q5.UploadImageObserver;
+import app.upload.UploadImageAdapter;
+import app.util.ViewFinder;
+import app.view.CorrectionView;
+
+/**
+ * A paged list of corrections with status and order filter popups, pull-to-refresh, load-more, and
+ * a dialog for posting a new item with optional images.
+ */
+public class CorrectionFragment extends BaseFragment implements CorrectionView, View.OnClickListener, o6.e_2 {
+
+
+    /**
+     * Pages are 1-based. Page 1 replaces the list, and later pages append to it.
+     */
+    public int pageNo = 1;
+    public int pageSize = 10;
+    public int totalPages;
+    public List<CorrectionEntity.ListDTO> items;
+    public CorrectionAdapter adapter;
+
+    public String searchKeyword = "";
+    public int categoryId;
+    public int sortId;
+    public PopupWindow statusPopup;
+    public PopupWindow orderPopup;
+    public static final int FIRST_PAGE = 0;
+    public m6.f_2 refreshLayout;
+
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new CorrectionPresenter(this);
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        // The layout is inflated without a parent. Its root must be a ConstraintLayout or the cast
+        // when building the binding fails.
+        View view = getLayoutInflater().inflate(R.layout.fragment_correction, null, false);
+        // Each required view is looked up in turn; the id of the first missing one is reported
+        int id = R.id.il_bottom;
+        View bottomView = ViewFinder.findView(view, R.id.il_bottom);
+        if (bottomView != null) {
+            IncludeBarBinding bottomBinding = IncludeBarBinding.bindBottom(bottomView);
+            id = R.id.il_top;
+            View topView = ViewFinder.findView(view, R.id.il_top);
+            if (topView != null) {
+                IncludeBarBinding topBinding = IncludeBarBinding.bindTop(topView);
+                id = R.id.recycleView;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.recycleView);
+                if (recyclerView != null) {
+                    id = R.id.smartRefreshLayout;
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findView(view, R.id.smartRefreshLayout);
+                    if (smartRefreshLayout != null) {
+                        return binding = new RefreshListBinding((ConstraintLayout) view, bottomBinding, topBinding, recyclerView, smartRefreshLayout);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initData() {
+        initRefreshLayout(((RefreshListBinding) binding).refreshLayout);
+        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.textView).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.textView).setText(getContext().getResources().getString(R.string.me_submit));
+        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.firstView).setImageResource(R.mipmap.icon_submit);
+        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
+        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setText(getContext().getResources().getString(R.string.me_time));
+        ((RefreshListBinding) binding).refreshLayout.u(this);
+        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setOnClickListener(this);
+        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setOnClickListener(this);
+        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.firstView).setOnClickListener(this);
+        RecyclerView recyclerView = new RecyclerView(getContext());
+        recyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        String json = ViewFinder.readAssets(getContext(), "correction_status.json");
+        Gson gson = new Gson();
+        // The status options come from the bundled asset correction_status.json. Clicks on them
+        // pass 1 to ProvinceItemClickListener.
+        List<ProvinceEntity.ListBean> provinceList = gson.fromJson(json, new CorrectionStatusType(this).getType());
+        ProvinceAdapter provinceStatusAdapter = new ProvinceAdapter(provinceList);
+        recyclerView.setAdapter(provinceStatusAdapter);
+        statusPopup = new PopupWindow(recyclerView, j_2.b((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Both popups close when touched outside.
+        statusPopup.setOutsideTouchable(true);
+        provinceStatusAdapter.setOnItemClickListener(new ProvinceItemClickListener(this, provinceList, 1));
+        RecyclerView recyclerViewTwo = new RecyclerView(getContext());
+        recyclerViewTwo.setBackgroundResource(R.drawable.shape_white_radius_10);
+        recyclerViewTwo.setLayoutManager(new LinearLayoutManager(getContext()));
+        String jsonTwo = ViewFinder.readAssets(getContext(), "order.json");
+        Gson gsonTwo = new Gson();
+        // The order options come from order.json. Clicks on them pass 0 to
+        // ProvinceItemClickListener.
+        List<ProvinceEntity.ListBean> provinceListTwo = gsonTwo.fromJson(jsonTwo, new OrderStatusType(this).getType());
+        ProvinceAdapter provinceStatusAdapterTwo = new ProvinceAdapter(provinceListTwo);
+        recyclerViewTwo.setAdapter(provinceStatusAdapterTwo);
+        orderPopup = new PopupWindow(recyclerViewTwo, j_2.b((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        orderPopup.setOutsideTouchable(true);
+        provinceStatusAdapterTwo.setOnItemClickListener(new ProvinceItemClickListener(this, provinceListTwo,0));
+        items = new ArrayList<>();
+        adapter = new CorrectionAdapter(getContext(), items);
+        ((RefreshListBinding) binding).recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(SwitchCallback.CORRECTION_ITEM_CLICK);
+
+    }
+
+    @Override
+    public void lazyLoad() {
+        // Picks up the keyword that SearchFragment stored before the first load.
+        searchKeyword = AppCacheUtils.getString("searchServicesContent");
+        loadCorrections();
+
+    }
+
+    public void loadCorrections() {
+        ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
+    }
+
+    public WriteAnswerDialog postDialog;
+    public AskDialogEntity selectedItem;
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_post:
+                postDialog = new WriteAnswerDialog(getContext(), R.style.DialogTheme);
+                postDialog.questionType = 3;
+                // Files chosen for an earlier post are dropped so they are not uploaded with this
+                // one.
+                selectedFiles.clear();
+                ((DialogWriteAnswerBinding) postDialog.binding).tvTip.setText(R.string.choose_classify);
+                ((DialogWriteAnswerBinding) postDialog.binding).llClassify.setVisibility(View.VISIBLE);
+                ((DialogWriteAnswerBinding) postDialog.binding).llVoice.setVisibility(View.GONE);
+                postDialog.show();
+                int width = j_2.a(500.0F);
+                postDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+                postDialog.setOnImageClickListener(new WriteAnswerDialog.ImageListener() {
+                    @Override
+                    public void onImagesChanged(List<UploadImageEntity> mEntities, UploadImageAdapter imageAdapter) {
+                        CorrectionFragment.this.imageAdapter = imageAdapter;
+                        ChooseImageDialog dialog = new ChooseImageDialog(getContext(), R.style.DialogTheme);
+                        dialog.show();
+                        dialog.setOnItemClickListener(new ChooseImageDialog.ImageChooseListener() {
+                            @Override
+                            public void onCameraClick() {
+                                checkCameraPermission();
+                            }
+
+                            @Override
+                            public void onAlbumClick() {
+                                checkAlbumPermission();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onImageRemoved(int position, List<UploadImageEntity> mEntities) {
+                        imageAdapter.remove(position);
+                    }
+
+                    @Override
+                    public void onClose() {
+                        if (postDialog != null) {
+                            postDialog.dismiss();
+                        }
+                    }
+                });
+                postDialog.setOnItemClickListener(new AskListener() {
+                    @Override
+                    public void onAskSelected(AskDialogEntity entity) {
+                        selectedItem = entity;
+                        // With no images, submits at once with an empty image string. Otherwise
+                        // selectedItem is kept for onUploadImage.
+                        if (selectedFiles == null || selectedFiles.size() == 0) {
+                            Log.d("testInfo", "onItemClick: " + entity.getContent() + " " + entity.getInputOne());
+                            ((CorrectionPresenter) mPresenter).submitCorrection(entity.getContent(), 0L, "", entity.getDoubtSortId(), entity.getInputOne());
+                            return;
+                        }
+                        // Upload the chosen images first; the submit follows in onUploadImage
+                        CorrectionPresenter presenter = (CorrectionPresenter) mPresenter;
+                        v7.x_2.a_2 builder = new v7.x_2.a_2();
+                        builder.d(v7.x_2.f);
+                        // Adds one "files" part per chosen file, named after the file.
+                        for (int i = 0; i < selectedFiles.size(); i++) {
+                            File file = selectedFiles.get(i);
+                            v7.c0_2 body = v7.c0_2.create(v7.w_2.b("multipart/form-data"), file);
+                            builder.a("files", file.getName(), body);
+                        }
+                        List<v7.x_2.b_2> parts = builder.c().c;
+                        presenter.addDisposable(presenter.apiServer.uploadImages(parts), new UploadImageObserver(presenter));
+                    }
+                });
+                break;
+            case R.id.tv_option_oen:
+                statusPopup.showAsDropDown((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView, 0, 0);
+                break;
+            case R.id.tv_option_two:
+                orderPopup.showAsDropDown((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView, 0, 0);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public List<File> selectedFiles = new ArrayList<>();
+    public UploadImageAdapter imageAdapter;
+    public List<UploadImageEntity> uploadImages = new ArrayList<>();
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            // Request 0 reads the picked image from the result intent. Request 1 reads it from
+            // mUri, so mUri must be set before that request starts.
+            case 0:
+                if (data == null || data.getData() == null) {
+                    ToastUtils.e("照片获取失败");
+                    return;
+                }
+                // imageAdapter is set only in onImagesChanged, once the image picker has been
+                // opened from the post dialog.
+                ImageUploadUtils.loadUploadImage(getContext(), data.getData(), selectedFiles, uploadImages, imageAdapter);
+                break;
+            case 1:
+                if (mUri == null) {
+                    ToastUtils.e("照片获取失败");
+                    return;
+                }
+                ImageUploadUtils.loadUploadImage(getContext(), mUri, selectedFiles, uploadImages, imageAdapter);
+                break;
+        }
+    }
+
+    @Override
+    public void onUploadImage(UploadImageEntity entity) {
+        // Joins the uploaded paths with commas, for example ["a.jpg", "b.jpg"] becomes
+        // "a.jpg,b.jpg". selectedItem was set before the upload began.
+        String images = Joiner.on(",").join(entity.getImgPaths());
+        ((CorrectionPresenter) mPresenter).submitCorrection(selectedItem.getContent(), 0L, images, selectedItem.getDoubtSortId(), selectedItem.getInputOne());
+    }
+
+    @Override
+    public void showCorrections(CorrectionEntity entity) {
+        // refreshLayout stays null until the first pull or load-more, so the first load skips this
+        // block.
+        if (refreshLayout != null) {
+            ((SmartRefreshLayout) refreshLayout).l();
+            ((SmartRefreshLayout) refreshLayout).i();
+        }
+        // Ceiling division: a total of 25 with pageSize 10 gives 3 pages, and a total of 20 gives
+        // 2.
+        totalPages = entity.getTotal() % pageSize == 0 ? entity.getTotal() / pageSize : entity.getTotal() / pageSize + 1;
+        if (pageNo == 1) {
+            adapter.setNewData(entity.getList());
+        } else {
+            // A page past totalPages appends nothing.
+            if (pageNo <= totalPages)
+                adapter.addData(entity.getList());
+            else
+                ((SmartRefreshLayout) refreshLayout).k();
+        }
+    }
+
+    @Override
+    public void showErrorMsg(String code, String message) {
+        ToastUtils.e(message);
+    }
+
+    @Override
+    public void hideLoading() {
+        // Runs after every request, list loads included. It closes an open post dialog and clears
+        // its chosen files.
+        if (postDialog != null && postDialog.isShowing()) {
+            selectedFiles.clear();
+            postDialog.dismiss();
+        }
+        ((RefreshListBinding) binding).refreshLayout.h();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Reloads from page 1 only when the cached keyword differs from the last one used. Any
+        // exception here is ignored.
+        try {
+            if (getUserVisibleHint()) {
+                String keyword = AppCacheUtils.getString("searchServicesContent");
+                if (!keyword.equals(searchKeyword)) {
+                    searchKeyword = keyword;
+                    pageNo = 1;
+                    loadCorrections();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void V(m6.f_2 refreshLayout) {
+        // The layout is kept so showCorrections can act on it when the response arrives.
+        this.refreshLayout = refreshLayout;
+        pageNo = 1;
+        ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
+    }
+
+    @Override
+    public void f(m6.f_2 refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        // totalPages is 0 before the first response, so no further page is requested until one
+        // arrives.
+        if (pageNo < totalPages) {
+            pageNo++;
+            ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
+        } else {
+            ((SmartRefreshLayout) refreshLayout).k();
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.student.ui;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.FragmentListPagerAdapter;
+import app.adapter.ProvinceAdapter;
+import app.adapter2.BaseQuickAdapter;
+import app.adapter2.BaseViewHolder;
+import app.binding.FragmentCourseBinding;
+import app.callback.DispatchListener;
+import app.download.AppCacheUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.j_2;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.defined.NoScrollViewPager;
+import com.college.examination.phone.student.entity.CourseTabEntity;
+import com.college.examination.phone.student.entity.EmptyEntity;
+import com.college.examination.phone.student.entity.ProvinceEntity;
+import com.google.gson.Gson;
+
+import viewbinding.ViewBinding;
+import q5.CourseSearchPresenter;
+import q5.CourseTabPresenter;
+import q5.ProvinceObserver;
+import contract.CourseTabView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 在线课程 顶部tab栏切换
+ */
+public class CourseTabFragment extends BaseFragment implements CourseTabView, View.OnClickListener {
+
+    /**
+     * Serves both as the popup offset and as the index of the province shown by default.
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+    public List<Fragment> fragments = new ArrayList<>();
+
+    public ArrayList<String> tabTitles = new ArrayList<>();
+
+    public String[] tabTitleArray = new String[]{};
+
+    public String searchText = "";
+
+    //设置默认加载第一个
+    public int currentTab = 0;
+
+    //地址选择弹窗
+    public PopupWindow classifyPopup;
+
+    /**
+     * Not read by any method in this class.
+     */
+    public boolean pendingSearch;
+
+    @Override
+    public void initData() {
+        //初始化搜索内容
+        AppCacheUtils.putString("searchContent", searchText);
+        //初始化title隐藏
+        ((FragmentCourseBinding) binding).includeCourseTitle.leftView.setVisibility(View.INVISIBLE);
+        ((FragmentCourseBinding) binding).includeCourseTitle.centerView.setVisibility(View.GONE);
+        ((FragmentCourseBinding) binding).includeCourseTitle.actionView.setVisibility(View.GONE);
+        //显示搜索框
+        ((FragmentCourseBinding) binding).includeCourseTitle.rightView.setVisibility(View.VISIBLE);
+
+        //设置搜索
+        ((FragmentCourseBinding) binding).includeCourseTitle.searchView.setOnClickListener(CourseTabFragment.this);
+        //选择地址
+        ((FragmentCourseBinding) binding).tvChooseAddress.setOnClickListener(CourseTabFragment.this);
+        //搜索监听
+        ((FragmentCourseBinding) binding).includeCourseTitle.rightView.addTextChangedListener(new SearchTextWatcher3(CourseTabFragment.this));
+        ((FragmentCourseBinding) binding).includeCourseTitle.rightView.setOnKeyListener(new SearchKeyListener3(CourseTabFragment.this));
+
+        //左右滑动加载数据
+        ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new TabPageChangeListener(CourseTabFragment.this));
+    }
+
+    /**
+     * Tabs are requested as page 1 with a size of 10, and provinces are loaded alongside them.
+     */
+    @Override
+    public void lazyLoad() {
+        ((CourseTabPresenter) mPresenter).loadCourseTabs(searchText, 1, 10);
+        //加载省/市/区
+        CourseTabPresenter presenter = (CourseTabPresenter) mPresenter;
+        presenter.addDisposable(presenter.api.getProvinces(), new ProvinceObserver(presenter));
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        return binding = FragmentCourseBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new CourseTabPresenter(this);
+    }
+
+    @Override
+    public void showErrorMsg(String code, String msg) {
+        ToastUtils.e(msg);
+    }
+
+    @Override
+    public void showCourseTabs(CourseTabEntity entity) {
+        // An empty or null list leaves the existing tabs and adapter untouched.
+        if (entity != null && entity.getList() != null && entity.getList().size() > 0) {
+            AppCacheUtils.clear();
+            AppCacheUtils.putString("courseClassifyList", new Gson().toJson(entity.getList()));
+            tabTitles.clear();
+            fragments.clear();
+            // Titles and fragments are filled in the same order, so tab i shows fragments.get(i)
+            // with that classify's id as areaId.
+            for (int i = 0; i < entity.getList().size(); i++) {
+                tabTitles.add(entity.getList().get(i).getClassifyName());
+                CourseTypeFragment fragment = new CourseTypeFragment();
+                fragment.areaId = entity.getList().get(i).getClassifyId();
+                fragments.add(fragment);
+            }
+            // The sized array is what setupTabs takes.
+            tabTitleArray = tabTitles.toArray(new String[tabTitles.size()]);
+
+            FragmentListPagerAdapter fragmentAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
+            fragmentAdapter.fragments = fragments;
+            ((FragmentCourseBinding) binding).viewPager.setAdapter(fragmentAdapter);
+            ((FragmentCourseBinding) binding).viewPager.setScrollable(true);
+            NoScrollViewPager viewPager = ((FragmentCourseBinding) binding).viewPager;
+            // Set before setupTabs links the tab layout to this pager.
+            viewPager.tabsLinked = true;
+            //实现tablayout 与viewpager联动
+            ((FragmentCourseBinding) binding).tabLayout.setupTabs(viewPager, tabTitleArray);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        v.getId();
+        //地址选择
+        classifyPopup.showAsDropDown(((FragmentCourseBinding) binding).tvChooseAddress, DEFAULT_INDEX, DEFAULT_INDEX);
+    }
+
+    @Override
+    public void showProvinces(ProvinceEntity entity) {
+        ((FragmentCourseBinding) binding).tvChooseAddress.setText(entity.getList().get(DEFAULT_INDEX).getName());
+        RecyclerView classifyRecy = new RecyclerView(getContext());
+        classifyRecy.setBackgroundResource(R.drawable.shape_white_radius_10);
+        classifyRecy.setLayoutManager(new LinearLayoutManager(getContext()));
+        //填充数据
+        BaseQuickAdapter<ProvinceEntity.ListBean, BaseViewHolder> classifyAdapter = new ProvinceAdapter(entity.getList());
+        classifyRecy.setAdapter(classifyAdapter);
+        //开启窗口
+        classifyPopup = new PopupWindow(classifyRecy, j_2.b(((FragmentCourseBinding) binding).tvChooseAddress),
+                j_2.a(175.0F));
+        //点击空白隐藏
+        classifyPopup.setOutsideTouchable(true);
+        classifyAdapter.setOnItemClickListener(new DispatchListener(CourseTabFragment.this, entity, 3));
+    }
+
+    @Override
+    public void onMessageEvent(Object object) {
+        if (object instanceof EmptyEntity) {
+            EmptyEntity entity = (EmptyEntity) object;
+            // An event of type 1 clears the search box.
+            if (entity.getType() == 1) {
+                ((FragmentCourseBinding) binding).includeCourseTitle.rightView.getText().clear();
+            }
+        }
+    }
+
+    /**
+     * Does nothing until the tabs have loaded. Every entry is a CourseTypeFragment, as created in
+     * showCourseTabs. The current tab restarts at page 1 with its own course type and area.
+     */
+    public final void searchCurrentTab() {
+        if (fragments == null || fragments.size() <= 0) {
+            return;
+        }
+        CourseTypeFragment fragment = (CourseTypeFragment) fragments.get(currentTab);
+        if (fragment != null) {
+            fragment.searchContent = searchText;
+            fragment.pageNum = 1;
+            ((CourseSearchPresenter) fragment.mPresenter).searchCourses(fragment.courseType,
+                    fragment.areaId, fragment.searchContent, fragment.pageNum,
+                    fragment.pageSize, null);
+        }
+    }
+
+}

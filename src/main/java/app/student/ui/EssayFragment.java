@@ -1,0 +1,189 @@
+package app.student.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.ARouterManager;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.CreateExercisesEntity;
+import com.college.examination.phone.student.entity.EmptyEntity;
+import com.college.examination.phone.student.entity.EssayLevelEntity;
+import com.college.examination.phone.student.entity.EssaySecondLevelEntity;
+
+import app.adapter.EssayPracticeAdapter;
+import app.binding.FragmentEssayBinding;
+import app.dialog.AnswerTypeDialog;
+import q5.CreateExerciseObserver;
+import q5.ExercisePresenter;
+import app.view.EssayView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+public class EssayFragment extends BaseFragment implements EssayView {
+    public List<z4.c_2> dataList;
+    public EssayPracticeAdapter adapter;
+    /**
+     * Sent to loadEssayLevels. mode picks the flow when a second-level row is tapped.
+     */
+    public int type;
+    public int practiceMode;
+    public long questionCateId;
+    public int mode;
+    public AnswerTypeDialog dialog;
+
+    public x4.b_2.j_2 itemClickListener =
+            new x4.b_2.j_2() {
+                @Override
+                public void h0(x4.b_2 adapter, View view, int position) {
+                    Object item = adapter.getItem(position);
+                    if (item instanceof EssayLevelEntity.ListDTO) {
+                        EssayLevelEntity.ListDTO mItem =
+                                (EssayLevelEntity.ListDTO) item;
+                        if (mItem.getChildList() != null &&
+                                mItem.getChildList().size() > 0) {
+                            if (mItem.isExpanded()) {
+                                adapter.collapse(position, false);
+                                ((ImageView) view.findViewById(R.id.iv)).setImageResource(R.mipmap.flex_down);
+                            } else {
+                                adapter.expand(position, false);
+                                ((ImageView) view.findViewById(R.id.iv)).setImageResource(R.mipmap.flex_up);
+                            }
+                        } else {
+                            ToastUtils.e("该分类下无子类别");
+                        }
+                    } else if (item instanceof EssaySecondLevelEntity) {
+                        EssaySecondLevelEntity mItem =
+                                (EssaySecondLevelEntity) item;
+                        // Kept so confirmCreateExercise can use it after the dialog is answered.
+                        questionCateId = mItem.getQuestionCateId();
+                        // mode 2 asks for the answer type in a dialog. mode 1 opens the questions
+                        // directly with type 1. Any other mode does nothing.
+                        if (mode == 2) {
+                            // Created once and reused on later taps.
+                            if (null == dialog) {
+                                dialog = new AnswerTypeDialog(getContext(), R.style.DialogTheme);
+                            }
+                            dialog.show();
+                            dialog.getWindow().setLayout(com.blankj.utilcode.util.j_2.a(550.0F),
+                                    WindowManager.LayoutParams.WRAP_CONTENT);
+
+                            dialog.setOnClickListener(new AnswerTypeDialog.AnswerTypeListener() {
+                            });
+                        } else if (mode == 1) {
+                            Bundle bundle = new Bundle();
+                            bundle.putLong("questionCateId", questionCateId);
+                            bundle.putInt("type", 1);
+                            ARouterManager.startActivity("/activity/question", bundle);
+                        }
+                    }
+                }
+            };
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ExercisePresenter(this);
+    }
+
+    @Override
+    public e1.a_2 getViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_essay, null, false);
+        Objects.requireNonNull(view, "rootView");
+        // The layout root is the RecyclerView itself, passed as both root and list.
+        RecyclerView recyclerView = (RecyclerView) view;
+        return binding = new FragmentEssayBinding(recyclerView, recyclerView);
+    }
+
+    @Override
+    public void initData() {
+        dataList = new ArrayList<>();
+        adapter = new EssayPracticeAdapter(dataList);
+        ((FragmentEssayBinding) binding).recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(itemClickListener);
+    }
+
+    @Override
+    public void lazyLoad() {
+        ((ExercisePresenter) mPresenter).loadEssayLevels(type);
+    }
+
+    @Override
+    public void onMessageEvent(Object msg) {
+        if (msg instanceof EmptyEntity) {
+            int eventType = ((EmptyEntity) msg).getType();
+            if (eventType == 7) {
+                //刷新分类列表
+                ((ExercisePresenter) mPresenter).loadEssayLevels(type);
+            }
+        }
+    }
+
+    @Override
+    public void showEssayLevels(EssayLevelEntity result) {
+        // A null or empty result leaves the current rows untouched.
+        if (null != result.getList() && result.getList().size() > 0) {
+            List<EssayLevelEntity.ListDTO> list = result.getList();
+            // Every group's children become expandable sub-items. Each group needs a non-null
+            // child list, or the inner loop throws.
+            for (EssayLevelEntity.ListDTO item : list) {
+                List<EssaySecondLevelEntity> childList = item.getChildList();
+                for (EssaySecondLevelEntity item1 : childList) {
+                    item.addSubItem(item1);
+                }
+            }
+            adapter.getData().clear();
+            dataList.clear();
+            dataList.addAll(list);
+            adapter.setNewData(dataList);
+        }
+    }
+
+    @Override
+    public void showErrorMsg(String code, String msg) {
+        ToastUtils.e(msg);
+    }
+
+    @Override
+    public void confirmCreateExercise() {
+        //生成试卷
+        ExercisePresenter presenter = (ExercisePresenter) mPresenter;
+        // Uses the id from the last second-level row tapped, and always requests type 0.
+        long cateId = questionCateId;
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("questionCateId", cateId);
+        map.put("type", 0);
+        presenter.addDisposable(presenter.apiServer.createExercises(map),
+                new CreateExerciseObserver(presenter, presenter.baseView));
+        // The dialog closes once the request is queued. The result reaches openExercise through
+        // the observer.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void openExercise(CreateExercisesEntity result) {
+        //向答题页面传练习id
+        Bundle bundle = new Bundle();
+        bundle.putLong("exerciseId", result.getExercisesId());
+        // Type mapping: mode 1 gives 1, and mode 2 gives 2 when practiceMode is 1 and 3 otherwise.
+        // Other modes send no type.
+        if (mode == 1) {
+            bundle.putInt("type", 1);
+        } else if (mode == 2) {
+            if (practiceMode == 1) {
+                bundle.putInt("type", 2);
+            } else {
+                bundle.putInt("type", 3);
+            }
+        }
+        ARouterManager.startActivity("/activity/question", bundle);
+    }
+}

@@ -1,0 +1,53 @@
+package app.student.ui;
+
+import android.view.View;
+
+import app.binding.ExamListBinding;
+import q5.ExamPresenter;
+import app.presenter.PaperObserver;
+
+import com.college.examination.phone.student.entity.ExamEntity;
+
+import java.util.HashMap;
+
+/**
+ * type 为 0 时处理试卷列表点击，否则处理地区选择
+ */
+public final class ExamItemClickListener implements x4.b_2.j_2 {
+    public final int type;
+    public final ExamListFragment fragment;
+
+    public ExamItemClickListener(ExamListFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void h0(x4.b_2 adapter, View view, int position) {
+        // Type 0 reads position as an index into the exam adapter's data. Any other type reads it
+        // as an index into areaList, so the caller must pick the type that matches the list being
+        // shown.
+        switch (type) {
+            case 0: {
+                ExamPresenter presenter = (ExamPresenter) fragment.mPresenter;
+                long paperId = ((ExamEntity.ListDTO) fragment.examAdapter.getData().get(position)).getPaperId();
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("paperId", paperId);
+                presenter.addDisposable(presenter.apiService.getPaperInfo(map), new PaperObserver(presenter, presenter.baseView));
+                return;
+            }
+            default: {
+                // A new area restarts the search at page 1, the same way a new keyword search
+                // does.
+                fragment.pageIndex = 1;
+                ((ExamListBinding) fragment.binding).areaText.setText(fragment.areaList.get(position).getName());
+                // The area code is kept on the fragment so later keyword and clear-text searches
+                // reuse it.
+                String area = fragment.area = fragment.areaList.get(position).getCode();
+                ((ExamPresenter) fragment.mPresenter).searchExams(fragment.examCategory, fragment.keyword, fragment.pageIndex, area, fragment.pageSize);
+                fragment.areaPopup.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.student.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ExamAdapter;
+import app.adapter.ProvinceAdapter;
+import app.binding.FragmentExamBinding;
+import app.click.OrderClickListener;
+import app.contract.ExamListView;
+import app.download.AppCacheUtils;
+import q5.ExamPresenter;
+import app.refresh.RefreshLayout;
+import app.refresh.listener.RefreshListener;
+import app.util.ViewFinder;
+import app.viewbinding.ViewBinding;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.j_2;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.ARouterManager;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.CreateExercisesEntity;
+import com.college.examination.phone.student.entity.ExamEntity;
+import com.college.examination.phone.student.entity.ProvinceEntity;
+import com.google.common.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 考试
+ */
+public class ExamListFragment extends BaseFragment implements ExamListView, RefreshListener {
+    public List<ExamEntity.ListDTO> examList;
+    public ExamAdapter examAdapter;
+    public PopupWindow areaPopup;
+    public int examType;
+    public int pageIndex = 1;
+    public int pageSize = 10;
+    public int totalPages;
+    public boolean refreshing;
+    public List<ProvinceEntity.ListBean> provinceList;
+    public String area;
+    public String keyword;
+    public int examCategory;
+    public final static int DEFAULT_PAGE_SIZE_NONE = 0;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ExamPresenter(this);
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        View root = getLayoutInflater().inflate(R.layout.fragment_exam, null, false);
+        int missingId = R.id.et_search;
+        EditText etSearch = (EditText) ViewFinder.findChildView(root, R.id.et_search);
+        if (etSearch != null) {
+            missingId = R.id.recycleView;
+            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(root, R.id.recycleView);
+            if (recycleView != null) {
+                missingId = R.id.smartRefreshLayout;
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(root, R.id.smartRefreshLayout);
+                if (smartRefreshLayout != null) {
+                    missingId = R.id.tv_choose_address;
+                    TextView tvChooseAddress = (TextView) ViewFinder.findChildView(root, R.id.tv_choose_address);
+                    if (tvChooseAddress != null) {
+                        missingId = R.id.tv_video_num;
+                        TextView tvVideoNum = (TextView) ViewFinder.findChildView(root, R.id.tv_video_num);
+                        if (tvVideoNum != null) {
+                            return binding = new FragmentExamBinding((RelativeLayout) root, etSearch, recycleView, smartRefreshLayout, tvChooseAddress, tvVideoNum);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initData() {
+        initRefreshLayout(((FragmentExamBinding) binding).smartRefreshLayout);
+        examList = new ArrayList<>();
+        examAdapter = new ExamAdapter(examList);
+        ((FragmentExamBinding) binding).recycleView.setAdapter(examAdapter);
+        // Mode 0 handles exam rows; mode 1 below handles the province popup.
+        examAdapter.setOnItemClickListener(new ExamItemClickListener(this, 0));
+
+        ((FragmentExamBinding) binding).recycleView.addItemDecoration(new SpacingItemDecoration(this));
+
+        Gson gson = new Gson();
+
+        AppCacheUtils.init();
+        String s = AppCacheUtils.getCache("provinceList");
+
+        Type listType = new TypeToken<List<ProvinceEntity.ListBean>>() {
+        }.getType();
+        // The province popup is built from the cached province list parsed here.
+        provinceList = gson.fromJson(s, listType);
+
+        RecyclerView recyclerView = new RecyclerView(getContext());
+        recyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ProvinceAdapter provinceAdapter = new ProvinceAdapter(provinceList);
+        recyclerView.setAdapter(provinceAdapter);
+        areaPopup = new PopupWindow(recyclerView, j_2.b(((FragmentExamBinding) binding).tvChooseAddress), j_2.a(150.0F));
+        // Lets a touch outside the popup close it.
+        areaPopup.setOutsideTouchable(true);
+        provinceAdapter.setOnItemClickListener(new ExamItemClickListener(this, 1));
+
+        ((FragmentExamBinding) binding).smartRefreshLayout.u(this);
+        ((FragmentExamBinding) binding).tvChooseAddress.setOnClickListener(new OrderClickListener(this, 6));
+        ((FragmentExamBinding) binding).etSearch.addTextChangedListener(new SearchTextWatcher(this));
+        ((FragmentExamBinding) binding).etSearch.setOnKeyListener(new SearchKeyListener(this));
+    }
+
+    @Override
+    public void lazyLoad() {
+        ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
+    }
+
+    @Override
+    public void showExamList(ExamEntity examEntity) {
+        // Null on the first load, since only onRefresh and onLoadMore assign it.
+        if (mRefreshLayout != null) {
+            ((SmartRefreshLayout) mRefreshLayout).l();
+            ((SmartRefreshLayout) mRefreshLayout).i();
+        }
+        // Page count rounded up. For example, with pageSize 10: total 25 gives 3, total 30 gives
+        // 3, total 0 gives 0.
+        if (examEntity.getTotal() % pageSize == 0) {
+            totalPages = examEntity.getTotal() / pageSize;
+        } else {
+            totalPages = examEntity.getTotal() / pageSize + 1;
+        }
+
+        // Page 1 replaces the list; an empty first page hides the whole refresh layout.
+        if (pageIndex == 1) {
+            examAdapter.setNewData(examEntity.getList());
+            if (examEntity.getList() == null || examEntity.getList().size() < 1) {
+                ((FragmentExamBinding) binding).smartRefreshLayout.setVisibility(View.GONE);
+            }
+        } else {
+            // Later pages are appended only while within the page count.
+            if (pageIndex <= totalPages) {
+                examAdapter.addData(examEntity.getList());
+            } else {
+                ((SmartRefreshLayout) mRefreshLayout).k();
+            }
+        }
+
+        if (examEntity.getList() != null) {
+            examEntity.getList().size();
+        }
+
+        ((FragmentExamBinding) binding).tvVideoNum.setText(String.format(getContext().getResources().getString(R.string.total_topic_num), String.valueOf(examEntity.getTotal())));
+    }
+
+    @Override
+    public void showErrorMsg(String code, String message) {
+        ToastUtils.e(message);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        mRefreshLayout = refreshLayout;
+        // A refresh always restarts from page 1, so showExamList replaces rather than appends.
+        pageIndex = 1;
+        ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        mRefreshLayout = refreshLayout;
+        // pageIndex advances only while more pages exist, so it never passes totalPages here.
+        if (pageIndex < totalPages) {
+            pageIndex++;
+            ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
+        } else {
+            ((SmartRefreshLayout) refreshLayout).k();
+        }
+    }
+
+    @Override
+    public void openExercise(CreateExercisesEntity createExercisesEntity) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("exerciseId", createExercisesEntity.getExercisesId());
+        // The question screen receives examType shifted up by one, e.g. 0 becomes 1.
+        bundle.putInt("type", examType + 1);
+        ARouterManager.startActivity("/activity/question", bundle);
+    }
+}

@@ -1,0 +1,61 @@
+package app.student.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.college.examination.flat.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * mode decides which buttons b() wires; a() stores a picked year and c() stores a picked area.
+ */
+public final class PickerCallbacks implements q3.e_2, q3.a_2, q3.d_2 {
+    public final int mode;
+    public final PostChooseFragment fragment;
+
+    public PickerCallbacks(PostChooseFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Date date, View view) {
+        // Only the year part is kept, formatted with the default locale.
+        DateFormat format = new SimpleDateFormat("yyyy");
+        String year = format.format(date);
+        fragment.selectText.setText(year);
+        fragment.selectedYear = year;
+    }
+
+    @Override
+    public void b(View view) {
+        switch (mode) {
+            case 1: {
+                ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close_dialog);
+                TextView tvSave = (TextView) view.findViewById(R.id.tv_save);
+                // The mode 1 layout has a close icon and a save text. Close maps to action 1 and
+                // save to action 2.
+                ivClose.setOnClickListener(new DialogButtonClickListener(fragment, 1));
+                tvSave.setOnClickListener(new DialogButtonClickListener(fragment, 2));
+                return;
+            }
+            default:
+                view.findViewById(R.id.tv_save).setOnClickListener(new DialogButtonClickListener(fragment, 0));
+                return;
+        }
+    }
+
+    @Override
+    public void c(int option1, int option2, int option3, View view) {
+        // option1 indexes the province and option2 a city inside it, so cityList must stay
+        // parallel to provinceList.
+        String name = fragment.provinceList.get(option1).getName();
+        String name1 = fragment.cityList.get(option1).get(option2).getName();
+        fragment.selectedArea = android.support.v4.media.a_2.q(name, name1);
+        fragment.selectText.setText(name + name1);
+    }
+}

@@ -1,0 +1,490 @@
+package app.student.ui;
+
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.ARouterManager;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.ChoosePostEntity;
+import com.college.examination.phone.student.entity.ChooseSonEntity;
+import com.college.examination.phone.student.entity.DictEntity;
+import com.college.examination.phone.student.entity.PostRecordEntity;
+import com.college.examination.phone.student.entity.ProvinceAndCityEntity;
+import com.college.examination.phone.student.entity.ProvinceEntity;
+import com.college.examination.phone.student.entity.bean.JsonBean;
+import com.google.common.reflect.TypeToken;
+import com.google.gson.Gson;
+
+import app.binding.DialogCurrencyBinding;
+import app.binding.FragmentChooseSonBinding;
+import app.adapter.FilterItemAdapter;
+import app.dialog.CurrencyDialog;
+import app.download.AppCacheUtils;
+import app.util.ViewFinder;
+import app.viewbinding.LayoutBinding;
+import app.contract.PostChooseView;
+import q5.PostFilterPresenter;
+import app.picker.PickerView;
+import app.picker.OptionPickerDialog;
+import app.pickerconfig.PickerConfig;
+import app.color.ColorResolver;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Filter form backed by rows in filterItems, addressed by fixed index: 0 year, 1 province, 3 post
+ * attribute, 4 post type, 5 education, 6 gender, 7 identity, 8 political outlook, 9 major, 10
+ * fitness type. The same index is stored in selectedType when a row is clicked.
+ */
+public class PostFilterFragment extends BaseFragment implements PostChooseView, View.OnClickListener {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public FilterItemAdapter adapter;
+    public List<ChoosePostEntity> filterItems;
+
+    public PickerView timePicker;
+
+    public OptionPickerDialog cityPicker;
+    public boolean cityPickerShown;
+
+    public TextView valueView;
+    public CurrencyDialog pickerDialog;
+    public List<DictEntity.ListDTO> genderItems;
+    public List<DictEntity.ListDTO> fitnessItems;
+    /**
+     * These dictionary lists start empty and are filled once from the server. A non-empty list
+     * makes the click listener reuse it instead of requesting again.
+     */
+    public List<DictEntity.ListDTO> politicsItems = new ArrayList<>();
+    public List<DictEntity.ListDTO> educationItems = new ArrayList<>();
+    public List<DictEntity.ListDTO> postAttributeItems = new ArrayList<>();
+    public List<DictEntity.ListDTO> postCategoryItems = new ArrayList<>();
+    public List<DictEntity.ListDTO> identityItems = new ArrayList<>();
+    //根据选择类型 匹配数据字典
+    public int selectedType;
+    public boolean agreed;
+    public String year;
+    public String provinceCode;
+    public String postAttribute;
+    public String education;
+    /**
+     * gender and fitnessType hold dictionary ids, not labels. 0 means nothing has been picked or
+     * returned.
+     */
+    public long gender;
+    public String identity;
+    public String politicalOutlook;
+    public String major;
+    public long fitnessType;
+    public List<JsonBean> provinces =new ArrayList<>();
+    /**
+     * Written by CityDataLoader on a background thread. cityNames[i] belongs to provinceData[i],
+     * and areaNames[i][j] belongs to cityNames[i][j].
+     */
+    public List<JsonBean> provinceData=new ArrayList<>();
+    public List<List<String>> cityNames=new ArrayList<>();
+    public List<List<List<String>>> areaNames=new ArrayList<>();
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new PostFilterPresenter(this);
+    }
+
+    @Override
+    public LayoutBinding getViewBinding() {
+        binding= FragmentChooseSonBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void initData() {
+        //等级表单数据
+        filterItems = new ArrayList<>();
+        adapter = new FilterItemAdapter(getContext(), filterItems);
+        ((FragmentChooseSonBinding)binding).recycleView.setAdapter(adapter);
+        ((FragmentChooseSonBinding)binding).recycleView.setNestedScrollingEnabled(false);
+        adapter.setOnItemClickListener(new FilterItemClickListener(this));
+        adapter.setOnEditTextChangeListener(new MajorEditListener(this));
+        Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(2014, 1, 23);
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(2100, 2, 28);
+
+        //时间选择器
+        PickerConfig timeOptions = new PickerConfig(2);
+        timeOptions.context = getContext();
+        timeOptions.timeSelectListener = (date, v) -> {
+        };
+        timeOptions.date = selectedDate;
+        timeOptions.layoutRes = R.layout.dialog_data;
+        timeOptions.customListener = v -> {
+        };
+        timeOptions.textSize = 18;
+        timeOptions.visibleItemCount = 5;
+        // Only the first column, the year, is enabled, so the other labels and offsets apply to
+        // hidden columns.
+        timeOptions.type = new boolean[]{true, false, false, false, false, false};
+        timeOptions.labelYear = "年";
+        timeOptions.labelMonth = "月";
+        timeOptions.labelDay = "日";
+        timeOptions.labelHours = "时";
+        timeOptions.labelMinutes = "分";
+        timeOptions.labelSeconds = "秒";
+        timeOptions.lineSpacingMultiplier = 2.0F;
+        timeOptions.xOffsetYear = 0;
+        timeOptions.xOffsetMonth = 0;
+        timeOptions.xOffsetDay = 0;
+        timeOptions.xOffsetHours = 40;
+        timeOptions.xOffsetMinutes = 0;
+        timeOptions.xOffsetSeconds = -40;
+        timeOptions.cyclic = false;
+        timeOptions.dividerColor = 0xFF999999;
+        timeOptions.isDialog = true;
+        timePicker = new PickerView(timeOptions);
+
+        //地区选择器
+        PickerConfig cityOptions = new PickerConfig(1);
+        cityOptions.context = getContext();
+        cityOptions.optionsSelectListener = (options1, options2, options3, v) -> {
+            //返回的分别是三个级别的选中位置
+        };
+        cityOptions.layoutRes = R.layout.dialog_city;
+        cityOptions.customListener = v -> {
+        };
+        cityPicker = new OptionPickerDialog<>(cityOptions);
+        // Parses the bundled province file off the main thread. Its results land in provinceData,
+        // cityNames and areaNames.
+        new CityDataLoader().start();
+
+        ((FragmentChooseSonBinding)binding).tvInfo.setOnClickListener(this);
+        ((FragmentChooseSonBinding)binding).tvAgreement.setOnClickListener(this);
+        ((FragmentChooseSonBinding)binding).ivAgree.setOnClickListener(this);
+        ((FragmentChooseSonBinding)binding).tvPrivacy.setOnClickListener(this);
+        //隐私协议显示
+        TextView tvInfo = ((FragmentChooseSonBinding) binding).tvInfo;
+        // The two trailing spaces separate the grey lead-in from the coloured privacy text.
+        String content1 = getContext().getResources().getString(R.string.me_my_privacy)+"  " ;
+        String content2 = ""+getContext().getResources().getString(R.string.me_privacy);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        if(content1 != null) {
+            spannableStringBuilder.clear();
+            spannableStringBuilder.append(content1);
+        }
+        int blue = ColorResolver.getColor(getContext(), R.color.color_999999);
+        ForegroundColorSpan span = new ForegroundColorSpan(blue);
+        // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later from inheriting this colour, so
+        // content2 takes only span2.
+        spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        // start is the length of content1, so span2 covers exactly content2. For example, a
+        // 10-character content1 gives span2 the range 10..end.
+        int start = 0;
+        if(content2 != null) {
+            start = spannableStringBuilder.length();
+            spannableStringBuilder.append(content2);
+        }
+
+        int red = ColorResolver.getColor(getContext(), R.color.color_5196ff);
+        ForegroundColorSpan span2 = new ForegroundColorSpan(red);
+        spannableStringBuilder.setSpan(span2, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(span2, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvInfo.setText(spannableStringBuilder);
+    }
+
+    @Override
+    public void lazyLoad() {
+        //等级表单数据加载
+        String json = ViewFinder.getJson(getContext(), "choose_post_province_exam.json");
+        filterItems = new Gson().fromJson(json, new TypeToken<List<ChoosePostEntity>>() {
+        }.getType());
+        adapter.setNewData(filterItems);
+
+        ((PostFilterPresenter) mPresenter).getPostRecord(1);
+
+        AppCacheUtils.getInstance();
+        // Requires provinceList to be cached beforehand. Gson returns null for a missing string,
+        // and iterating null throws.
+        List<ProvinceEntity.ListBean> list = new Gson().fromJson(AppCacheUtils.getString("provinceList"), new TypeToken<List<ProvinceEntity.ListBean>>() {
+        }.getType());
+        for (ProvinceEntity.ListBean listBean : list) {
+            JsonBean bean=new JsonBean();
+            bean.setCode(listBean.getCode());
+            bean.setName(listBean.getName());
+            provinces.add(bean);
+        }
+
+        json = ViewFinder.getJson(getContext(), "choose_sex.json");
+        genderItems = new Gson().fromJson(json, new TypeToken<List<DictEntity.ListDTO>>() {
+        }.getType());
+        json = ViewFinder.getJson(getContext(), "fitness_type.json");
+        fitnessItems = new Gson().fromJson(json, new TypeToken<List<DictEntity.ListDTO>>() {
+        }.getType());
+        json = ViewFinder.getJson(getContext(), "choose_fresh.json");
+        List<DictEntity.ListDTO> freshItems = new Gson().fromJson(json, new TypeToken<List<DictEntity.ListDTO>>() {
+        }.getType());
+    }
+
+    @Override
+    public void showErrorMsg(String code, String msg) {
+        ToastUtils.e(msg);
+    }
+
+    @Override
+    public void showPostRecord(PostRecordEntity result) {
+        if (!TextUtils.isEmpty(result.getYear())) {
+            this.year = result.getYear();
+            filterItems.get(0).setTitle(result.getYear());
+        }
+        if (!TextUtils.isEmpty(result.getProvince())) {
+            this.provinceCode = result.getProvinceCode();
+            filterItems.get(1).setTitle(result.getProvince());
+        }
+        if (!TextUtils.isEmpty(result.getPostAttribute())) {
+            this.postAttribute = result.getPostAttribute();
+            filterItems.get(3).setTitle(result.getPostAttribute());
+        }
+        if (!TextUtils.isEmpty(result.getPostType())) {
+            filterItems.get(4).setTitle(result.getPostType());
+        }
+        if (!TextUtils.isEmpty(result.getEducation())) {
+            this.education = result.getEducation();
+            filterItems.get(5).setTitle(result.getEducation());
+        }
+        // 1 shows 男 and 2 shows 女. Any other value leaves the title unchanged but is still stored
+        // below.
+        if (result.getGender() == 1) {
+            filterItems.get(6).setTitle("男");
+        } else if (result.getGender() == 2) {
+            filterItems.get(6).setTitle("女");
+        }
+        this.gender = result.getGender();
+
+        if (!TextUtils.isEmpty(result.getIdentity())) {
+            this.identity = result.getIdentity();
+            filterItems.get(7).setTitle(result.getIdentity());
+        }
+        if (!TextUtils.isEmpty(result.getPoliticalOutlook())) {
+            this.politicalOutlook = result.getPoliticalOutlook();
+            filterItems.get(8).setTitle(result.getPoliticalOutlook());
+        }
+        if (!TextUtils.isEmpty(result.getMajor())) {
+            this.major = result.getMajor();
+            filterItems.get(9).setTitle(result.getMajor());
+        }
+        if (result.getFitnessType() == 1) {
+            filterItems.get(10).setTitle("是");
+        } else if (result.getFitnessType() == 2) {
+            filterItems.get(10).setTitle("否");
+        }
+        this.fitnessType = result.getFitnessType();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDictLoaded(DictEntity result) {
+        switch (selectedType) {
+
+            case 3: //职位属性
+                if (result == null || result.getList() == null || result.getList().size() == 0) {
+                    ToastUtils.d(R.string.no_data);
+                    return;
+                }
+                postAttributeItems.addAll(result.getList());
+                showPicker(getContext().getResources().getString(R.string.choose_post_attribute), result.getList());
+                break;
+            case 4: //职位类别
+                if (result == null || result.getList() == null || result.getList().size() == 0) {
+                    ToastUtils.d(R.string.no_data);
+                    return;
+                }
+                postCategoryItems.addAll(result.getList());
+                showPicker(getContext().getResources().getString(R.string.choose_post_categories), result.getList());
+                break;
+            case 5: //学历
+                if (result == null || result.getList() == null || result.getList().size() == 0) {
+                    ToastUtils.d(R.string.no_data);
+                    return;
+                }
+                educationItems.addAll(result.getList());
+                showPicker(getContext().getResources().getString(R.string.choose_education), result.getList());
+                break;
+            case 7: //身份要求
+                if (result == null || result.getList() == null || result.getList().size() == 0) {
+                    ToastUtils.d(R.string.no_data);
+                    return;
+                }
+                identityItems.addAll(result.getList());
+                showPicker(getContext().getResources().getString(R.string.choose_identity_requirements), result.getList());
+                break;
+            case 8: //政治面貌
+                if (result == null || result.getList() == null || result.getList().size() == 0) {
+                    ToastUtils.d(R.string.no_data);
+                    return;
+                }
+                politicsItems.addAll(result.getList());
+                showPicker(getContext().getResources().getString(R.string.choose_politics_status), result.getList());
+                break;
+        }
+    }
+
+    @Override
+    public void openServiceScreening(ChooseSonEntity result) {
+        Bundle bundle = new Bundle();
+        // The cast throws unless the returned list implementation is Serializable.
+        bundle.putSerializable("list", (Serializable) result.getList());
+        ARouterManager.startActivity("/activity/service_screening", bundle);
+    }
+
+    @Override
+    public void onCityListLoaded(ProvinceAndCityEntity result) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_agree:
+                // The icon's selected state and agreed are always flipped together so they stay in
+                // step.
+                if (agreed) {
+                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(false);
+                    agreed = false;
+                } else {
+                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(true);
+                    agreed = true;
+                }
+                break;
+            case R.id.tv_privacy:
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 1);
+                bundle.putString("title", getResources().getString(R.string.privacy_bar_box));
+                ARouterManager.startActivity("/activity/web", bundle);
+                break;
+            case R.id.tv_agreement:
+                Bundle bundle2 = new Bundle();
+                bundle2.putInt("type", 7);
+                bundle2.putString("title", getResources().getString(R.string.user_agreement));
+                ARouterManager.startActivity("/activity/web", bundle2);
+                break;
+            case R.id.tv_screen:
+                // Screening is refused until the agreement box is ticked. gender and fitnessType
+                // are narrowed to int for the request.
+                if (!agreed) {
+                    ToastUtils.d(R.string.login_click_agree);
+                    return;
+                }
+                ((PostFilterPresenter) mPresenter).submitScreening("", education, "", (int) fitnessType, (int) gender, identity, 0, major, "", "", 1, politicalOutlook, postAttribute, provinceCode, "", 100, "", 1, "", year);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Opens a fresh dialog per call. On pick, the field chosen by selectedType receives the name,
+     * or the dictionary id for gender and fitness. The name is then written into valueView, the
+     * content view of the row last clicked.
+     */
+    public final void showPicker(String type, List<DictEntity.ListDTO> items) {
+        pickerDialog = new CurrencyDialog(getContext(), R.style.DialogTheme);
+
+        ((DialogCurrencyBinding) pickerDialog.binding).tvTitle.setText(type);
+        pickerDialog.showDicts(items);
+        pickerDialog.show();
+        pickerDialog.listener = (position, name) -> {
+            switch (selectedType) {
+                case 3://职位属性
+                    postAttribute = name;
+                    break;
+                case 5://学历
+                    education = name;
+                    break;
+                case 6://性别
+                    // position indexes the items passed to this call, so the dialog must list them
+                    // in the same order.
+                    gender = items.get(position).getId();
+                    break;
+                case 7://身份要求
+                    identity = name;
+                    break;
+                case 8://政治面貌
+                    politicalOutlook = name;
+                    break;
+                case 10: //适合人员类型
+                    fitnessType = items.get(position).getId();
+                    break;
+
+            }
+            valueView.setText(name);
+            pickerDialog.dismiss();
+        };
+
+    }
+
+    /**
+     * 数据导入到列表表中
+     */
+    public class CityDataLoader extends Thread {
+
+        @Override
+        public void run() {
+            super.run();
+            String province = ViewFinder.getJson(getContext(), "province.json");
+            ArrayList<JsonBean>options1Items= new ArrayList<>();
+            try {
+                JSONArray data = new JSONArray(province);
+                Gson gson = new Gson();
+                for (int i = 0; i < data.length(); i++) {
+                    // A non-object element makes optJSONObject return null and throws here. The
+                    // catch then stops parsing and keeps the provinces read so far.
+                    JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
+                    options1Items.add(entity);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            List<JsonBean> province1 = options1Items;
+            provinceData=province1;//一级目录
+            //取出二级目录
+            for (int i = 0; i < province1.size(); i++) {
+                ArrayList<String> temp = new ArrayList<>(); //某省的所有市
+                //区域
+                ArrayList<List<String>> areas = new ArrayList<>();
+                //遍历第二层数据
+                for (int j = 0; j < province1.get(i).getCityList().size(); j++) {
+
+                    temp.add(province1.get(i).getCityList().get(j).getName());
+                    //区域
+                    ArrayList<String> region = new ArrayList<>(); //某市的所有地区
+                    if (province1.get(i).getCityList().get(j).getArea() == null
+                            ||province1.get(i).getCityList().get(j).getArea().size() == 0) {
+                        // A city without areas gets one empty entry, so every city still has a
+                        // third-level list.
+                        region.add("");
+                    } else {
+                        region.addAll(province1.get(i).getCityList().get(j).getArea());
+                    }
+                    areas.add(region);
+                }
+                cityNames.add(temp);
+                areaNames.add(areas);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,253 @@
+package app.student.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.j_2;
+import com.bumptech.glide.Glide;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.defined.NoScrollViewPager;
+import com.college.examination.phone.student.entity.BannerEntity;
+import com.college.examination.phone.student.entity.PracticeTypeEntity;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.indicator.CircleIndicator;
+
+import app.binding.FragmentPracticeBinding;
+import app.binding.IncludeCourseTitleBinding;
+import app.adapter.FragmentListPagerAdapter;
+import app.image.ImageOptions;
+import app.image.corner.RoundCornerTransform;
+import app.image.crop.CropTransform;
+import app.image.transform.MultiTransform;
+import q5.BannerObserver;
+import q5.PracticeTypeObserver;
+import q5.PracticeTypePresenter;
+import app.contract.PracticeTypeView;
+import app.util.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Practice screen with a banner carousel and a tab strip. The tab pages are built from the
+ * practice types the server returns.
+ */
+public class PracticeFragment extends BaseFragment implements PracticeTypeView, View.OnClickListener {
+
+    public List<PracticeTypeEntity.ListDTO> chapters;
+    public List<Fragment> fragments =new ArrayList<>();
+    public ArrayList<String> titles =new ArrayList<>();
+    public String[] titleArray = {};
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new PracticeTypePresenter(this);
+    }
+
+    @Override
+    public e1.a_2 getViewBinding() {
+        // The root must be a LinearLayout, because it is cast to one below.
+        View view = getLayoutInflater().inflate(R.layout.fragment_practice, null, false);
+        // Look up each child view in turn; the id of the first missing one is reported
+        int id = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildView(view, R.id.appBarLayout);
+        if (appBarLayout != null) {
+            id = R.id.banner;
+            Banner banner = (Banner) ViewFinder.findChildView(view, R.id.banner);
+            if (banner != null) {
+                id = R.id.include_practice_title;
+                View titleView = ViewFinder.findChildView(view, R.id.include_practice_title);
+                if (titleView != null) {
+                    IncludeCourseTitleBinding titleBinding = IncludeCourseTitleBinding.bind(titleView);
+                    // The root LinearLayout goes into the binding twice: once as its root and once
+                    // as a separate layout field.
+                    LinearLayout rootLayout = (LinearLayout) view;
+                    id = R.id.tabLayout;
+                    SlidingTabLayout tabLayout = (SlidingTabLayout) ViewFinder.findChildView(view, R.id.tabLayout);
+                    if (tabLayout != null) {
+                        id = R.id.viewPager;
+                        NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildView(view, R.id.viewPager);
+                        if (viewPager != null) {
+                            return binding = new FragmentPracticeBinding(rootLayout, appBarLayout, banner, titleBinding,
+                                    rootLayout, tabLayout, viewPager);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id names the first missing view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initData() {
+        FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
+        // The title bar shows only the search field. The user info keeps its space (INVISIBLE),
+        // while back and title take none (GONE).
+        practiceBinding.cltPracticeTitle.clUserInfo.setVisibility(View.INVISIBLE);
+        practiceBinding.cltPracticeTitle.ivBack.setVisibility(View.GONE);
+        practiceBinding.cltPracticeTitle.tvTitle.setVisibility(View.GONE);
+        practiceBinding.cltPracticeTitle.etSearch.setVisibility(View.VISIBLE);
+        practiceBinding.cltPracticeTitle.ivShare.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        v.getId();
+    }
+
+    @Override
+    public void lazyLoad() {
+        PracticeTypePresenter presenter = (PracticeTypePresenter) mPresenter;
+        HashMap<String, Integer> map = new HashMap<>();
+        // Banner query for page 1 with at most 5 items, bannerType 1 and status 0. Both requests
+        // go through addDisposable, so the presenter owns their subscriptions.
+        map.put("bannerType", 1);
+        map.put("page", 1);
+        map.put("size", 5);
+        map.put("status", 0);
+        presenter.addDisposable(presenter.api.getBanners(map), new BannerObserver(presenter));
+        presenter.addDisposable(presenter.api.getPracticeTypes(), new PracticeTypeObserver(presenter, presenter.baseView));
+    }
+
+    @Override
+    public void onStart() {
+        // Banner autoplay runs only while the fragment is started and is stopped again in onStop.
+        super.onStart();
+        ((FragmentPracticeBinding) binding).banner.start();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((FragmentPracticeBinding) binding).banner.stop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        List<PracticeTypeEntity.ListDTO> list = chapters;
+        // chapters stays null until a response with at least one practice type arrives, so both
+        // null and empty are checked before marking the first chapter.
+        if (list != null && list.size() > 0) {
+            chapters.get(0).setStatus(true);
+        }
+    }
+
+    @Override
+    public void onDestoryView() {
+        ((FragmentPracticeBinding) binding).banner.destroy();
+        // Cleared after the banner is destroyed; any later cast of binding in this class will
+        // throw NullPointerException.
+        binding = null;
+    }
+
+    @Override
+    public void showBanner(BannerEntity data) {
+        // A null or empty list leaves the banner as it was.
+        if (data.getList() != null && data.getList().size() > 0) {
+            FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
+            practiceBinding.banner.setIndicator(new CircleIndicator(getContext()));
+            practiceBinding.banner.setBannerRound(14.0f);
+            List<BannerEntity.ListDTO> banners = data.getList();
+            Iterator<BannerEntity.ListDTO> iterator = banners.iterator();
+            // Only items with status 1 are kept. Removing through the iterator avoids
+            // ConcurrentModificationException, and the filtered list is the same object passed to
+            // the adapter.
+            while (iterator.hasNext()) {
+                if (iterator.next().getStatus() != 1) {
+                    iterator.remove();
+                }
+            }
+            practiceBinding.banner
+                    .setBannerGalleryEffect(j_2.a(68.0f), j_2.a(13.0f), 0.9f)
+                    .setAdapter(new BannerImageAdapter<BannerEntity.ListDTO>(banners) {
+                        @Override
+                        public void onBindView(BannerImageHolder holder, BannerEntity.ListDTO item, int position, int size) {
+                            Context context = PracticeFragment.this.getContext();
+                            // Reads from the filtered list by position, which is the list the
+                            // adapter was given.
+                            String logo = banners.get(position).getLogo();
+                            ImageView imageView = holder.imageView;
+                            ImageOptions options = ImageOptions.transformOf(new MultiTransform<>(new CropTransform(),
+                                    new RoundCornerTransform(j_2.c(4.0f), 0, 1)))
+                                    .placeholderImage(R.mipmap.ic_launcher_round)
+                                    .errorImage(R.mipmap.ic_launcher_round);
+                            Glide.with(context).n().B(logo).a(options).z(imageView);
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void showPracticeTypes(PracticeTypeEntity data) {
+        // chapters is only replaced by a non-empty list; otherwise the earlier value stays.
+        if (data.getList() != null && data.getList().size() > 0) {
+            chapters = data.getList();
+        }
+        // Both lists are cleared so that a repeated response rebuilds the tabs instead of
+        // appending to them.
+        titles.clear();
+        fragments.clear();
+        // A null list throws here. The code below also needs at least four entries, since
+        // positions 0 to 3 are read unconditionally.
+        int size = data.getList().size();
+        for (int i = 0; i < size; i++) {
+            titles.add(data.getList().get(i).getTitle());
+        }
+        String[] strArray = new String[titles.size()];
+        titleArray = titles.toArray(strArray);
+        // There are always six pages. Entries 0 and 1 become EssayFragment with types 2 and 1,
+        // entries 2 and 3 become ExamListFragment with types 3 and 4, and two fixed pages follow.
+        // Titles, however, come from every entry.
+        int firstId = data.getList().get(0).getChapterId();
+        EssayFragment firstFragment = new EssayFragment();
+        firstFragment.chapterId = firstId;
+        firstFragment.type = 2;
+        fragments.add(firstFragment);
+        int secondId = data.getList().get(1).getChapterId();
+        EssayFragment secondFragment = new EssayFragment();
+        secondFragment.chapterId = secondId;
+        secondFragment.type = 1;
+        fragments.add(secondFragment);
+        int thirdId = data.getList().get(2).getChapterId();
+        ExamListFragment thirdFragment = new ExamListFragment();
+        thirdFragment.chapterId = thirdId;
+        thirdFragment.type = 3;
+        fragments.add(thirdFragment);
+        int fourId = data.getList().get(3).getChapterId();
+        ExamListFragment fourFragment = new ExamListFragment();
+        fourFragment.chapterId = fourId;
+        fourFragment.type = 4;
+        fragments.add(fourFragment);
+        fragments.add(new ErrorTopicFragment());
+        fragments.add(new AnswerRecordFragment());
+        // Uses the child fragment manager, so the pages are nested under this fragment.
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
+        adapter.fragmentList = fragments;
+        FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
+        practiceBinding.viewPager.setAdapter(adapter);
+        // Called after the adapter is set, so the tab layout is bound to a pager that already has
+        // its pages.
+        practiceBinding.tabLayout.setViewPager(practiceBinding.viewPager, titleArray);
+    }
+
+    @Override
+    public void showErrorMsg(String code, String msg) {
+        ToastUtils.e(msg);
+    }
+}

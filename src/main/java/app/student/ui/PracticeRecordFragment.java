@@ -1,0 +1,143 @@
+package app.student.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.AnswerRecordEntity;
+import com.college.examination.phone.student.entity.EmptyEntity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.binding.FragmentPracticeRecordBinding;
+import app.adapter.PracticeRecordAdapter;
+import app.callback.TaggedCallback;
+import app.decoration.ItemDividerDecoration;
+import app.refresh.RefreshListener;
+import q5.PracticeRecordPresenter;
+import app.contract.PracticeRecordView;
+import app.util.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of answer records for subjectId, with pull-to-refresh and load-more. page counts from
+ * 1.
+ */
+public class PracticeRecordFragment extends BaseFragment implements PracticeRecordView, RefreshListener {
+
+    public static final int DEFAULT_TYPE = 0;
+    public PracticeRecordAdapter adapter;
+    public int page = 1;
+    public int pageSize = 10;
+    public int totalPages;
+    public m6.f_2 refreshLayout;
+    public List<AnswerRecordEntity.ListDTO> records;
+    public int subjectId;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new PracticeRecordPresenter(this);
+    }
+
+    @Override
+    public e1.a_2 getViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_practice_record, null, false);
+        RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(view, R.id.recycleView);
+        if (recycleView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.recycleView);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        SmartRefreshLayout rootLayout = (SmartRefreshLayout) view;
+        // The root SmartRefreshLayout goes into the binding twice: as its root and as
+        // refreshLayout.
+        return binding = new FragmentPracticeRecordBinding(rootLayout, recycleView, rootLayout);
+    }
+
+    @Override
+    public void initData() {
+        FragmentPracticeRecordBinding recordBinding = (FragmentPracticeRecordBinding) binding;
+        this.initRefreshLayout(recordBinding.refreshLayout);
+        records = new ArrayList<>();
+        adapter = new PracticeRecordAdapter(records);
+        recordBinding.recycleView.setAdapter(adapter);
+        recordBinding.recycleView.addItemDecoration(new ItemDividerDecoration(getContext(), 1));
+        recordBinding.refreshLayout.u(this);
+        adapter.setOnItemClickListener(new TaggedCallback(this, 11));
+    }
+
+    @Override
+    public void lazyLoad() {
+        ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+    }
+
+    @Override
+    public void showRecords(AnswerRecordEntity data) {
+        // refreshLayout stays null until the first onRefresh or onLoadMore, so the response to
+        // lazyLoad skips this block.
+        if (refreshLayout != null) {
+            ((SmartRefreshLayout) refreshLayout).l();
+            ((SmartRefreshLayout) refreshLayout).i();
+        }
+        // Ceiling division. A total of 25 with pageSize 10 gives 3 pages, a total of 20 gives 2,
+        // and a total of 0 gives 0.
+        totalPages = data.getTotal() % pageSize == 0 ? data.getTotal() / pageSize : data.getTotal() / pageSize + 1;
+        // Page 1 replaces the shown data. Later pages are appended only while page does not exceed
+        // totalPages.
+        if (page == 1) {
+            adapter.getData().clear();
+            adapter.setNewData(data.getList());
+        } else {
+            if (page <= totalPages) {
+                adapter.addData(data.getList());
+            } else {
+                ((SmartRefreshLayout) refreshLayout).k();
+            }
+        }
+    }
+
+    @Override
+    public void onMessageEvent(Object event) {
+        if (event instanceof EmptyEntity) {
+            switch (((EmptyEntity) event).getType()) {
+                // A type 4 event resets to the first page and reloads; other types and other event
+                // classes are ignored.
+                case 4:
+                    page = 1;
+                    ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onRefresh(m6.f_2 refreshLayout) {
+        // Kept so that showRecords can act on the layout that started the request.
+        this.refreshLayout = refreshLayout;
+        page = 1;
+        ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+    }
+
+    @Override
+    public void onLoadMore(m6.f_2 refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        // page advances only when more pages exist; otherwise it stays unchanged.
+        if (page < totalPages) {
+            page++;
+            ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+        } else {
+            ((SmartRefreshLayout) refreshLayout).k();
+        }
+    }
+
+    @Override
+    public void showErrorMsg(String code, String msg) {
+        ToastUtils.e(msg);
+    }
+}

@@ -1,0 +1,62 @@
+package app.student.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.adapter2.RecyclerAdapter;
+import app.binding.RefreshListBinding;
+import q5.CorrectionPresenter;
+
+import com.college.examination.phone.student.entity.ProvinceEntity;
+
+import java.util.List;
+
+/**
+ * One listener serves two popups. type 0 sets sortId, and any other type sets categoryId. items
+ * must be the list shown in that popup, with ProvinceEntity.ListBean elements, because position
+ * indexes it and the casts require that type.
+ */
+public final class ProvinceItemClickListener implements RecyclerAdapter.OnItemClickListener {
+    public final int type;
+
+    public ProvinceItemClickListener(CorrectionFragment correctionFragment, List list, int type) {
+        this.type = type;
+
+        this.fragment = correctionFragment;
+        this.items = list;
+    }
+
+    public final CorrectionFragment fragment;
+    public final List items;
+
+    @Override
+    public final void onItemClick(RecyclerAdapter adapter, View view, int position) {
+        switch(type){
+            case 0:
+                CorrectionFragment correctionFragment = fragment;
+                List list = items;
+                // Resetting to page 1 restarts the list. The request then carries both the current
+                // sort and the current category before the popup closes.
+                correctionFragment.pageNo = 1;
+                correctionFragment.sortId = ((ProvinceEntity.ListBean)list.get(position)).getId();
+                ((AppCompatTextView) ((RefreshListBinding)correctionFragment.binding).secondTitleBar.tvSort).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
+                ((CorrectionPresenter) correctionFragment.mPresenter).getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
+                correctionFragment.orderPopup.dismiss();
+                break;
+            default:
+                correctionFragment = fragment;
+                list = items;
+                // Same flow as the sort case, but it updates the category and closes the status
+                // popup.
+                correctionFragment.pageNo = 1;
+                correctionFragment.categoryId = ((ProvinceEntity.ListBean)list.get(position)).getId();
+                ((AppCompatTextView) ((RefreshListBinding)correctionFragment.binding).secondTitleBar.tvCategory).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
+                ((CorrectionPresenter) correctionFragment.mPresenter).getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
+                correctionFragment.statusPopup.dismiss();
+
+                break;
+        }
+
+    }
+}

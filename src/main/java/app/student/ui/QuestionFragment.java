@@ -1,0 +1,463 @@
+package app.student.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ProvinceAdapter;
+import app.adapter.QuestionAdapter;
+import app.adapter2.BaseQuickAdapter;
+import app.adapter2.BaseViewHolder;
+import app.binding.RefreshListPageBinding;
+import app.callback.DispatchListener;
+import app.dialog.ChooseImageDialog;
+import app.dialog.WriteAnswerDialog;
+import app.download.AppCacheUtils;
+import app.download.ImageUploadUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.j_2;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.AskDialogEntity;
+import com.college.examination.phone.student.entity.EmptyEntity;
+import com.college.examination.phone.student.entity.ProvinceEntity;
+import com.college.examination.phone.student.entity.ServiceQuestionEntity;
+import com.college.examination.phone.teacher.entity.UploadImageEntity;
+import com.google.common.base.Joiner;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import viewbinding.ViewBinding;
+import helper.ViewFinder;
+import refresh.RefreshLayout;
+import refreshlistener.RefreshListener;
+import listener.AskListener;
+import include.IncludeTitleBarBinding;
+import presenter.QuestionPresenter;
+import contract.QuestionView;
+import upload.UploadImageAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 答疑列表
+ */
+public class QuestionFragment extends BaseFragment
+        implements QuestionView, View.OnClickListener, RefreshListener {
+    /**
+     * 答疑列表
+     */
+    public QuestionAdapter questionAdapter;
+
+    /**
+     * 数据
+     */
+    public List<ServiceQuestionEntity.ListDTO> questionList;
+
+    /**
+     * 分类id
+     */
+    public int categoryId;
+
+    /**
+     * 状态弹框
+     **/
+    public PopupWindow statusPopup;
+
+    /**
+     * 发送答疑对话框
+     */
+    public WriteAnswerDialog postDialog;
+
+    /**
+     * 存放图片的List
+     */
+    public List<File> imageFiles = new ArrayList<>();
+
+    /**
+     * 选择图片
+     */
+    public UploadImageAdapter imageAdapter;
+
+    /**
+     * Offset 0 in both directions, so the status popup drops directly below its anchor.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Pages are numbered from 1. A refresh, a search or a changed keyword resets this to 1.
+     */
+    public int pageIndex = 1;
+    public int pageSize = 10;
+    /**
+     * Stays 0 until the first list response arrives, so loadMore requests nothing before then.
+     */
+    public int totalPages;
+    public String searchKeyword = "";
+    //下拉刷新
+    public RefreshLayout refreshLayout;
+
+    public List<UploadImageEntity> uploadImages = new ArrayList<>();
+
+    public AskDialogEntity askEntity;
+
+    /**
+     * The status popup is built once here. Its width is taken from the second title bar's right
+     * view.
+     */
+    @Override
+    public void initData() {
+        initRefreshLayout(((RefreshListPageBinding) binding).refreshLayout);
+        ((AppCompatTextView) ((RefreshListPageBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) ((RefreshListPageBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.me_questions));
+        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.rightView).setImageResource(R.mipmap.icon_write);
+
+        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.centerView).setVisibility(View.GONE);
+        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView).setText(getContext().getResources().getString(R.string.all));
+        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView).setOnClickListener(this);
+        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.rightView).setOnClickListener(this);
+
+        ((RefreshListPageBinding) binding).refreshLayout.u(this);
+        //答疑数据
+        questionList = new ArrayList<>();
+        //列表适配器
+        questionAdapter = new QuestionAdapter(questionList);
+        ((RefreshListPageBinding) binding).recyclerView.setAdapter(questionAdapter);
+        //条目监听
+        questionAdapter.setOnItemClickListener(new QuestionItemListener(this));
+        questionAdapter.setOnItemChildClickListener(new QuestionItemListener(this));
+        questionAdapter.setOnItemChildClickListener(new ResultCallback(this));
+        //状态选取popup
+        RecyclerView popopRecy = new RecyclerView(getContext());
+        popopRecy.setBackgroundResource(R.drawable.shape_white_radius_10);
+        popopRecy.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        //条目数据
+        String pro = ViewFinder.readAssetFile(getContext(), "answer_question_status.json");
+        // Status options come from a bundled asset file instead of the server.
+        List<ProvinceEntity.ListBean> status = new Gson().
+                fromJson(pro, new ProvinceListTypeToken2(this).getType());
+        BaseQuickAdapter<ProvinceEntity.ListBean, BaseViewHolder> statusAdapter = new ProvinceAdapter(status);
+        popopRecy.setAdapter(statusAdapter);
+        //开启窗口
+        statusPopup = new PopupWindow(popopRecy, j_2.b(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView)),
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        //点击空白隐藏
+        statusPopup.setOutsideTouchable(true);
+        //条目点击
+        statusAdapter.setOnItemClickListener(new DispatchListener(QuestionFragment.this, status, 4));
+    }
+
+    /**
+     * The keyword is read from the same cache key that setUserVisibleHint compares against, so
+     * both load with the same filter.
+     */
+    @Override
+    public void lazyLoad() {
+        searchKeyword = AppCacheUtils.getString("searchServicesContent");
+        ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_course_question, null, false);
+        // id always holds the view currently being looked up. If a lookup fails, the exception
+        // names that view.
+        int id = R.id.il_bottom;
+        View bottomView = ViewFinder.findChildViewById(view, R.id.il_bottom);
+        if (bottomView != null) {
+            IncludeTitleBarBinding titleBar = IncludeTitleBarBinding.bindBottom(bottomView);
+            id = R.id.il_top;
+            View topView = ViewFinder.findChildViewById(view, R.id.il_top);
+            if (topView != null) {
+                IncludeTitleBarBinding secondTitleBar = IncludeTitleBarBinding.bindTop(topView);
+                id = R.id.recycleView;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                if (recyclerView != null) {
+                    id = R.id.smartRefreshLayout;
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
+                    if (smartRefreshLayout != null) {
+                        // The binding is assigned to the field as well as returned, because every
+                        // other method casts the field.
+                        return binding = new RefreshListPageBinding((ConstraintLayout) view, titleBar, secondTitleBar,
+                                recyclerView, smartRefreshLayout);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new QuestionPresenter(this);
+    }
+
+    /**
+     * The pending image files are cleared only while the post dialog is still showing, then the
+     * list is refreshed.
+     */
+    @Override
+    public void getRoot() {
+        if (postDialog != null && postDialog.isShowing()) {
+            imageFiles.clear();
+            postDialog.dismiss();
+        }
+        ((RefreshListPageBinding) binding).refreshLayout.h();
+        ToastUtils.e("保存成功");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //相册回调
+        if (requestCode == 0) {
+            if (data == null || data.getData() == null) {
+                ToastUtils.e("照片获取失败");
+                return;
+            }
+            ImageUploadUtils.loadUploadImage(getContext(), data.getData(), imageFiles, uploadImages, imageAdapter);
+
+        } else if (requestCode == 1) {
+            //相机回调
+            if (mUri == null) {
+                ToastUtils.e("照片获取失败");
+                return;
+            }
+            ImageUploadUtils.loadUploadImage(getContext(), mUri, imageFiles, uploadImages, imageAdapter);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            //筛选
+            case R.id.tv_option_oen:
+                statusPopup.showAsDropDown(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView),
+                        DEFAULT_VALUE, DEFAULT_VALUE);
+                break;
+            //答疑
+            case R.id.iv_post:
+            //发布答疑
+                postDialog = new WriteAnswerDialog(getContext(), R.style.DialogTheme);
+                // Each post gets a new dialog and an empty image list, so images picked for an
+                // earlier post are never sent.
+                postDialog.questionType = 1;
+                imageFiles.clear();
+                postDialog.show();
+                // -2 is WRAP_CONTENT, so the dialog height follows its content.
+                postDialog.getWindow().setLayout(j_2.a(500.0F), -2);
+                //回调
+                postDialog.setOnItemClickListener(askListener);
+                postDialog.setOnImageClickListener(imageListener);
+                break;
+        }
+    }
+
+    /**
+     * Both refresh and load-more are finished here, because the failed request may have been
+     * either one. An open post dialog is closed as well.
+     */
+    @Override
+    public void showErrorMsg(String code, String msg) {
+        //下拉刷新
+        if (refreshLayout != null) {
+            ((SmartRefreshLayout) refreshLayout).l();
+            ((SmartRefreshLayout) refreshLayout).i();
+        }
+        if (postDialog != null && postDialog.isShowing()) {
+            postDialog.dismiss();
+        }
+        ToastUtils.e(msg);
+    }
+
+    /**
+     * totalPages is the ceiling of total / pageSize. For example, a total of 25 gives 3 pages and
+     * a total of 20 gives 2. Page 1 replaces the list, later pages within range append to it, and
+     * pages beyond the last append nothing.
+     */
+    @Override
+    public void showQuestions(ServiceQuestionEntity entity) {
+        //下拉刷新
+        if (refreshLayout != null) {
+            ((SmartRefreshLayout) refreshLayout).l();
+            ((SmartRefreshLayout) refreshLayout).i();
+        }
+        //总页数
+        totalPages = entity.getTotal() % pageSize == 0 ? (entity.getTotal() / pageSize) : (entity.getTotal() / pageSize + 1);
+        if (pageIndex == 1) {
+            questionAdapter.getData().clear();
+            questionAdapter.setNewData(entity.getList());
+        } else if (pageIndex <= totalPages) {
+            questionAdapter.addData(entity.getList());
+        } else {
+            ((SmartRefreshLayout) refreshLayout).k();
+        }
+    }
+
+    /**
+     * 下拉刷新
+     */
+    @Override
+    public void refreshData(RefreshLayout refreshLayout) {
+        // The layout is kept so that the response handlers can reach it.
+        this.refreshLayout = refreshLayout;
+        pageIndex = 1;
+        ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+    }
+
+    /**
+     * 上拉加载
+     */
+    @Override
+    public void loadMore(RefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        // Stops at totalPages. With a total of 25 and a page size of 10, no request is made after
+        // page 3.
+        if (pageIndex < totalPages) {
+            pageIndex++;
+            ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+        } else {
+            ((SmartRefreshLayout) refreshLayout).k();
+        }
+    }
+
+    /**
+     * The entity is stored because submitImages needs it after the asynchronous upload finishes.
+     * Without images, the question is submitted at once with an empty image string.
+     */
+    public AskListener askListener = new AskListener() {
+        @Override
+        public void onAsk(AskDialogEntity entity) {
+            askEntity = entity;
+            //有图片 上传图片
+            if (imageFiles != null && imageFiles.size() != 0) {
+                ((QuestionPresenter) mPresenter).uploadImages(imageFiles);
+            } else {
+                Log.d("testInfo", entity.getDoubtSortId() +" "+entity.getDoubtType()+" "+entity.getMainId());
+                //提交doubt
+                ((QuestionPresenter) mPresenter).submitDoubt("", entity.getDoubtSortId(), entity.getDoubtType(),
+                        0L, entity.getMainId(), "", 0L,
+                        entity.getContent());
+            }
+        }
+    };
+
+    /**
+     * The adapter is kept so that onActivityResult can add the chosen image to it.
+     */
+    public WriteAnswerDialog.ImageListener imageListener = new WriteAnswerDialog.ImageListener() {
+        @Override
+        public void onImagesChanged(List<UploadImageEntity> documents, UploadImageAdapter adapter) {
+            imageAdapter = adapter;
+            //获取相机或相册
+            ChooseImageDialog chooseImageDialog = new ChooseImageDialog(getContext(), R.style.DialogTheme);
+            //显示
+            chooseImageDialog.show();
+            //设置选择相机或相册回调
+            chooseImageDialog.setOnItemClickListener(new ChooseImageDialog.ImageChooseListener() {
+                @Override
+                public void onCameraClick() {
+                    /**
+                     * 检查相机权限
+                     */
+                    checkCameraPermission();
+                }
+
+                @Override
+                public void onAlbumClick() {
+                    /**
+                     * 检查相册权限
+                     */
+                    checkAlbumPermission();
+                }
+            });
+        }
+
+        @Override
+        public void onImageRemoved(int position, List<UploadImageEntity> documents) {
+            // Only the adapter entry is removed here.
+            imageAdapter.remove(position);
+        }
+
+        @Override
+        public void onClose() {
+            // uploadImages is cleared only when a post dialog exists.
+            if (postDialog != null) {
+                postDialog.dismiss();
+                uploadImages.clear();
+            }
+        }
+    };
+
+
+    /**
+     * askEntity must already be set by onAsk. Paths are joined with commas, so ["a.jpg","b.jpg"]
+     * becomes "a.jpg,b.jpg".
+     */
+    @Override
+    public void submitImages(UploadImageEntity entity) {
+        String ids = Joiner.on(",").join(entity.getImgPaths());
+        ((QuestionPresenter) mPresenter).submitDoubt("", askEntity.getDoubtSortId(), askEntity.getDoubtType(),
+                0L, askEntity.getMainId(), ids, 0L,
+                askEntity.getContent());
+    }
+
+    @Override
+    public void onMessageEvent(Object object) {
+        // An event of type 3 clears the keyword and reloads from page 1.
+        if (object instanceof EmptyEntity) {
+            EmptyEntity emptyEntity = (EmptyEntity) object;
+            if (emptyEntity.getType() == 3) {
+                search("");
+            }
+        }
+    }
+
+    /**
+     * The keyword is stored so that later refreshes and load-more requests use the same filter.
+     */
+    public void search(String keyword) {
+        searchKeyword = keyword;
+        pageIndex = 1;
+        ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, keyword, null);
+    }
+
+    @Override
+    public void onLoadFinished() {
+
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        try {
+            // Reloads only when the cached keyword differs from the one already shown, to avoid a
+            // request on every visibility change.
+            if (getUserVisibleHint()) {
+                String content = AppCacheUtils.getString("searchServicesContent");
+                if (!content.equals(searchKeyword)) {
+                    searchKeyword = content;
+                    pageIndex = 1;
+                    ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, content, null);
+                }
+            }
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.student.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.ARouterManager;
+import com.college.examination.phone.student.entity.ServiceQuestionEntity;
+
+import app.dialog.WriteAnswerDialog;
+
+public final class QuestionItemListener
+    implements x4.b_2.j_2, x4.b_2.h_2 {
+  public final QuestionFragment owner;
+
+  public QuestionItemListener(QuestionFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void I(x4.b_2 adapter, View view, int position) {
+    QuestionFragment fragment = owner;
+    // A fresh dialog is made on every tap and stored on the fragment, replacing the previous one.
+    fragment.answerDialog = new WriteAnswerDialog(fragment.getContext(), R.style.DialogTheme);
+    Log.d("testInfo",
+        android.support.v4.media.a_2.t("initRecycleView: \u8d70\u8fd9\u4e86")
+            .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId()).append(" ")
+            .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType()).append(" ")
+            .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId()).toString());
+    // The question id, doubt fields and type 2 are all set before show().
+    fragment.answerDialog.setQuestion(true, ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId());
+    fragment.answerDialog.doubtType = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType();
+    fragment.answerDialog.doubtSortId = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId();
+    WriteAnswerDialog dialog = fragment.answerDialog;
+    dialog.type = 2;
+    dialog.show();
+    // Fixed width, with -2 (WRAP_CONTENT) as height.
+    fragment.answerDialog.getWindow().setLayout(com.blankj.utilcode.util.j_2.a(500.0F), -2);
+    fragment.answerDialog.setOnItemClickListener(fragment.itemClickListener);
+    fragment.answerDialog.setOnImageClickListener(fragment.imageClickListener);
+  }
+
+  @Override
+  public void h0(x4.b_2 adapter, View view, int position) {
+    Bundle bundle = new Bundle();
+    // position must be a valid index into the adapter data. The id is passed as a long under "id".
+    bundle.putLong("id", ((ServiceQuestionEntity.ListDTO) owner.questionAdapter.getData().get(position)).getId());
+    ARouterManager.startActivity("/activity/question_detail", bundle);
+  }
+}

@@ -1,0 +1,14 @@
+package app.student.ui;
+
+import app.adapter.QuestionAdapter;
+
+/**
+ * Only keeps the fragment reference and declares no methods of its own.
+ */
+public class ResultCallback implements QuestionAdapter.ItemChildClickListener {
+  public final QuestionFragment owner;
+
+  public ResultCallback(QuestionFragment owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,50 @@
+package app.student.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.binding.FragmentCourseBinding;
+import app.download.AppCacheUtils;
+
+public class SearchKeyListener2 implements View.OnKeyListener {
+
+    public final ServiceFragment fragment;
+
+    public SearchKeyListener2(final ServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Acts on ACTION_UP of Enter only, so one key press triggers a single search.
+     */
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+
+        //监听搜索键盘；
+        if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
+            //获取输入法管理对象
+            InputMethodManager im = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            im.hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            // An empty keyword clears the cached keyword and shows a toast without reloading. A
+            // non-empty keyword sets loaded, which lets SearchTextWatcher2 reset the search when
+            // the box is cleared.
+            fragment.searchContent = ((FragmentCourseBinding) fragment.binding).includeCourseTitle.etSearch.getText().toString();
+            if (TextUtils.isEmpty(fragment.searchContent)) {
+                AppCacheUtils.putString("searchServicesContent","");
+                ToastUtils.e("请先输入!");
+            } else {
+                fragment.loaded = true;
+                AppCacheUtils.putString("searchServicesContent",fragment.searchContent);
+                ((ServiceFragment) fragment).refreshCurrentTab();
+
+            }
+        }
+        // Returning false leaves the key event unconsumed, so default handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package app.student.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+
+import app.download.AppCacheUtils;
+
+public class SearchTextWatcher2 implements TextWatcher {
+
+    public final ServiceFragment fragment;
+
+    public SearchTextWatcher2(final ServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (editable.length() == 0 ) {
+            if(fragment.loaded){
+                Log.d("ServiceFragment", "afterTextChanged: ");
+                fragment.searchContent = "";
+                fragment.loaded = false;
+                AppCacheUtils.putString("searchServicesContent",fragment.searchContent);
+
+                ((ServiceFragment) fragment).refreshCurrentTab();
+            }
+        }
+    }
+}

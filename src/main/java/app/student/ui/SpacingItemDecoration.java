@@ -1,0 +1,18 @@
+package app.student.ui;
+
+import android.graphics.Rect;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    public SpacingItemDecoration(ExamListFragment fragment) {}
+
+    @Override
+    public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
+        // Every item except the first gets a top offset from 10.0F, so the gap falls only between
+        // items.
+        if (itemPosition != 0) {
+            outRect.top = com.blankj.utilcode.util.j_2.a(10.0F);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.student.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.j_2;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.BaseFragment;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.defined.AutoHeightViewPager;
+import com.college.examination.phone.student.entity.CourseTypeEntity;
+
+import app.adapter.TeacherIntroduceAdapter;
+import databinding.TeacherIntroduceBinding;
+import viewbinding.ViewBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Teacher list page. It registers as page 2 of the pager when the pager is set before the binding
+ * is created.
+ */
+public class TeacherIntroFragment extends BaseFragment {
+
+    public AutoHeightViewPager pager;
+    public List<CourseTypeEntity.ListBean.TeachersBean> teacherList;
+
+    @Override
+    public ViewBinding getViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_teacher_introduce, null, false);
+        Objects.requireNonNull(view, "rootView");
+        RecyclerView recyclerView = (RecyclerView) view;
+        binding = new TeacherIntroduceBinding(recyclerView, recyclerView);
+        // A pager set after this call never receives the view.
+        AutoHeightViewPager pager = this.pager;
+        if (pager != null) {
+            pager.setPageView(recyclerView, 2);
+        }
+        return binding;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initData() {
+        TeacherIntroduceAdapter adapter = new TeacherIntroduceAdapter(getContext(), teacherList);
+        ((TeacherIntroduceBinding) binding).recyclerView.setAdapter(adapter);
+        ((TeacherIntroduceBinding) binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
+                // Positions 0 and 1 get no top gap. Even positions get a right gap, so with two
+                // columns only the left column is spaced from the right one.
+                if (itemPosition != 0 && itemPosition !=1)
+                outRect.top = j_2.a(11.0F);
+                if (itemPosition % 2 == 0)
+                outRect.right = j_2.a(11.0F);
+            }
+        });
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    @Override
+    public void showErrorMsg(String code, String msg) {
+        ToastUtils.e(msg);
+    }
+}

@@ -1,0 +1,141 @@
+package com.college.examination.phone.student.activity;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.ARouterManager;
+import com.college.examination.phone.base.ActivityManager;
+import com.college.examination.phone.base.BaseActivity;
+import com.college.examination.phone.base.net.BasePresenter;
+
+import app.binding.ActivityCancellationBinding;
+import app.binding.IncludeCourseTitleBinding;
+import q5.CancellationObserver;
+import q5.CancellationPresenter;
+import util.ViewFinder;
+import views.CancelView;
+
+/**
+ * 账号注销
+ */
+@Route(path = "/activity/cancellation")
+public class CancellationActivity extends BaseActivity
+        implements View.OnClickListener, CancelView {
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new CancellationPresenter(this);
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        // The layout root must be a ScrollView, because the binding constructor casts it. It is
+        // inflated with no parent and not attached.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_cancellation, null, false);
+        // Bind each required child view, reporting the first one that is missing
+        int id = R.id.il_title;
+        View ilTitle = ViewFinder.findChildViewById(rootView, R.id.il_title);
+        if (ilTitle != null) {
+            IncludeCourseTitleBinding includeTitle = IncludeCourseTitleBinding.bind(ilTitle);
+            id = R.id.iv_icon;
+            AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_icon);
+            if (ivIcon != null) {
+                id = R.id.line_view;
+                View lineView = ViewFinder.findChildViewById(rootView, R.id.line_view);
+                if (lineView != null) {
+                    id = R.id.tv_account;
+                    AppCompatTextView tvAccount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_account);
+                    if (tvAccount != null) {
+                        id = R.id.tv_account_content;
+                        AppCompatTextView tvAccountContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_account_content);
+                        if (tvAccountContent != null) {
+                            id = R.id.tv_give;
+                            AppCompatTextView tvGive = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_give);
+                            if (tvGive != null) {
+                                id = R.id.tv_give_content;
+                                AppCompatTextView tvGiveContent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_give_content);
+                                if (tvGiveContent != null) {
+                                    id = R.id.tv_title;
+                                    AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+                                    if (tvTitle != null) {
+                                        id = R.id.view_state_one;
+                                        View viewStateOne = ViewFinder.findChildViewById(rootView, R.id.view_state_one);
+                                        if (viewStateOne != null) {
+                                            id = R.id.view_state_two;
+                                            View viewStateTwo = ViewFinder.findChildViewById(rootView, R.id.view_state_two);
+                                            if (viewStateTwo != null) {
+                                                // Store the binding in the inherited field as well
+                                                // as returning it. initData reads it back through
+                                                // casts to ActivityCancellationBinding.
+                                                return binding = new ActivityCancellationBinding((ScrollView) rootView, includeTitle, ivIcon, lineView, tvAccount,
+                                                        tvAccountContent, tvGive, tvGiveContent, tvTitle, viewStateOne, viewStateTwo);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // At this point id holds the last ID looked up, which is the one that was not found. So
+        // the error names the exact missing view.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * All views used here come from the included title layout.
+     */
+    @Override
+    public void initData() {
+        ((ActivityCancellationBinding) binding).includeTitle.tvTitle.setText(R.string.cancelltion_accont);
+        ((ActivityCancellationBinding) binding).includeTitle.tvRightContent.setText("确认注销");
+        ((ActivityCancellationBinding) binding).includeTitle.tvRightContent.setVisibility(View.VISIBLE);
+        ((ActivityCancellationBinding) binding).includeTitle.tvRightContent.setOnClickListener(this);
+        ((ActivityCancellationBinding) binding).includeTitle.ivBack.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Both IDs belong to views inside the included title, the only views given this
+            // listener.
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_right_content:
+                CancellationPresenter presenter = (CancellationPresenter) mPresenter;
+                // Each tap sends a new cancellation request. The result comes back through
+                // CancellationObserver.
+                presenter.addDisposable(presenter.apiServer.cancelAccount(), new CancellationObserver(presenter));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showErrorMsg(String code,String msg) {
+        // The error code is ignored; only the message is shown.
+        ToastUtils.e(msg);
+    }
+
+
+    @Override
+    public void onAccountCancelled() {
+        ToastUtils.e("账号已注销");
+        // Close every open activity first, so that no page from the cancelled account stays on the
+        // back stack under the login screen.
+        ActivityManager.getInstance().finishAllActivity();
+        ARouterManager.startActivity("/activity/login");
+    }
+}

@@ -1,0 +1,21 @@
+package com.college.examination.phone.student.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import router.RouterCore;
+
+/**
+ * Copies intent extras into NoticeActivity fields when ARouter injects it.
+ */
+public class NoticeActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = (SerializationService) RouterCore.getInstance().getService(SerializationService.class);
+    NoticeActivity substitute = (NoticeActivity)target;
+    // A missing "id" extra, or one not stored as a long, leaves noticeId unchanged.
+    substitute.noticeId = substitute.getIntent().getLongExtra("id", substitute.noticeId);
+  }
+}

@@ -1,0 +1,101 @@
+package com.college.examination.phone.student.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.ARouterManager;
+import com.college.examination.phone.base.BaseActivity;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import adapter.ScreeningAdapter;
+import contract.SimpleView;
+import databinding.ActivityScreeningBinding;
+import app.binding.IncludeCourseTitleBinding;
+import q5.SimplePresenter;
+import views.ViewFinder;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Lists the entries passed in the "list" extra. Tapping a child view of an item opens
+ * "/activity/service_detail" with that entry under "bean".
+ */
+@Route(path = "/activity/service_screening")
+public class ScreeningActivity extends BaseActivity implements View.OnClickListener, SimpleView {
+    public static final int DEFAULT_VALUE = 0;
+
+    public ScreeningAdapter screeningAdapter;
+
+    @Override
+    public ViewBinding getViewBinding() {
+        View rootView = getLayoutInflater().inflate(R.layout.activity_screening, null, false);
+        // id starts at il_title and moves to the next view only after the previous one is found.
+        // The message therefore names the first missing view.
+        int id = R.id.il_title;
+        View ilTitle = ViewFinder.findChildViewById(rootView, R.id.il_title);
+        if (ilTitle != null) {
+            IncludeCourseTitleBinding ilTitleBinding = IncludeCourseTitleBinding.bind(ilTitle);
+            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycleView);
+            if (recycleView != null) {
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.smartRefreshLayout);
+                if (smartRefreshLayout != null) {
+                    return binding = new ActivityScreeningBinding((ConstraintLayout) rootView, ilTitleBinding, recycleView, smartRefreshLayout);
+                }
+                id = R.id.smartRefreshLayout;
+            } else {
+                id = R.id.recycleView;
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new SimplePresenter(this);
+    }
+
+    @Override
+    public void initData() {
+        ((ActivityScreeningBinding) binding).ilTitle.tvTitle.setText(R.string.post_choose);
+        ((ActivityScreeningBinding) binding).ilTitle.ivBack.setOnClickListener(this);
+
+        // The launching intent must carry extras holding a List under "list".
+        Bundle bundle = getIntent().getExtras();
+        List list = (List) bundle.getSerializable("list");
+        initRefreshLayout(((ActivityScreeningBinding) binding).smartRefreshLayout);
+        screeningAdapter = new ScreeningAdapter(list);
+        ((ActivityScreeningBinding) binding).recycleView.setAdapter(screeningAdapter);
+
+        screeningAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            Bundle bundle1 = new Bundle();
+            bundle1.clear();
+            // Each entry is cast to Serializable to be passed on, so every list element must
+            // implement it.
+            bundle1.putSerializable("bean", (Serializable) list.get(position));
+            ARouterManager.startActivity("/activity/service_detail", bundle1);
+        });
+    }
+
+    @Override
+    public void showErrorMsg(String code, String msg) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+}

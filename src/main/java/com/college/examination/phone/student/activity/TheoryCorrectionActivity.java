@@ -1,0 +1,124 @@
+package com.college.examination.phone.student.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.BaseActivity;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.TheoryEntity;
+
+import app.adapter.MineAdapter;
+import app.binding.IncludeCourseTitleBinding;
+import app.binding.RecyclerTitleBinding;
+
+import util.ViewFinder;
+
+import java.util.ArrayList;
+
+import q5.TheoryObserver;
+import q5.TheoryPresenter;
+
+import contract.TheoryView;
+
+/**
+ * 申论批改
+ */
+@SuppressWarnings({"NonConstantResourceId", "ParitalViewOnClickListener"})
+@Route(path = "/activity/service_theory")
+public class TheoryCorrectionActivity extends BaseActivity implements View.OnClickListener, TheoryView {
+
+    public MineAdapter pictureAdapter;
+
+    @Override
+    public BasePresenter createPresenter() {
+        // This is cast back to TheoryPresenter in initData.
+        return new TheoryPresenter(this);
+    }
+
+    @Override
+    public ViewBinding getViewBinding() {
+        // The root is cast to ConstraintLayout, so the layout's root element must be one.
+        View view = getLayoutInflater().inflate(R.layout.activity_theory_correction, null, false);
+        // 逐个查找必需的子视图，缺失时抛出异常
+        int id = R.id.il_title;
+        // id tracks the current lookup, so the exception names the first missing view. For
+        // example, it names tv_correction_icon when only that view is absent.
+        View titleView = ViewFinder.findChildViewById(view, R.id.il_title);
+        if (titleView != null) {
+            IncludeCourseTitleBinding titleBar = IncludeCourseTitleBinding.bind(titleView);
+            id = R.id.recycleView;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+            if (recyclerView != null) {
+                id = R.id.tv_correction;
+                AppCompatTextView tvCorrection = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_correction);
+                if (tvCorrection != null) {
+                    id = R.id.tv_correction_content;
+                    AppCompatTextView tvCorrectionContent = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_correction_content);
+                    if (tvCorrectionContent != null) {
+                        id = R.id.tv_correction_icon;
+                        AppCompatTextView tvCorrectionIcon = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_correction_icon);
+                        if (tvCorrectionIcon != null) {
+                            binding = new RecyclerTitleBinding((ConstraintLayout) view, titleBar, recyclerView, tvCorrection,
+                                    tvCorrectionContent, tvCorrectionIcon);
+                            return binding;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initData() {
+        ((RecyclerTitleBinding) binding).titleBar.tvTitle.setText("申论批改");
+        ((RecyclerTitleBinding) binding).titleBar.ivBack.setOnClickListener(this);
+
+        // The adapter starts empty. showTheory replaces its data once the detail arrives.
+        pictureAdapter = new MineAdapter(this, new ArrayList<>(), 4);
+        ((RecyclerTitleBinding) binding).recyclerView.setAdapter(pictureAdapter);
+        TheoryPresenter presenter = (TheoryPresenter) mPresenter;
+        // correctionId is 0 when the intent has no "id" extra, and it is sent as is.
+        long id = correctionId;
+        // params lives on the presenter, so it is cleared first to drop keys left from any earlier
+        // request.
+        presenter.params.clear();
+        presenter.params.put("id", id);
+        presenter.addDisposable(presenter.apiServer.getTheoryDetail(presenter.params), new TheoryObserver(presenter, presenter.baseView));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back: {
+                finish();
+                break;
+            }
+        }
+    }
+
+    // This is injected from the intent extra "id", not "correctionId".
+    @Autowired
+    public long correctionId;
+
+    @Override
+    public void showTheory(TheoryEntity entity) {
+        ((RecyclerTitleBinding) binding).tvTitle.setText(entity.getContent());
+        pictureAdapter.setNewData(entity.getPicture());
+        pictureAdapter.notifyDataSetChanged();
+    }
+
+    // Errors are ignored here, and the screen stays open.
+    @Override
+    public void showErrorMsg(String code, String message) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.college.examination.phone.student.entity;
+
+/**
+ * 服务分类
+ */
+public class ServiceTypeEntity {
+}

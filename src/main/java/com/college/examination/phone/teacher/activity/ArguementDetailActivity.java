@@ -1,0 +1,282 @@
+package com.college.examination.phone.teacher.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.BaseActivity;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.CorrectionDialogEntity;
+import com.college.examination.phone.student.entity.EmptyEntity;
+import com.college.examination.phone.teacher.entity.ArguementDetailEntity;
+import com.college.examination.phone.teacher.entity.ArguementDetailImageAdapter;
+import com.college.examination.phone.teacher.entity.UploadImageEntity;
+import com.google.common.base.Joiner;
+
+import app.binding.ActivityArguementBinding;
+import app.binding.DialogCorrectionBinding;
+import app.binding.IncludeCourseTitleBinding;
+import app.binding.IncludeErrorTopicBinding;
+
+import app.dialog.ChooseImageDialog;
+import app.dialog.CorrectionDialog;
+
+import app.teacher.ui.ArgumentDetailView;
+
+import app.download.AppCacheUtils;
+import app.download.ImageUploadUtils;
+
+import g2.b_2;
+import presenter.ArguementDetailPresenter;
+import presenter.UploadImageObserver;
+import adapter.UploadImageAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import v7.c0_2;
+import v7.w_2;
+import v7.x_2;
+
+/**
+ * Appeal detail screen; arguementId is filled from the intent extra "id" by the generated
+ * injector.
+ */
+@Route(path = "/activity/arguement_detail")
+public class ArguementDetailActivity extends BaseActivity implements ArgumentDetailView, View.OnClickListener {
+    /**
+     * 申诉ID
+     */
+    @Autowired()
+    public long arguementId;
+    /**
+     * Taken from the loaded detail, not from arguementId; submitCorrection uses this value, so it
+     * is 0 until showArgumentDetail has run.
+     */
+    public long detailId;
+    public ArguementDetailImageAdapter imageAdapter;
+    public List<String> imagePaths;
+    public List<File> imageFiles = new ArrayList<>();
+    public List<UploadImageEntity> uploadImages = new ArrayList<>();
+    /**
+     * Set in onImagesChanged before the picker opens, so results in onActivityResult can update
+     * the dialog's image list.
+     */
+    public UploadImageAdapter pendingImageSet;
+    public CorrectionDialog imageSelectDialog;
+    public CorrectionDialogEntity correctionEntity;
+    /**
+     * Null until showUploadImage runs; the text-only path in onSubmitCorrection sends whatever
+     * value it holds at that point.
+     */
+    public String imagePathString;
+
+    @Override
+    public void showUploadImage(UploadImageEntity uploadImageEntity) {
+        // Second step of a submission with images: upload paths are joined with commas, e.g.
+        // ["a.jpg","b.jpg"] gives "a.jpg,b.jpg". This step reuses correctionEntity, which
+        // onSubmitCorrection stored before the upload began.
+        imagePathString = Joiner.on(",").join(uploadImageEntity.getImgPaths());
+        ((ArguementDetailPresenter) mPresenter).submitCorrection(detailId, correctionEntity.getContent(), 0L, imagePathString);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ArguementDetailPresenter(this);
+    }
+
+    @Override
+    public e1.a_2 getViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_arguement, null, false);
+        // id follows the lookup being checked, so the exception names the first view that came
+        // back null, in layout order.
+        int id = R.id.il_title;
+        View titleView = b_2.o(view, R.id.il_title);
+        if (titleView != null) {
+            IncludeCourseTitleBinding titleBinding = IncludeCourseTitleBinding.bind(titleView);
+            id = R.id.include_question_layout;
+            View questionView = b_2.o(view, R.id.include_question_layout);
+            if (questionView != null) {
+                IncludeErrorTopicBinding questionBinding = IncludeErrorTopicBinding.bind(questionView);
+                id = R.id.recycleView;
+                RecyclerView recyclerView = (RecyclerView) b_2.o(view, R.id.recycleView);
+                if (recyclerView != null) {
+                    id = R.id.tv_content;
+                    TextView tvContent = (TextView) b_2.o(view, R.id.tv_content);
+                    if (tvContent != null) {
+                        id = R.id.tv_correct;
+                        TextView tvCorrect = (TextView) b_2.o(view, R.id.tv_correct);
+                        if (tvCorrect != null) {
+                            id = R.id.tv_question_title;
+                            TextView tvQuestionTitle = (TextView) b_2.o(view, R.id.tv_question_title);
+                            if (tvQuestionTitle != null) {
+                                return binding = new ActivityArguementBinding((LinearLayout) view, titleBinding, questionBinding,
+                                        recyclerView, tvContent, tvCorrect, tvQuestionTitle);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the nested lookups returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initData() {
+        ((ActivityArguementBinding) binding).ilTitle.tvTitle.setText(R.string.me_services_correction);
+        ((ActivityArguementBinding) binding).ilTitle.ivBack.setOnClickListener(this);
+        ((ActivityArguementBinding) binding).tvCorrect.setOnClickListener(this);
+        // The adapter is given an empty list up front; showArgumentDetail replaces its data with
+        // setNewData.
+        imagePaths = new ArrayList<>();
+        imageAdapter = new ArguementDetailImageAdapter(this, imagePaths);
+        ((ActivityArguementBinding) binding).recycleView.setAdapter(imageAdapter);
+
+        ((ArguementDetailPresenter) mPresenter).getArguementDetail(arguementId);
+    }
+
+    @Override
+    public void showEmptyState() {
+        // Runs after a correction succeeds: close the dialog, hide the button, then reload the
+        // detail to show its new state.
+        if (imageSelectDialog != null) {
+            imageSelectDialog.dismiss();
+            uploadImages.clear();
+        }
+        ((ActivityArguementBinding) binding).tvCorrect.setVisibility(View.GONE);
+        ((ArguementDetailPresenter) mPresenter).getArguementDetail(arguementId);
+        // Type 5 marks a finished correction. Type 6, sent from showArgumentDetail, is the value
+        // MessageCenterActivity.onMessageEvent checks before marking a message read.
+        x7.c_2.b().f(new EmptyEntity(5));
+        ToastUtils.e("批改成功");
+    }
+
+    @Override
+    public void showArgumentDetail(ArguementDetailEntity entity) {
+        x7.c_2.b().f(new EmptyEntity(6));
+        detailId = entity.getId();
+        ((ActivityArguementBinding) binding).tvQuestionTitle.setText(entity.getTitle());
+        AppCacheUtils.loadImage(this, entity.getUserImage(), (ImageView) ((ActivityArguementBinding) binding).includeQuestionLayout.ivAvatar);
+        ((ActivityArguementBinding) binding).includeQuestionLayout.tvName.setText("学员：" + entity.getUserName());
+        ((ActivityArguementBinding) binding).includeQuestionLayout.tvTime.setText(entity.getCreatedAt());
+        ((ActivityArguementBinding) binding).tvContent.setText(entity.getContent());
+
+        // Only status 2 hides the button; other statuses leave its visibility unchanged.
+        if (entity.getStatus() == 2) {
+            ((ActivityArguementBinding) binding).tvCorrect.setVisibility(View.GONE);
+
+        }
+        imageAdapter.setNewData(entity.getPicture());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //选择照片
+        if (requestCode == 0) {
+            if (data == null || data.getData() == null) {
+                ToastUtils.e("照片获取失败");
+            } else {
+                ImageUploadUtils.addImage(this, data.getData(), imageFiles, uploadImages, pendingImageSet);
+            }
+        } else if (requestCode == 1) {
+            if (mUri != null) {
+                ImageUploadUtils.addImage(this, mUri, imageFiles, uploadImages, pendingImageSet);
+            } else {
+                ToastUtils.e("照片获取失败");
+            }
+        }
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.tv_correct) {
+            // A new dialog is built on each click and replaces the field, so later dismiss calls
+            // reach the newest one.
+            imageSelectDialog = new CorrectionDialog(this, R.style.DialogTheme);
+            ((DialogCorrectionBinding) imageSelectDialog.binding).tvTitle.setText(R.string.me_services_correction);
+            ((DialogCorrectionBinding) imageSelectDialog.binding).extraLayout.setVisibility(View.GONE);
+            imageSelectDialog.show();
+            imageSelectDialog.setOnImageClickListener(new CorrectionDialog.CorrectionListener() {
+                @Override
+                public void onImagesChanged(List<UploadImageEntity> uploadImageEntities, UploadImageAdapter uploadImageAdapter) {
+                    pendingImageSet = uploadImageAdapter;
+                    ChooseImageDialog chooseImageDialog = new ChooseImageDialog(ArguementDetailActivity.this, R.style.DialogTheme);
+                    chooseImageDialog.show();
+                    chooseImageDialog.setOnItemClickListener(new ChooseImageDialog.ImageChooseListener() {
+                        @Override
+                        public void onCameraClick() {
+                            checkCameraPermission();
+                        }
+
+                        @Override
+                        public void onAlbumClick() {
+                            checkAlbumPermission();
+                        }
+                    });
+                }
+
+                @Override
+                public void onCloseClicked() {
+                    // Only uploadImages is cleared here; imageFiles keeps its entries.
+                    if (imageSelectDialog != null) {
+                        imageSelectDialog.dismiss();
+                        uploadImages.clear();
+                    }
+                }
+
+                @Override
+                public void onSubmitCorrection(CorrectionDialogEntity correctionDialogEntity) {
+                    //获取输入的内容
+                    correctionEntity = correctionDialogEntity;
+                    // With no files, submit at once with 0L. Otherwise upload first; the
+                    // correction is then submitted from showUploadImage.
+                    if (imageFiles == null || imageFiles.size() == 0) {
+                        ((ArguementDetailPresenter) mPresenter).submitCorrection(detailId, correctionDialogEntity.getContent(), 0L, imagePathString);
+                        return;
+                    }
+                    // upload the selected images as a multipart form first
+                    ArguementDetailPresenter presenter = (ArguementDetailPresenter) mPresenter;
+                    x_2.a_2 builder = new x_2.a_2();
+                    builder.d(x_2.f);
+                    for (int i = 0; i < imageFiles.size(); i++) {
+                        File file = imageFiles.get(i);
+                        c0_2 body = c0_2.create(w_2.b("multipart/form-data"), file);
+                        // Every part uses the form field name "files" and the file's own name, in
+                        // the order of imageFiles.
+                        builder.a("files", file.getName(), body);
+                    }
+                    List<x_2.b_2> parts = builder.c().c;
+                    presenter.addDisposable(presenter.apiService.uploadImages(parts), new UploadImageObserver(presenter));
+                }
+
+                @Override
+                public void onImageClicked(int position, List<UploadImageEntity> uploadImageEntities) {
+
+                }
+            });
+        }
+    }
+
+    @Override
+    public void showErrorMsg(String errorCode, String msg) {
+        // Any error closes the screen, including a failed submission.
+        ToastUtils.e(msg);
+        finish();
+    }
+}

@@ -1,0 +1,191 @@
+package com.college.examination.phone.teacher.activity;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
+import com.college.examination.flat.R;
+import com.college.examination.phone.base.BaseActivity;
+import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.EmptyEntity;
+import com.college.examination.phone.teacher.entity.MessageCenterEntity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.binding.ActivityMessageCenterBinding;
+import app.binding.IncludeCourseTitleBinding;
+
+import app.teacher.ui.MessageCenterView;
+
+import g2.b_2;
+import listener.MessageItemClickListener;
+import m6.f_2;
+import o6.e_2;
+import adapter.MessageCenterAdapter;
+import presenter.MessageCenterPresenter;
+import presenter.UpdateStatusObserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Message list loaded in pages of pageSize, starting at page 1.
+ */
+@Route(path = "/activity/message_center")
+public class MessageCenterActivity extends BaseActivity implements MessageCenterView, View.OnClickListener, e_2 {
+    public f_2 refreshLayout;
+    /**
+     * pageIndex is 1-based. Page 1 replaces the list and later pages append to it.
+     */
+    public int pageIndex = 1, pageSize = 10;
+    public MessageCenterAdapter messageAdapter;
+    public long totalPages;
+    public long messageId;
+    public int clickedPosition;
+
+    @Override
+    public void V(f_2 refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        pageIndex = 1;
+        ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new MessageCenterPresenter(this);
+    }
+
+    @Override
+    public void f(f_2 refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        // Loads the next page only while pages remain. With 25 messages and pageSize 10,
+        // totalPages is 3, so pages 2 and 3 load and then loading stops.
+        if (pageIndex < totalPages) {
+            pageIndex++;
+            ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
+        } else {
+            ((SmartRefreshLayout) refreshLayout).k();
+        }
+    }
+
+    @Override
+    public void showMessages(MessageCenterEntity messageCenterEntity) {
+        // Null on the first load from initData, before V or f has supplied a layout.
+        if (refreshLayout != null) {
+            ((SmartRefreshLayout) refreshLayout).l();
+            ((SmartRefreshLayout) refreshLayout).i();
+        }
+        // Rounds up: 25 gives 2 remainder 5, so 3 pages. 20 gives exactly 2, and 0 gives 0.
+        long remainder = messageCenterEntity.getTotal() % pageSize;
+        long quotient = messageCenterEntity.getTotal() / pageSize;
+        if (remainder != 0) {
+            quotient = quotient + 1;
+        }
+        totalPages = quotient;
+        // Page 1 clears old rows first so a reload does not keep earlier results.
+        if (pageIndex == 1) {
+            messageAdapter.getData().clear();
+            messageAdapter.setNewData(messageCenterEntity.getList());
+        } else {
+            // Only pages within range are appended; any other page index stops further loading.
+            if (pageIndex > 1 && pageIndex <= totalPages) {
+                messageAdapter.addData(messageCenterEntity.getList());
+            } else {
+                ((SmartRefreshLayout) refreshLayout).k();
+            }
+        }
+
+    }
+
+    @Override
+    public e1.a_2 getViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_message_center, null, false);
+        // The fallback id is set only on the failing branch, so the exception names the missing
+        // view.
+        int id = R.id.il_title;
+        View titleView = b_2.o(view, R.id.il_title);
+        if (titleView != null) {
+            IncludeCourseTitleBinding titleBinding = IncludeCourseTitleBinding.bind(titleView);
+            RecyclerView recyclerView = (RecyclerView) b_2.o(view, R.id.recycleView);
+            if (recyclerView != null) {
+                SmartRefreshLayout layout = (SmartRefreshLayout) b_2.o(view, R.id.smartRefreshLayout);
+                if (layout != null) {
+                    return binding = new ActivityMessageCenterBinding((ConstraintLayout) view, titleBinding, recyclerView, layout);
+                }
+                id = R.id.smartRefreshLayout;
+            } else {
+                id = R.id.recycleView;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initData() {
+        ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
+        ((ActivityMessageCenterBinding) binding).ilTitle.tvTitle.setText("消息中心");
+        // The first request is sent before messageAdapter exists at 538; showMessages needs the
+        // adapter by the time a response arrives.
+        initRefreshLayout(((ActivityMessageCenterBinding) binding).smartRefreshLayout);
+        ((ActivityMessageCenterBinding) binding).ilTitle.ivBack.setOnClickListener(this);
+        ((ActivityMessageCenterBinding) binding).smartRefreshLayout.u(this);
+        messageAdapter = new MessageCenterAdapter(this, new ArrayList<>());
+        ((ActivityMessageCenterBinding) binding).recycleView.setAdapter(messageAdapter);
+        messageAdapter.setOnItemClickListener(new MessageItemClickListener(this));
+    }
+
+
+    @Override
+    public void hideLoading2() {
+        // Reloads from page 1.
+        pageIndex = 1;
+        ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Type 7 is sent every time this screen is destroyed.
+        x7.c_2.b().f(new EmptyEntity(7));
+    }
+
+    @Override
+    public void onMessageEvent(Object event) {
+        // Acts only when the item at clickedPosition still has status 1 and the event is type 6.
+        // It then sets messageId to status 2, so messageId and clickedPosition must describe the
+        // same message.
+        if (event instanceof EmptyEntity && messageAdapter.getData().get(clickedPosition).getStatus() == 1) {
+            //标记已读
+            EmptyEntity emptyEntity = (EmptyEntity) event;
+            if (emptyEntity.getType() == 6) {
+                MessageCenterPresenter presenter = (MessageCenterPresenter) mPresenter;
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("id", messageId);
+                map.put("status", 2);
+                presenter.addDisposable(presenter.apiService.updateMessageStatus(map), new UpdateStatusObserver(presenter, presenter.baseView));
+            }
+        }
+    }
+
+    @Override
+    public void showErrorMsg(String errorCode, String msg) {
+        // Ends the loading state on failure as well, then shows the message without leaving the
+        // screen.
+        if (refreshLayout != null) {
+            ((SmartRefreshLayout) refreshLayout).l();
+            ((SmartRefreshLayout) refreshLayout).i();
+        }
+        ToastUtils.e(msg);
+    }
+}

@@ -1,0 +1,25 @@
+package q5;
+
+import com.college.examination.phone.base.net.BaseObserver;
+
+/**
+ * Ignores the response body. Any success only calls onStudyStopped, and no view is passed to
+ * BaseObserver.
+ */
+public class CourseStudyObserver extends BaseObserver<Object> {
+    public final CourseStudyPresenter presenter;
+
+    public CourseStudyObserver(CourseStudyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        presenter.baseView.onStudyStopped();
+    }
+
+    @Override
+    public void onError(String errorCode, String errorMsg) {
+        presenter.baseView.showErrorMsg(errorCode, errorMsg);
+    }
+}

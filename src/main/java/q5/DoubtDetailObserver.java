@@ -1,0 +1,24 @@
+package q5;
+
+import com.college.examination.phone.base.net.BaseObserver;
+
+/**
+ * Ignores the response body and calls onOperationDone. The presenter's view is not passed to
+ * BaseObserver.
+ */
+public class DoubtDetailObserver extends BaseObserver<Object> {
+    public final DoubtDetailPresenter presenter;
+    public DoubtDetailObserver(DoubtDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        presenter.baseView.onOperationDone();
+    }
+
+    @Override
+    public void onError(String errorCode, String errorMsg) {
+        presenter.baseView.showErrorMsg(errorCode, errorMsg);
+    }
+}

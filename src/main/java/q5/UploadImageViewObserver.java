@@ -1,0 +1,28 @@
+package q5;
+
+import com.college.examination.phone.base.net.BaseObserver;
+import com.college.examination.phone.base.net.BaseView;
+import com.college.examination.phone.teacher.entity.UploadImageEntity;
+
+/**
+ * Works like UploadImageObserver, but for AreaPresenter, and it also hands the view to
+ * BaseObserver. Data that is not an UploadImageEntity fails the cast.
+ */
+public class UploadImageViewObserver extends BaseObserver {
+    public final AreaPresenter presenter;
+    public UploadImageViewObserver(AreaPresenter presenter, BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        UploadImageEntity entity = (UploadImageEntity) data;
+        presenter.baseView.onImagesUploaded(entity);
+    }
+
+    @Override
+    public void onError(String errorCode, String errorMsg) {
+        presenter.baseView.showErrorMsg(errorCode, errorMsg);
+    }
+}
