@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.AnswerRecordEntity;
 
@@ -18,6 +19,6 @@ public interface AnswerRecordApi {
      * 历史答题记录列表
      */
     @POST("exercises/report_list")
-    v6.l_2<BaseModle<AnswerRecordEntity>> queryAnswerRecords(@Body Map<String, Object> map);
+    Observable<BaseModle<AnswerRecordEntity>> queryAnswerRecords(@Body Map<String, Object> map);
 
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.CorrectionEntity;
 
@@ -15,9 +16,9 @@ public interface ArgumentApi {
 
     ///纠错列表查询
     @POST("argument/list")
-    v6.l_2<BaseModle<CorrectionEntity>> queryArguments(@Body Map<String, Object> map);
+    Observable<BaseModle<CorrectionEntity>> queryArguments(@Body Map<String, Object> map);
 
     ///答疑添加修改
     @POST("/argument/add_or_update")
-    v6.l_2<BaseModle<Object>> saveArgument(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> saveArgument(@Body Map<String, Object> map);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.BannerEntity;
 import com.college.examination.phone.student.entity.PracticeTypeEntity;
@@ -16,9 +17,9 @@ public interface BannerApi {
 
     //banner列表
     @POST("admin/banner/list")
-    v6.l_2<BaseModle<BannerEntity>> getBannerList(@Body Map<String, Integer> map);
+    Observable<BaseModle<BannerEntity>> getBannerList(@Body Map<String, Integer> map);
 
 
     @POST("exercises/chapter_list")
-    v6.l_2<BaseModle<PracticeTypeEntity>> getChapterList();
+    Observable<BaseModle<PracticeTypeEntity>> getChapterList();
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.CourseTabEntity;
 
@@ -17,5 +18,5 @@ public interface ClassifyApi {
      * 作用：“获取课程分类列表”
      */
     @POST("classify/list")
-    v6.l_2<BaseModle<CourseTabEntity>> getClassifyList(@Body Map<String, Object> map);
+    Observable<BaseModle<CourseTabEntity>> getClassifyList(@Body Map<String, Object> map);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.ChooseSonEntity;
 import com.college.examination.phone.student.entity.DictEntity;
@@ -18,17 +19,17 @@ public interface CommonApi {
      * Same GET path as UserProfileApi.getAreaList; keep both return types in step.
      */
     @GET("area/all_list")
-    v6.l_2<BaseModle<ProvinceAndCityEntity>> getAreaList();
+    Observable<BaseModle<ProvinceAndCityEntity>> getAreaList();
 
     @POST("post/query_record")
-    v6.l_2<BaseModle<PostRecordEntity>> queryPostRecords(@Body Map<String, Object> map);
+    Observable<BaseModle<PostRecordEntity>> queryPostRecords(@Body Map<String, Object> map);
 
     /**
      * A leading slash resolves from the host root and drops any base URL path.
      */
     @POST("/post/mobile_list")
-    v6.l_2<BaseModle<ChooseSonEntity>> getMobileList(@Body Map<String, Object> map);
+    Observable<BaseModle<ChooseSonEntity>> getMobileList(@Body Map<String, Object> map);
 
     @POST("dict/list")
-    v6.l_2<BaseModle<DictEntity>> getDictList(@Body Map<String, Object> map);
+    Observable<BaseModle<DictEntity>> getDictList(@Body Map<String, Object> map);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.KefuEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
@@ -16,9 +17,9 @@ public interface ConfigApi {
 
     //查询客服配置
     @POST("config/one")
-    v6.l_2<BaseModle<KefuEntity>> getKefuConfig(@Body Map<String, Object> map);
+    Observable<BaseModle<KefuEntity>> getKefuConfig(@Body Map<String, Object> map);
 
    //报考点列表
     @POST("paper/province_list")
-    v6.l_2<BaseModle<ProvinceEntity>> getProvinceList();
+    Observable<BaseModle<ProvinceEntity>> getProvinceList();
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.CourseTypeEntity;
 
@@ -17,5 +18,5 @@ public interface CourseApi {
      * 作用：“获取课程列表”
      */
     @POST("course/list")
-    v6.l_2<BaseModle<CourseTypeEntity>> getCourseList(@Body Map<String, Object> map);
+    Observable<BaseModle<CourseTypeEntity>> getCourseList(@Body Map<String, Object> map);
 }

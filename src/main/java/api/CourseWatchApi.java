@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.CourseTypeEntity;
 
@@ -18,21 +19,21 @@ public interface CourseWatchApi {
      * 作用：“课程开始观看”
      */
     @POST("user_course/start_watch")
-    v6.l_2<BaseModle<Object>> startWatch(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> startWatch(@Body Map<String, Object> map);
 
     /**
      * 作用：“课程暂停观看”
      */
     @POST("user_course/stop_watch")
-    v6.l_2<BaseModle<Object>> stopWatch(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> stopWatch(@Body Map<String, Object> map);
 
     /**
      * 作用：“课程结束观看”
      */
     @POST("user_course/end_watch")
-    v6.l_2<BaseModle<Object>> endWatch(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> endWatch(@Body Map<String, Object> map);
 
     //查询单个课程
     @POST("course/one")
-    v6.l_2<BaseModle<CourseTypeEntity.ListBean>> getCourse(@Body Map<String, Object> map);
+    Observable<BaseModle<CourseTypeEntity.ListBean>> getCourse(@Body Map<String, Object> map);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 
@@ -16,9 +17,9 @@ public interface DoubtApi {
 
     //作用：“获取答疑结果”
     @POST("doubt/get")
-    v6.l_2<BaseModle<ServiceQuestionEntity.ListDTO>> getDoubt(@Body Map<String, Object> map);
+    Observable<BaseModle<ServiceQuestionEntity.ListDTO>> getDoubt(@Body Map<String, Object> map);
 
     //作用：“解决疑问”
     @POST("doubt/solve_doubt")
-    v6.l_2<BaseModle<Object>> solveDoubt(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> solveDoubt(@Body Map<String, Object> map);
 }

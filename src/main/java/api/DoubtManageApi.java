@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 
@@ -15,16 +16,16 @@ public interface DoubtManageApi {
 
     //疑问列表
     @POST("doubt/list")
-    v6.l_2<BaseModle<ServiceQuestionEntity>> getDoubtList(@Body Map<String, Object> map);
+    Observable<BaseModle<ServiceQuestionEntity>> getDoubtList(@Body Map<String, Object> map);
 
     /**
      * 作用：“添加修改疑问”
      */
     @POST("doubt/add_or_update")
-    v6.l_2<BaseModle<Object>> addOrUpdateDoubt(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> addOrUpdateDoubt(@Body Map<String, Object> map);
 
     //修改答题结果
     @POST("doubt/modify_answer")
-    v6.l_2<BaseModle<Object>> modifyDoubtAnswer(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> modifyDoubtAnswer(@Body Map<String, Object> map);
 
 }

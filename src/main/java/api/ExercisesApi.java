@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.AnswerAddEntity;
 import com.college.examination.phone.student.entity.QuestionListEntity;
@@ -19,33 +20,33 @@ public interface ExercisesApi {
 
     // 获取题目列表
     @POST("exercises/question_list/{exercises_id}")
-    v6.l_2<BaseModle<QuestionListEntity>> getQuestionList(@Path("exercises_id") long exercisesId);
+    Observable<BaseModle<QuestionListEntity>> getQuestionList(@Path("exercises_id") long exercisesId);
 
     // 答题提交
     @POST("exercises/submit_add/{exercises_id}")
-    v6.l_2<BaseModle<Object>> submitExercises(@Path("exercises_id") long exercisesId);
+    Observable<BaseModle<Object>> submitExercises(@Path("exercises_id") long exercisesId);
 
     // 答题和交卷
     @POST("exercises/paper_submit_add/{exercises_id}")
-    v6.l_2<BaseModle<Object>> submitPaper(@Path("exercises_id") long exercisesId);
+    Observable<BaseModle<Object>> submitPaper(@Path("exercises_id") long exercisesId);
 
     // submit提交答案
     @POST("exercises/answer_add")
-    v6.l_2<BaseModle<AnswerAddEntity>> addAnswer(@Body Map<String, Object> map);
+    Observable<BaseModle<AnswerAddEntity>> addAnswer(@Body Map<String, Object> map);
 
     // 获取错题本答题列表
     @POST("exercises/mistakes_answer_list")
-    v6.l_2<BaseModle<QuestionListEntity>> getMistakesAnswers(@Body Map<String, Object> map);
+    Observable<BaseModle<QuestionListEntity>> getMistakesAnswers(@Body Map<String, Object> map);
 
     //submit提交答案
     @POST("exercises/mistakes_answer_add")
-    v6.l_2<BaseModle<Object>> addMistakesAnswer(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> addMistakesAnswer(@Body Map<String, Object> map);
 
     //详解列表
     @POST("exercises/question_expounding_list/{question_cate_id}")
-    v6.l_2<BaseModle<QuestionListEntity>> getExpoundingQuestions(@Path("question_cate_id") long questionCateId);
+    Observable<BaseModle<QuestionListEntity>> getExpoundingQuestions(@Path("question_cate_id") long questionCateId);
 
     //详解提交
     @POST("exercises/answer_expounding_add")
-    v6.l_2<BaseModle<Object>> addExpoundingAnswer(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> addExpoundingAnswer(@Body Map<String, Object> map);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.CreateExercisesEntity;
 import com.college.examination.phone.student.entity.EssayLevelEntity;
@@ -18,14 +19,14 @@ public interface ExercisesCreateApi {
 
     // 题型难度列表查询
     @POST("exercises/question_cate_list")
-    v6.l_2<BaseModle<EssayLevelEntity>> getQuestionCategories(@Body Map<String, Integer> map);
+    Observable<BaseModle<EssayLevelEntity>> getQuestionCategories(@Body Map<String, Integer> map);
 
     // 设置题目数量
     @POST("exercises/set_question_num")
-    v6.l_2<BaseModle<Object>> setQuestionNum(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> setQuestionNum(@Body Map<String, Object> map);
 
     // 答题列表创建刷题入口
     @POST("exercises/create")
-    v6.l_2<BaseModle<CreateExercisesEntity>> createExercises(@Body Map<String, Object> map);
+    Observable<BaseModle<CreateExercisesEntity>> createExercises(@Body Map<String, Object> map);
 
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
@@ -19,6 +20,6 @@ public interface ImageUploadApi {
     // 批量上传图片
     @Multipart
     @POST("api/uploadManyImg")
-    v6.l_2<BaseModle<UploadImageEntity>> uploadImages(@Part List<x_2.b_2> files);
+    Observable<BaseModle<UploadImageEntity>> uploadImages(@Part List<x_2.b_2> files);
 
 }

@@ -5,6 +5,7 @@ import com.college.examination.phone.student.entity.LoginEntity;
 
 import java.util.Map;
 
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -15,15 +16,15 @@ public interface LoginApi {
 
     //登录
     @POST("user_login/code_login")
-    v6.l_2<BaseModle<LoginEntity>> codeLogin(@Body Map<String, String> map);
+    Observable<BaseModle<LoginEntity>> codeLogin(@Body Map<String, String> map);
 
     /**
      * Returns untyped Object; only the two login calls yield a LoginEntity.
      */
     @POST("user_login/scode")
-    v6.l_2<BaseModle<Object>> scodeLogin(@Body Map<String, String> map);
+    Observable<BaseModle<Object>> scodeLogin(@Body Map<String, String> map);
 
     // 教师登录
     @POST("teacher/login")
-    v6.l_2<BaseModle<LoginEntity>> teacherLogin(@Body Map<String, String> map);
+    Observable<BaseModle<LoginEntity>> teacherLogin(@Body Map<String, String> map);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.ErrorTopicEntity;
 
@@ -12,5 +13,5 @@ public interface MistakesNotebookApi {
 
     ///错题本列表
     @POST("exercises/mistakes_notebook")
-    v6.l_2<BaseModle<ErrorTopicEntity>> getMistakesNotebook();
+    Observable<BaseModle<ErrorTopicEntity>> getMistakesNotebook();
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.NoticeDetailEntity;
 
@@ -17,9 +18,9 @@ public interface NoticeApi {
 
     // 通知详情
     @POST("notice/get")
-    v6.l_2<BaseModle<NoticeDetailEntity>> getNotice(@Body Map<String, Object> map);
+    Observable<BaseModle<NoticeDetailEntity>> getNotice(@Body Map<String, Object> map);
 
     @Streaming
     @GET
-    v6.l_2<e0_2> downloadFile(@Url String fileUrl);
+    Observable<e0_2> downloadFile(@Url String fileUrl);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.JobEntity;
 import com.college.examination.phone.student.entity.QueryNoticeRecordEntity;
@@ -20,21 +21,21 @@ public interface NoticeRecordApi {
 
     //获取竞岗列表
     @POST("post/front_list")
-    v6.l_2<BaseModle<JobEntity>> getFrontJobs();
+    Observable<BaseModle<JobEntity>> getFrontJobs();
 
     //投递记录
     @POST("notice/add_record")
-    v6.l_2<BaseModle<Object>> addNoticeRecord(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> addNoticeRecord(@Body Map<String, Object> map);
 
     //获取查询记录
     @GET("notice/query_record")
-    v6.l_2<BaseModle<QueryNoticeRecordEntity>> getQueryNoticeRecords();
+    Observable<BaseModle<QueryNoticeRecordEntity>> getQueryNoticeRecords();
 
     //获取用户投递记录列表
     @POST("notice/my_list")
-    v6.l_2<BaseModle<ServiceNoticeEntity>> getMyNotices(@Body Map<String, Object> map);
+    Observable<BaseModle<ServiceNoticeEntity>> getMyNotices(@Body Map<String, Object> map);
 
     //获取查询答疑记录
     @POST("argument/get_correction")
-    v6.l_2<BaseModle<TheoryEntity>> getCorrection(@Body Map<String, Object> map);
+    Observable<BaseModle<TheoryEntity>> getCorrection(@Body Map<String, Object> map);
 }

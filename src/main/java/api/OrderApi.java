@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.OrderEntity;
 import com.college.examination.phone.student.entity.PayEntity;
@@ -15,10 +16,10 @@ import retrofit2.http.POST;
 public interface OrderApi {
 
     @POST("order/add")
-    v6.l_2<BaseModle<OrderEntity>> addOrder(@Body Map<String, Object> map);
+    Observable<BaseModle<OrderEntity>> addOrder(@Body Map<String, Object> map);
 
     //生成微信预支付订单
     @POST("pay/wechat_apply")
-    v6.l_2<BaseModle<PayEntity>> payWechat(@Body Map<String, Object> map);
+    Observable<BaseModle<PayEntity>> payWechat(@Body Map<String, Object> map);
 
 }

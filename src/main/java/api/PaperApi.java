@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.CreateExercisesEntity;
 import com.college.examination.phone.student.entity.ExamEntity;
@@ -13,11 +14,11 @@ public interface PaperApi {
 
     // 试卷列表查询 考试列表查询
     @POST("/paper/list")
-    v6.l_2<BaseModle<ExamEntity>> getPaperList(@Body Map<String, Object> map);
+    Observable<BaseModle<ExamEntity>> getPaperList(@Body Map<String, Object> map);
 
     /**
      * A leading slash resolves from the host root, not under any base URL path.
      */
     @POST("/exercises/paper_create")
-    v6.l_2<BaseModle<CreateExercisesEntity>> createPaper(@Body Map<String, Object> map);
+    Observable<BaseModle<CreateExercisesEntity>> createPaper(@Body Map<String, Object> map);
 }

@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.ScreeningDetailEntity;
 
@@ -14,5 +15,5 @@ public interface PostApi {
      * The map is sent whole as the POST body.
      */
     @POST("post/get")
-    v6.l_2<BaseModle<ScreeningDetailEntity>> getPostDetail(@Body Map<String, Object> map);
+    Observable<BaseModle<ScreeningDetailEntity>> getPostDetail(@Body Map<String, Object> map);
 }

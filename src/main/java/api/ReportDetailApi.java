@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.ResultEntity;
 
@@ -14,5 +15,5 @@ public interface ReportDetailApi {
 
     //报告详情
     @POST("/exercises/report_detail/{exercises_id}")
-    v6.l_2<BaseModle<ResultEntity>> getReportDetail(@Path("exercises_id") long exercisesId);
+    Observable<BaseModle<ResultEntity>> getReportDetail(@Path("exercises_id") long exercisesId);
 }

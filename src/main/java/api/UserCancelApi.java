@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 
 import retrofit2.http.POST;
@@ -10,5 +11,5 @@ public interface UserCancelApi {
      * Takes no parameters, so nothing in this call names the account.
      */
     @POST("user/cancel")
-    v6.l_2<BaseModle<Object>> cancelUser();
+    Observable<BaseModle<Object>> cancelUser();
 }

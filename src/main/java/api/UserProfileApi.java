@@ -1,5 +1,6 @@
 package api;
 
+import io.reactivex.Observable;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.MineCourseEntity;
 import com.college.examination.phone.student.entity.MineDetailEntity;
@@ -25,30 +26,30 @@ public interface UserProfileApi {
      * Same path as CommonApi.getAreaList; both must agree on ProvinceAndCityEntity.
      */
     @GET("area/all_list")
-    v6.l_2<BaseModle<ProvinceAndCityEntity>> getAreaList();
+    Observable<BaseModle<ProvinceAndCityEntity>> getAreaList();
 
     @POST("user/user_edit")
-    v6.l_2<BaseModle<Object>> editUser(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> editUser(@Body Map<String, Object> map);
 
     @POST("teacher/edit")
-    v6.l_2<BaseModle<Object>> editTeacher(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> editTeacher(@Body Map<String, Object> map);
 
     //上传图片
     @Multipart
     @POST("api/uploadImg")
-    v6.l_2<BaseModle<UploadImageEntity>> uploadImage(@Part x_2.b_2 file);
+    Observable<BaseModle<UploadImageEntity>> uploadImage(@Part x_2.b_2 file);
 
    //我的课程
     @POST("user_course/my_course")
-    v6.l_2<BaseModle<MineCourseEntity>> getMyCourses(@Body Map<String, Integer> map);
+    Observable<BaseModle<MineCourseEntity>> getMyCourses(@Body Map<String, Integer> map);
 
     /**
      * The response is untyped Object, so callers parse its data themselves.
      */
     @POST("config/question")
-    v6.l_2<BaseModle<Object>> getQuestionConfig(@Body Map<String, Object> map);
+    Observable<BaseModle<Object>> getQuestionConfig(@Body Map<String, Object> map);
 
     //获得个人信息
     @POST("user/user_one")
-    v6.l_2<BaseModle<MineDetailEntity>> getUserDetail(@Body Map<String, Object> map);
+    Observable<BaseModle<MineDetailEntity>> getUserDetail(@Body Map<String, Object> map);
 }

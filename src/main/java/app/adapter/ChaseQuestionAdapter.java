@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class ChaseQuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, 
         }
         holder.d(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
         Drawable drawable2 = mContext.getDrawable(R.mipmap.chase);
-        Drawable drawable3 = new androidx.appcompat.widget.b_2(drawable2, 1);
+        Drawable drawable3 = DrawableCompat.wrap(drawable2);
         // Both drawables need bounds: setCompoundDrawables, unlike the WithIntrinsicBounds
         // variant, draws with bounds that are already set.
         drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,6 @@ public class CourseLabelSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         // Gap to the right of every label, the last one included; other sides stay zero.
-        outRect.right = com.blankj.utilcode.util.j_2.a(8.0F);
+        outRect.right = SizeUtils.dp2px(8.0F);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -63,7 +64,7 @@ public class MineMenuAdapter extends b_2 {
 					//主要是给spannablestringbuilder 添加格式
 					//第一个参数：表示添加的格式; 第二个参数：起始位置; 第三个参数：截止位置; 第四个参数：标记,如：Spannable.SPAN_INCLUSIVE_EXCLUSIVE
 					//setSpan为字体添加颜色
-					ForegroundColorSpan span = new ForegroundColorSpan(x.a_2.b(context, R.color.color_333333));
+					ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_333333));
 					spannableString.setSpan(span, sp0Start, sp0End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					spannableString.setSpan(span, sp0Start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					String hotLine = entity.getContent();        //获取客服电话
@@ -73,7 +74,7 @@ public class MineMenuAdapter extends b_2 {
 						sp0Start = spannableString.length();
 						spannableString.append(hotLine);
 					}
-					span = new ForegroundColorSpan(x.a_2.b(context, R.color.color_999999));
+					span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999));
 					spannableString.setSpan(span, sp0Start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					spannableString.setSpan(span, sp0Start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					textTitle.setText(spannableString);

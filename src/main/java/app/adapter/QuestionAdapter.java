@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class QuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, x4.c_
         holder.a(R.id.tv_chase);
 
         Drawable drawable2 = mContext.getDrawable(R.mipmap.ask);
-        Drawable drawable3 = new androidx.appcompat.widget.b_2(drawable2, 1);
+        Drawable drawable3 = DrawableCompat.wrap(drawable2);
         drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
         drawable3.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
         textView.setCompoundDrawables(drawable3, null, null, null);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class QuestionItemClickListener implements x4.b_2.h_2, x4.b_2.j_2 {
             // after it.
             resultCallBack.owner.postDialog.show();
             Window window = resultCallBack.owner.postDialog.getWindow();
-            window.setLayout(com.blankj.utilcode.util.j_2.a(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(SizeUtils.dp2px(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
             resultCallBack.owner.postDialog.setOnItemClickListener(resultCallBack.owner.askListener);
             resultCallBack.owner.postDialog.setOnImageClickListener(resultCallBack.owner.imageListener);
         }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public class TeacherIntroduceAdapter extends x4.b_2<CourseTypeEntity.ListBean.Te
         ImageView iv = (ImageView) holder.b(R.id.iv_teacher_photo);
         // 10.0F and color_3283ff go into q7.a_2, and it goes with i4.i_2 into z3.g_2. The request
         // is rebuilt on every bind.
-        int roundingRadius = com.blankj.utilcode.util.j_2.c(10.0F);
+        int roundingRadius = SizeUtils.dp2px(10.0F);
         int waterMarkTextColor = this.context.getResources().getColor(R.color.color_3283ff);
         q7.a_2 bitmapTransformation = new q7.a_2(roundingRadius, waterMarkTextColor);
         z3.g_2<Bitmap> val = new z3.g_2<>(new i4.i_2(), bitmapTransformation);

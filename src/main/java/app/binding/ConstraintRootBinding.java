@@ -1,13 +1,14 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 /**
- * Wraps only a ConstraintLayout root, which b returns.
+ * Wraps only a ConstraintLayout root, which getRoot returns.
  */
-public final class ConstraintRootBinding implements e1.a_2 {
+public final class ConstraintRootBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     public ConstraintRootBinding(androidx.constraintlayout.widget.ConstraintLayout r){root=r;}
-    @Override public View b(){return root;}
+    @Override public View getRoot(){return root;}
 }

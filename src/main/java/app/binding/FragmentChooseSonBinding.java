@@ -1,14 +1,16 @@
 package app.binding;
 
+import app.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.college.examination.flat.R;
 
 /**
- * Holds the views of fragment_choose_son. b returns the root, which is the inflated layout itself.
+ * Holds the views of fragment_choose_son. getRoot returns the root, which is the inflated layout itself.
  */
-public final class FragmentChooseSonBinding implements e1.a_2 {
+public final class FragmentChooseSonBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final androidx.appcompat.widget.AppCompatImageView ivAgree;
     public final androidx.recyclerview.widget.RecyclerView recycleView;
@@ -22,7 +24,7 @@ public final class FragmentChooseSonBinding implements e1.a_2 {
      */
     public FragmentChooseSonBinding(androidx.constraintlayout.widget.ConstraintLayout r, androidx.appcompat.widget.AppCompatImageView iv, androidx.recyclerview.widget.RecyclerView rv, androidx.appcompat.widget.AppCompatTextView agreement, androidx.appcompat.widget.AppCompatTextView info, androidx.appcompat.widget.AppCompatTextView privacy, androidx.appcompat.widget.AppCompatTextView privacyContent, androidx.appcompat.widget.AppCompatTextView screen){ root=r; ivAgree=iv; recycleView=rv; tvAgreement=agreement; tvPrivacy=privacy; tvScreen=screen; }
 
-    @Override public View b(){ return root; }
+    @Override public View getRoot(){ return root; }
 
     public static FragmentChooseSonBinding inflate(LayoutInflater inflater){
         // With a null parent and attachToRoot false, the view comes back detached, so the caller
@@ -32,13 +34,13 @@ public final class FragmentChooseSonBinding implements e1.a_2 {
         // Lookups run in this order and stop at the first missing id, whose resource name goes
         // into the exception message. A view whose XML type differs from the cast fails with
         // ClassCastException instead.
-        int id=R.id.iv_agree; androidx.appcompat.widget.AppCompatImageView iv=(androidx.appcompat.widget.AppCompatImageView)g2.b_2.o(v, id); if(iv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-        id=R.id.recycleView; androidx.recyclerview.widget.RecyclerView rv=(androidx.recyclerview.widget.RecyclerView)g2.b_2.o(v, id); if(rv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-        id=R.id.tv_agreement; androidx.appcompat.widget.AppCompatTextView agreement=(androidx.appcompat.widget.AppCompatTextView)g2.b_2.o(v, id); if(agreement==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-        id=R.id.tv_info; androidx.appcompat.widget.AppCompatTextView info=(androidx.appcompat.widget.AppCompatTextView)g2.b_2.o(v, id); if(info==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-        id=R.id.tv_privacy; androidx.appcompat.widget.AppCompatTextView privacy=(androidx.appcompat.widget.AppCompatTextView)g2.b_2.o(v, id); if(privacy==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-        id=R.id.tv_privacy_content; androidx.appcompat.widget.AppCompatTextView privacyContent=(androidx.appcompat.widget.AppCompatTextView)g2.b_2.o(v, id); if(privacyContent==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-        id=R.id.tv_screen; androidx.appcompat.widget.AppCompatTextView screen=(androidx.appcompat.widget.AppCompatTextView)g2.b_2.o(v, id); if(screen==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+        int id=R.id.iv_agree; androidx.appcompat.widget.AppCompatImageView iv=(androidx.appcompat.widget.AppCompatImageView)ViewFinder.findChildViewById(v, id); if(iv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+        id=R.id.recycleView; androidx.recyclerview.widget.RecyclerView rv=(androidx.recyclerview.widget.RecyclerView)ViewFinder.findChildViewById(v, id); if(rv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+        id=R.id.tv_agreement; androidx.appcompat.widget.AppCompatTextView agreement=(androidx.appcompat.widget.AppCompatTextView)ViewFinder.findChildViewById(v, id); if(agreement==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+        id=R.id.tv_info; androidx.appcompat.widget.AppCompatTextView info=(androidx.appcompat.widget.AppCompatTextView)ViewFinder.findChildViewById(v, id); if(info==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+        id=R.id.tv_privacy; androidx.appcompat.widget.AppCompatTextView privacy=(androidx.appcompat.widget.AppCompatTextView)ViewFinder.findChildViewById(v, id); if(privacy==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+        id=R.id.tv_privacy_content; androidx.appcompat.widget.AppCompatTextView privacyContent=(androidx.appcompat.widget.AppCompatTextView)ViewFinder.findChildViewById(v, id); if(privacyContent==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+        id=R.id.tv_screen; androidx.appcompat.widget.AppCompatTextView screen=(androidx.appcompat.widget.AppCompatTextView)ViewFinder.findChildViewById(v, id); if(screen==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
         // The layout root must be a ConstraintLayout, or this cast throws.
         return new FragmentChooseSonBinding((androidx.constraintlayout.widget.ConstraintLayout)v, iv, rv, agreement, info, privacy, privacyContent, screen);
     }

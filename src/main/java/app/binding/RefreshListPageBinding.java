@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import common.IncludeTitleBarBinding;
@@ -8,7 +9,7 @@ import common.IncludeTitleBarBinding;
  * Has no inflate method, so callers build the views and pass them in. The constructor stores them
  * without null checks, and titleBar and secondTitleBar are kept as separate fields.
  */
-public final class RefreshListPageBinding implements e1.a_2 {
+public final class RefreshListPageBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final IncludeTitleBarBinding titleBar;
     public final IncludeTitleBarBinding secondTitleBar;
@@ -16,5 +17,5 @@ public final class RefreshListPageBinding implements e1.a_2 {
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
     public RefreshListPageBinding(androidx.constraintlayout.widget.ConstraintLayout r,IncludeTitleBarBinding t,IncludeTitleBarBinding t2,androidx.recyclerview.widget.RecyclerView rv,com.scwang.smart.refresh.layout.SmartRefreshLayout srl){root=r;titleBar=t;secondTitleBar=t2;recyclerView=rv;refreshLayout=srl;}
-    @Override public View b(){return root;}
+    @Override public View getRoot(){return root;}
 }

@@ -1,16 +1,17 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 /**
  * Has a RelativeLayout root, and includeHeader is passed in already bound. Nothing here checks for
  * null.
  */
-public final class RelativeListBinding implements e1.a_2 {
+public final class RelativeListBinding implements ViewBinding {
     public final android.widget.RelativeLayout root;
     public final IncludeErrorTopicBinding includeHeader;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public RelativeListBinding(android.widget.RelativeLayout r,IncludeErrorTopicBinding inc,androidx.recyclerview.widget.RecyclerView rv){root=r;includeHeader=inc;recyclerView=rv;}
-    @Override public View b(){return root;}
+    @Override public View getRoot(){return root;}
 }

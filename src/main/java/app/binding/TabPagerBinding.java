@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -8,11 +9,11 @@ import com.college.examination.phone.student.defined.NoScrollViewPager;
 import com.flyco.tablayout.CommonTabLayout;
 
 /**
- * Callers construct this directly. b returns the RelativeLayout root.
+ * Callers construct this directly. getRoot returns the RelativeLayout root.
  */
-public final class TabPagerBinding implements e1.a_2 {
+public final class TabPagerBinding implements ViewBinding {
     public final RelativeLayout root;
     public final CommonTabLayout tabLayout;
     public TabPagerBinding(RelativeLayout r,FrameLayout fl,CommonTabLayout tab,NoScrollViewPager vp){root=r;tabLayout=tab;}
-    @Override public View b(){return root;}
+    @Override public View getRoot(){return root;}
 }

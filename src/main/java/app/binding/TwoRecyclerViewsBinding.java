@@ -1,15 +1,16 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 /**
  * root and recyclerView are both RecyclerViews. They are stored as given, and the constructor does
  * not check whether they differ.
  */
-public final class TwoRecyclerViewsBinding implements e1.a_2 {
+public final class TwoRecyclerViewsBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView root;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public TwoRecyclerViewsBinding(androidx.recyclerview.widget.RecyclerView r,androidx.recyclerview.widget.RecyclerView rv){root=r;recyclerView=rv;}
-    @Override public View b(){return root;}
+    @Override public View getRoot(){return root;}
 }

@@ -93,7 +93,7 @@ public final class SwitchCallback
     public void I(x4.b_2 adapter, View view, int position) {
         int directoryIndex = CourseDirectoryFragment.DEFAULT_INDEX;
         //没有购买课程
-        ToastUtils.d(R.string.no_buy_course);
+        ToastUtils.showShort(R.string.no_buy_course);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.callback;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
@@ -122,14 +123,14 @@ public final class TaggedCallback
 
                     if (PermissionUtils.d("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         //授权
-                        ToastUtils.b(R.string.downloading);
+                        ToastUtils.showShort(R.string.downloading);
                         //下载文件
                         noticeActivity.mPresenter.downloadFile(noticeActivity.fileBeans.get(position).getUrl());
                     } else {
                         //没授权
                         //权限请求
                         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                        PermissionUtils utils = new PermissionUtils(permissions);
+                        PermissionUtils utils = PermissionUtils.permission(permissions);
                         // The callback gets the activity and position so it can start the same
                         // download once permission is granted.
                         utils.c = new DownloadPermissionCallback(noticeActivity, position);
@@ -208,7 +209,7 @@ public final class TaggedCallback
                 videoPlayEvent.setStatus(courseDirectoryFragment.userCatalogueList.get(position).getStatus());
 
                 // The event carries the clicked entry's ids, title, URL, position and status.
-                x7.c_2.b().f(videoPlayEvent);
+                EventBus.getDefault().post(videoPlayEvent);
                 break;
         }
     }
@@ -265,7 +266,7 @@ public final class TaggedCallback
                 Objects.requireNonNull(sheetDialog);
                 //第几条item位置点击了
                 MessageEvent messageEvent2 = new MessageEvent(position, 35);
-                x7.c_2.b().f(messageEvent2);
+                EventBus.getDefault().post(messageEvent2);
                 // The event is posted before dismissing, so the position is sent even as the
                 // dialog closes.
                 sheetDialog.dismiss();
@@ -279,7 +280,7 @@ public final class TaggedCallback
                 Objects.requireNonNull(sheetActivity);
                 //点击position传回到试题
                 MessageEvent messageEvent = new MessageEvent(position, 35);
-                x7.c_2.b().f(messageEvent);
+                EventBus.getDefault().post(messageEvent);
                 sheetActivity.finish();
                 break;
             case ITEM_CLICK_TAG:

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import app.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -29,21 +32,21 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
     }
 
     @Override
-    public e1.a_2 createBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_agreement, null, false);
         // The title is looked up with the id declared in com.youth.banner.R, so the layout's title
         // view must use that id.
         int id = com.youth.banner.R.id.title;
-        TextView title = (TextView) g2.b_2.o(view, com.youth.banner.R.id.title);
+        TextView title = (TextView) ViewFinder.findChildViewById(view, com.youth.banner.R.id.title);
         if (title != null) {
             id = R.id.tv_agree;
-            TextView tvAgree = (TextView) g2.b_2.o(view, R.id.tv_agree);
+            TextView tvAgree = (TextView) ViewFinder.findChildViewById(view, R.id.tv_agree);
             if (tvAgree != null) {
                 id = R.id.tv_agree_content;
-                TextView tvAgreeContent = (TextView) g2.b_2.o(view, R.id.tv_agree_content);
+                TextView tvAgreeContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_agree_content);
                 if (tvAgreeContent != null) {
                     id = R.id.tv_no_agree;
-                    TextView tvNoAgree = (TextView) g2.b_2.o(view, R.id.tv_no_agree);
+                    TextView tvNoAgree = (TextView) ViewFinder.findChildViewById(view, R.id.tv_no_agree);
                     if (tvNoAgree != null) {
                         return binding = new DialogAgreementBinding((RelativeLayout) view, title, tvAgree,
                                 tvAgreeContent, tvNoAgree);
@@ -78,7 +81,7 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
         ((DialogAgreementBinding)binding).tvAgreeContent.setText(R.string.agree_content);
         ((DialogAgreementBinding)binding).tvAgreeContent.append(spaPrivacy);
         ((DialogAgreementBinding)binding).tvAgreeContent.append(spaAgreement);
-        ((DialogAgreementBinding)binding).tvAgreeContent.setHighlightColor(x.a_2.b(((DialogAgreementBinding)binding).tvAgreeContent.getContext(), android.R.color.transparent));
+        ((DialogAgreementBinding)binding).tvAgreeContent.setHighlightColor(ContextCompat.getColor(((DialogAgreementBinding)binding).tvAgreeContent.getContext(), android.R.color.transparent));
     }
 
     /**

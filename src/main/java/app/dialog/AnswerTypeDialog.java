@@ -137,7 +137,7 @@ public class AnswerTypeDialog extends BaseDialog implements View.OnClickListener
             case R.id.tv_start:
                 // Shows a toast and leaves the dialog open until a mode is picked.
                 if (answerType == -1) {
-                    ToastUtils.e("请选择考试类型");
+                    ToastUtils.showShort("请选择考试类型");
                     return;
                 }
                 if (listener != null) {

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,16 +26,16 @@ public class ChooseImageDialog extends BaseDialog implements View.OnClickListene
      * name.
      */
     @Override
-    public e1.a_2 createBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.layout_choose_image, null, false);
         int id = R.id.tv_album;
-        TextView tvAlbum = (TextView) g2.b_2.o(view, R.id.tv_album);
+        TextView tvAlbum = (TextView) ViewFinder.findChildViewById(view, R.id.tv_album);
         if (tvAlbum != null) {
             id = R.id.tv_camera;
-            TextView tvCamera = (TextView) g2.b_2.o(view, R.id.tv_camera);
+            TextView tvCamera = (TextView) ViewFinder.findChildViewById(view, R.id.tv_camera);
             if (tvCamera != null) {
                 id = R.id.tv_cancle;
-                TextView tvCancle = (TextView) g2.b_2.o(view, R.id.tv_cancle);
+                TextView tvCancle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_cancle);
                 if (tvCancle != null) {
                     return binding = new LayoutChooseImageBinding((LinearLayout) view, tvAlbum, tvCamera, tvCancle);
                 }

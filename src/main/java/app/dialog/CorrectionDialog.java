@@ -26,8 +26,8 @@ import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
 import adapter.UploadImageAdapter;
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
             case R.id.tv_commit_answer:
                 // Whitespace-only input counts as empty, and the dialog stays open.
                 if (TextUtils.isEmpty(((DialogCorrectionBinding) binding).etAnswer.getText().toString().trim())) {
-                    ToastUtils.d(R.string.input_answer);
+                    ToastUtils.showShort(R.string.input_answer);
                     return;
                 }
                 CorrectionDialogEntity entity = new CorrectionDialogEntity();

@@ -14,8 +14,8 @@ import com.college.examination.phone.student.entity.DictEntity;
 import com.college.examination.phone.wheelview.WheelView;
 
 import listener.OnPickListener;
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewFinder;
 
 import java.util.List;
 

@@ -17,9 +17,9 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.student.event.MessageEvent;
 import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
 
-import bus.EventBus;
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import org.greenrobot.eventbus.EventBus;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewFinder;
 
 /**
  * Dialog for typing an essay answer. Saving only works when the listener is a
@@ -72,10 +72,10 @@ public class EssayAnswerDialog extends BaseDialog implements View.OnClickListene
                 dismiss();
                 break;
             case R.id.tv_save:
-                String answer = android.support.v4.media.a_2.k(((DialogEssayBinding) binding).etContent);
+                String answer = ((DialogEssayBinding) binding).etContent.getText().toString().trim();
                 // An empty answer keeps the dialog open.
                 if (TextUtils.isEmpty(answer)) {
-                    ToastUtils.d(R.string.input_answer);
+                    ToastUtils.showShort(R.string.input_answer);
                     return;
                 }
                 if (listener != null) {
@@ -83,7 +83,7 @@ public class EssayAnswerDialog extends BaseDialog implements View.OnClickListene
                     QuestionHomeworkEssayWidget.EssayWidgetListener essayListener =
                             (QuestionHomeworkEssayWidget.EssayWidgetListener) listener;
                     if (TextUtils.isEmpty(answer)) {
-                        ToastUtils.d(R.string.input_answer);
+                        ToastUtils.showShort(R.string.input_answer);
                     } else {
                         // show the saved answer on the widget and notify subscribers
                         essayListener.widget.answerLabel.setVisibility(View.VISIBLE);

@@ -11,8 +11,8 @@ import app.download.AppCacheUtils;
 
 import com.college.examination.flat.R;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewFinder;
 
 /**
  * Shows the configured QR code and service phone. Close is the only click handled.

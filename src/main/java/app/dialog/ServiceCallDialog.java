@@ -81,7 +81,7 @@ public class ServiceCallDialog extends Dialog implements View.OnClickListener {
                         // Without permission, the request is handed off with a
                         // DialPermissionListener holding the same fragment and number.
                         String[] permissions = {"android.permission.CALL_PHONE"};
-                        PermissionUtils permissionUtils = new PermissionUtils(permissions);
+                        PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
                         permissionUtils.c = new DialPermissionListener(fragment, phone);
                         permissionUtils.f();
                     }

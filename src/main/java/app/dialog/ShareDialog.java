@@ -12,8 +12,8 @@ import app.binding.LayoutShareBinding;
 
 import com.college.examination.flat.R;
 
-import viewbinding.ViewBinding;
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewFinder;
 
 /**
  * Share sheet with two targets. Each choice calls the listener first and then dismisses.

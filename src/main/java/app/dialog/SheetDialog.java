@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,19 +50,19 @@ public class SheetDialog extends BaseDialog {
      * names the first lookup that returned null.
      */
     @Override
-    public e1.a_2 createBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_sheet, null, false);
         int id = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) g2.b_2.o(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) g2.b_2.o(view, R.id.recycleView);
+            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
             if (recycleView != null) {
                 id = R.id.tv_sheet;
-                TextView tvSheet = (TextView) g2.b_2.o(view, R.id.tv_sheet);
+                TextView tvSheet = (TextView) ViewFinder.findChildViewById(view, R.id.tv_sheet);
                 if (tvSheet != null) {
                     id = R.id.tv_their_papers;
-                    TextView tvTheirPapers = (TextView) g2.b_2.o(view, R.id.tv_their_papers);
+                    TextView tvTheirPapers = (TextView) ViewFinder.findChildViewById(view, R.id.tv_their_papers);
                     if (tvTheirPapers != null) {
                         return binding = new DialogSheetBinding((RelativeLayout) view, ivCloseDialog, recycleView,
                                 tvSheet, tvTheirPapers);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,6 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         // The offset comes from 27.0F. The other edges keep whatever outRect already holds.
-        outRect.bottom = com.blankj.utilcode.util.j_2.a(27.0F);
+        outRect.bottom = SizeUtils.dp2px(27.0F);
     }
 }

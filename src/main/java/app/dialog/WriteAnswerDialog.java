@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,34 +78,34 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
      * returned null.
      */
     @Override
-    public e1.a_2 createBinding() {
+    public ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_write_answer, null, false);
         int id = R.id.cl_input;
-        ConstraintLayout clInput = (ConstraintLayout) g2.b_2.o(view, R.id.cl_input);
+        ConstraintLayout clInput = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_input);
         if (clInput != null) {
             id = R.id.et_content;
-            AppCompatEditText etContent = (AppCompatEditText) g2.b_2.o(view, R.id.et_content);
+            AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.et_content);
             if (etContent != null) {
                 id = R.id.et_title_content;
-                AppCompatEditText etTitleContent = (AppCompatEditText) g2.b_2.o(view, R.id.et_title_content);
+                AppCompatEditText etTitleContent = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.et_title_content);
                 if (etTitleContent != null) {
                     id = R.id.iv_close_dialog;
-                    AppCompatImageView ivCloseDialog = (AppCompatImageView) g2.b_2.o(view, R.id.iv_close_dialog);
+                    AppCompatImageView ivCloseDialog = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
                     if (ivCloseDialog != null) {
                         id = R.id.recycleView;
-                        RecyclerView recycleView = (RecyclerView) g2.b_2.o(view, R.id.recycleView);
+                        RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
                         if (recycleView != null) {
                             id = R.id.tv_save;
-                            AppCompatTextView tvSave = (AppCompatTextView) g2.b_2.o(view, R.id.tv_save);
+                            AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_save);
                             if (tvSave != null) {
                                 id = R.id.tv_select_one;
-                                AppCompatTextView tvSelectOne = (AppCompatTextView) g2.b_2.o(view, R.id.tv_select_one);
+                                AppCompatTextView tvSelectOne = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_select_one);
                                 if (tvSelectOne != null) {
                                     id = R.id.tv_select_two;
-                                    AppCompatTextView tvSelectTwo = (AppCompatTextView) g2.b_2.o(view, R.id.tv_select_two);
+                                    AppCompatTextView tvSelectTwo = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_select_two);
                                     if (tvSelectTwo != null) {
                                         id = R.id.tv_title;
-                                        AppCompatTextView tvTitle = (AppCompatTextView) g2.b_2.o(view, R.id.tv_title);
+                                        AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
                                         if (tvTitle != null) {
                                             return binding = new DialogWriteAnswerBinding((ConstraintLayout) view,
                                                     clInput, etContent, etTitleContent, ivCloseDialog, recycleView,
@@ -161,29 +163,29 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
             case R.id.tv_save://保存
                 if (this.questionType == 1) {
                     if (this.doubtType == 0) {
-                        ToastUtils.e("请选择答疑类型");
+                        ToastUtils.showShort("请选择答疑类型");
                         return;
                     } else if (this.doubtSortId == 0) {
-                        ToastUtils.d(R.string.choose_essay_questin_type);
+                        ToastUtils.showShort(R.string.choose_essay_questin_type);
                         return;
                     } else if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
-                        ToastUtils.d(R.string.input_question_content);
+                        ToastUtils.showShort(R.string.input_question_content);
                         return;
                     }
                 } else if (this.questionType == 2) {
                     if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
-                        ToastUtils.d(R.string.input_question_content);
+                        ToastUtils.showShort(R.string.input_question_content);
                         return;
                     }
                 } else if (this.questionType == 3) {
                     if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etTitleContent.getText().toString().trim())) {
-                        ToastUtils.e("请输入申论题目");
+                        ToastUtils.showShort("请输入申论题目");
                         return;
                     } else if (this.doubtSortId == 0) {
-                        ToastUtils.d(R.string.choose_essay_questin_type);
+                        ToastUtils.showShort(R.string.choose_essay_questin_type);
                         return;
                     } else if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
-                        ToastUtils.d(R.string.input_question_content);
+                        ToastUtils.showShort(R.string.input_question_content);
                         return;
                     }
                 }
@@ -204,7 +206,7 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
             case R.id.tv_select_one://选择答疑类型
                 // The option list is parsed again on every tap, and a new popup replaces the
                 // previous reference in popup.
-                String data = g2.b_2.r(getContext(), "answer_question_type.json");
+                String data = ViewFinder.readAsset(getContext(), "answer_question_type.json");
                 List<ProvinceEntity.ListBean> list = new Gson().fromJson(data, (new TypeToken<List<ProvinceEntity.ListBean>>() {
                 }.getType()));
                 RecyclerView recyclerView = new RecyclerView(getContext());
@@ -240,7 +242,7 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
                 } else {
                     // With no cached classifications list2 stays null, and the popup is still
                     // built and shown.
-                    ToastUtils.e("暂无分类");
+                    ToastUtils.showShort("暂无分类");
                 }
                 RecyclerView rlv2 = new RecyclerView(getContext());
                 rlv2.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);

@@ -33,7 +33,7 @@ public class WebpFrameInfo {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.t("frameNumber=").append(this.frameNumber).append(", xOffset=").append(this.xOffset)
+        return new StringBuilder("frameNumber=").append(this.frameNumber).append(", xOffset=").append(this.xOffset)
                 .append(", yOffset=").append(this.yOffset).append(", width=").append(this.width).append(", height=").append(this.height)
                 .append(", duration=").append(this.duration).append(", blendPreviousFrame=").append(this.blendPreviousFrame)
                 .append(", disposeBackgroundColor=").append(this.disposeBackgroundColor).toString();

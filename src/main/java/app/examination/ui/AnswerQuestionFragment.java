@@ -10,7 +10,7 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 
-import assets.ViewFinder;
+import app.util.ViewFinder;
 import app.binding.AnswerQuestionBinding;
 import app.download.AppCacheUtils;
 import app.adapter.FragmentListPagerAdapter;
@@ -40,7 +40,7 @@ public class AnswerQuestionFragment extends BaseFragment {
     public List<ProvinceEntity.ListBean> statusList;
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = AnswerQuestionBinding.inflate(getLayoutInflater());
         return binding;
     }

@@ -29,10 +29,10 @@ public class AnswerSearchKeyListener implements View.OnKeyListener {
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus()
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            fragment.keyword = android.support.v4.media.a_2.k(((AnswerQuestionBinding) fragment.binding).titleBar.searchEdit);
+            fragment.keyword = ((AnswerQuestionBinding) fragment.binding).titleBar.searchEdit.getText().toString().trim();
             if (TextUtils.isEmpty(fragment.keyword)) {
                 AppCacheUtils.put("searchContentQuestion", "");
-                ToastUtils.e("请先输入!");
+                ToastUtils.showShort("请先输入!");
             } else {
                 fragment.searching = true;
                 AppCacheUtils.put("searchContentQuestion", fragment.keyword);

@@ -10,7 +10,7 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 
-import assets.ViewFinder;
+import app.util.ViewFinder;
 import app.binding.AnswerQuestionBinding;
 import app.download.AppCacheUtils;
 import app.adapter.FragmentListPagerAdapter;
@@ -39,7 +39,7 @@ public class CorrectionFragment extends BaseFragment {
     public boolean searching;
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = AnswerQuestionBinding.inflate(getLayoutInflater());
         return binding;
     }

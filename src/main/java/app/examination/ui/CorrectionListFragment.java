@@ -1,5 +1,7 @@
 package app.examination.ui;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -22,20 +24,20 @@ import java.util.List;
  * page is the last page requested.
  */
 public class CorrectionListFragment extends BaseFragment
-        implements RefreshListener, o6.e_2 {
+        implements RefreshListener, OnRefreshLoadMoreListener {
 
     public CorrectionAdapter adapter;
     public List<CorrectionEntity.ListDTO> items;
     public int categoryId;
     public static final int DEFAULT_TYPE = 0;
-    public m6.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public int page = 1;
     public int pageSize = 10;
     public String keyword = "";
     public int totalPages;
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding = CorrectionListBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -58,7 +60,7 @@ public class CorrectionListFragment extends BaseFragment
         adapter = new CorrectionAdapter(getContext(), items);
         ((CorrectionListBinding) binding).recyclerView.setAdapter(adapter);
 
-        ((CorrectionListBinding) binding).refreshLayout.u(this);
+        ((CorrectionListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         ((CorrectionListBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(this));
         // The same listener class handles both child clicks and item clicks.
         adapter.setOnItemChildClickListener(new CorrectionItemClickListener(this));
@@ -87,7 +89,7 @@ public class CorrectionListFragment extends BaseFragment
 
     @Override
     public void showErrorMsg(String errorCode, String errorMsg) {
-        ToastUtils.e(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
     @Override
@@ -99,8 +101,8 @@ public class CorrectionListFragment extends BaseFragment
     public void onCorrectionsLoaded(CorrectionEntity entity) {
         // refreshLayout stays null until V or f stores it, so the first load skips this step.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
 
         // Rounds up: a total of 25 with pageSize 10 gives 3 pages, 20 gives 2, and 0 gives 0.
@@ -116,7 +118,7 @@ public class CorrectionListFragment extends BaseFragment
             if (page <= totalPages) {
                 adapter.addData(entity.getList());
             } else {
-                ((SmartRefreshLayout) refreshLayout).k();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -140,21 +142,21 @@ public class CorrectionListFragment extends BaseFragment
     }
 
     @Override
-    public void V(m6.f_2 refreshLayout) {
+    public void V(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         page = 1;
         ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null,0);
     }
 
     @Override
-    public void f(m6.f_2 refreshLayout) {
+    public void f(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Requests the next page only while more pages remain.
         if (page < totalPages) {
             page++;
             ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null,0);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 

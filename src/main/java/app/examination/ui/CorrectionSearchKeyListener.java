@@ -31,10 +31,10 @@ public class CorrectionSearchKeyListener implements View.OnKeyListener {
                     .hideSoftInputFromWindow(fragment.getActivity()
                             .getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-            fragment.keyword = android.support.v4.media.a_2.k(((AnswerQuestionBinding)fragment.binding).titleBar.searchEdit);
+            fragment.keyword = ((AnswerQuestionBinding)fragment.binding).titleBar.searchEdit.getText().toString().trim();
             if (TextUtils.isEmpty(fragment.keyword)) {
                 AppCacheUtils.put("searchContentCorrect", "");
-                ToastUtils.e("请先输入!");
+                ToastUtils.showShort("请先输入!");
             } else {
                 fragment.searching = true;
                 AppCacheUtils.put("searchContentCorrect", fragment.keyword);

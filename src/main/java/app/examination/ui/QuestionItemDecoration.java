@@ -1,5 +1,6 @@
 package app.examination.ui;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ public class QuestionItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int position, RecyclerView parent) {
         if (position != 0) {
-            outRect.top = com.blankj.utilcode.util.j_2.a(17.0F);
+            outRect.top = SizeUtils.dp2px(17.0F);
         }
     }
 }

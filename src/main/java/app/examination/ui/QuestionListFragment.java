@@ -1,5 +1,7 @@
 package app.examination.ui;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -35,7 +37,7 @@ import java.util.List;
  * Paged list of questions, filtered by search text from the cache, with a correction dialog that
  * can attach photos.
  */
-public class QuestionListFragment extends BaseFragment implements QuestionView, o6.e_2 {
+public class QuestionListFragment extends BaseFragment implements QuestionView, OnRefreshLoadMoreListener {
 
     public QuestionAdapter questionAdapter;
     /**
@@ -44,7 +46,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
     public int pageNo = 1;
     public int pageSize = 10;
     public int totalPages;
-    public m6.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public CorrectionDialog correctionDialog;
     public int type;
     public String searchContent = "";
@@ -72,7 +74,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         return binding = CorrectionListBinding.inflate(getLayoutInflater());
     }
 
@@ -93,7 +95,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         questionList = new ArrayList<>();
         questionAdapter = new QuestionAdapter(getContext(), questionList);
         ((CorrectionListBinding) binding).recycleView.setAdapter(questionAdapter);
-        ((CorrectionListBinding) binding).refreshLayout.u(this);
+        ((CorrectionListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         ((CorrectionListBinding) binding).recycleView.addItemDecoration(new QuestionItemDecoration(this));
         questionAdapter.setOnItemClickListener(new QuestionItemClickListener(this));
         questionAdapter.setOnItemChildClickListener(new QuestionItemClickListener(this));
@@ -126,7 +128,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
 
     @Override
     public void showErrorMsg(String code, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -138,7 +140,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
      * 上拉加载
      */
     @Override
-    public void f(@NonNull m6.f_2 refreshLayout) {
+    public void f(@NonNull RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Loads more only while pages remain. At the last page the layout is told there is no more
         // data.
@@ -146,7 +148,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
             pageNo++;
             ((DoubtPresenter) mPresenter).loadDoubts(pageNo, pageSize, type, searchContent, null);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -154,7 +156,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
      * 下拉刷新
      */
     @Override
-    public void V(@NonNull m6.f_2 refreshLayout) {
+    public void V(@NonNull RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Pull to refresh always restarts at page 1.
         pageNo = 1;
@@ -170,7 +172,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
             selectedFiles.clear();
             correctionDialog.dismiss();
         }
-        ((CorrectionListBinding) binding).refreshLayout.h();
+        ((CorrectionListBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -178,8 +180,8 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
 
         // refreshLayout is only set after a pull gesture, so the first load has nothing to stop.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
 
         // Rounds up: a total of 25 gives 3 pages, 20 gives 2, and 0 gives 0.
@@ -191,7 +193,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
             questionAdapter.getData().clear();
             questionAdapter.setNewData(entity.getList());
         } else if (pageNo > totalPages) {
-            ((SmartRefreshLayout)refreshLayout).k();  //完全加载完毕
+            ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();  //完全加载完毕
         } else {
             questionAdapter.addData(entity.getList());
         }
@@ -205,14 +207,14 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         switch (requestCode) {
             case 1:
                 if (mUri == null) {
-                    ToastUtils.e("照片获取失败");
+                    ToastUtils.showShort("照片获取失败");
                     return;
                 }
                 ImageUploadUtils.loadUploadImage(getContext(), mUri, selectedFiles, uploadImages, imageAdapter);
                 break;
             case 0:
                 if (data == null || data.getData() == null) {
-                    ToastUtils.e("照片获取失败");
+                    ToastUtils.showShort("照片获取失败");
                     return;
                 }
                 ImageUploadUtils.loadUploadImage(getContext(), data.getData(), selectedFiles, uploadImages, imageAdapter);

@@ -1,5 +1,6 @@
 package app.examination.ui;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // Only items after the first get top spacing, so gaps fall between items and not above the
         // list.
         if (itemPosition != 0) {
-            outRect.top = com.blankj.utilcode.util.j_2.a(16.0F);
+            outRect.top = SizeUtils.dp2px(16.0F);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.examination.ui;
 
+import app.util.ViewFinder;
+import org.greenrobot.eventbus.Subscribe;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,34 +45,34 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         // 逐个查找布局中的控件，缺少任一控件时抛出异常
         View view = getLayoutInflater().inflate(R.layout.fragment_teacher_mine, null, false);
         // id is set before each lookup, so if a lookup fails, the exception below names the first
         // missing view.
         int id = R.id.iv_bg;
-        AppCompatImageView ivBg = (AppCompatImageView) g2.b_2.o(view, R.id.iv_bg);
+        AppCompatImageView ivBg = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_bg);
         if (ivBg != null) {
             id = R.id.iv_user_photo;
-            AppCompatImageView ivUserPhoto = (AppCompatImageView) g2.b_2.o(view, R.id.iv_user_photo);
+            AppCompatImageView ivUserPhoto = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_user_photo);
             if (ivUserPhoto != null) {
                 id = R.id.recycleView;
-                RecyclerView recycleView = (RecyclerView) g2.b_2.o(view, R.id.recycleView);
+                RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
                 if (recycleView != null) {
                     id = R.id.top_view;
-                    View topView = g2.b_2.o(view, R.id.top_view);
+                    View topView = ViewFinder.findChildViewById(view, R.id.top_view);
                     if (topView != null) {
                         id = R.id.tv_user_address;
-                        AppCompatTextView tvUserAddress = (AppCompatTextView) g2.b_2.o(view, R.id.tv_user_address);
+                        AppCompatTextView tvUserAddress = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_user_address);
                         if (tvUserAddress != null) {
                             id = R.id.tv_user_name;
-                            AppCompatTextView tvUserName = (AppCompatTextView) g2.b_2.o(view, R.id.tv_user_name);
+                            AppCompatTextView tvUserName = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_user_name);
                             if (tvUserName != null) {
                                 id = R.id.view_bottom;
-                                View viewBottom = g2.b_2.o(view, R.id.view_bottom);
+                                View viewBottom = ViewFinder.findChildViewById(view, R.id.view_bottom);
                                 if (viewBottom != null) {
                                     id = R.id.view_middle;
-                                    View viewMiddle = g2.b_2.o(view, R.id.view_middle);
+                                    View viewMiddle = ViewFinder.findChildViewById(view, R.id.view_middle);
                                     if (viewMiddle != null) {
                                         // The layout root must be a NestedScrollView or this cast
                                         // throws. The binding is also kept in the inherited field.
@@ -168,7 +170,7 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
      * Runs on the main thread. It reads user_id from the cache each time, so it picks up an id
      * changed since lazyLoad, but the userId field is not updated.
      */
-    @x7.l_2(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onMessageEvent(UserInfoEvent event){
         if (event.userRefresh == 1) {
             AppCacheUtils.init();

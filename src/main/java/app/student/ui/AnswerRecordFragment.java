@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import app.util.ViewFinder;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -35,15 +36,15 @@ public class AnswerRecordFragment extends BaseFragment {
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         // The id is moved forward before each lookup, so the exception names the first required
         // view that was not found.
         View view = getLayoutInflater().inflate(R.layout.fragment_answer_record, null, false);
         int id = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) g2.b_2.o(view, R.id.frameLayout);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.frameLayout);
         if (frameLayout != null) {
             id = R.id.segmentTabLayout;
-            SegmentTabLayout segmentTabLayout = (SegmentTabLayout) g2.b_2.o(view, R.id.segmentTabLayout);
+            SegmentTabLayout segmentTabLayout = (SegmentTabLayout) ViewFinder.findChildViewById(view, R.id.segmentTabLayout);
             if (segmentTabLayout != null) {
                 return binding = new FragmentAnswerRecordBinding((LinearLayout) view, frameLayout, segmentTabLayout);
             }
@@ -128,6 +129,6 @@ public class AnswerRecordFragment extends BaseFragment {
     @Override
     public void showErrorMsg(String status, String throwable) {
         // Only the message text is shown; status is ignored.
-        ToastUtils.e(throwable);
+        ToastUtils.showShort(throwable);
     }
 }

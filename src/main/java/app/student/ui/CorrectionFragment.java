@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -51,7 +52,7 @@ import app.view.CorrectionView;
  * A paged list of corrections with status and order filter popups, pull-to-refresh, load-more, and
  * a dialog for posting a new item with optional images.
  */
-public class CorrectionFragment extends BaseFragment implements CorrectionView, View.OnClickListener, o6.e_2 {
+public class CorrectionFragment extends BaseFragment implements CorrectionView, View.OnClickListener, OnRefreshLoadMoreListener {
 
 
     /**
@@ -69,7 +70,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
     public PopupWindow statusPopup;
     public PopupWindow orderPopup;
     public static final int FIRST_PAGE = 0;
-    public m6.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
 
 
     @Override
@@ -115,7 +116,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setVisibility(View.VISIBLE);
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setText(getContext().getResources().getString(R.string.me_time));
-        ((RefreshListBinding) binding).refreshLayout.u(this);
+        ((RefreshListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setOnClickListener(this);
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setOnClickListener(this);
         ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.firstView).setOnClickListener(this);
@@ -263,7 +264,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
             // mUri, so mUri must be set before that request starts.
             case 0:
                 if (data == null || data.getData() == null) {
-                    ToastUtils.e("照片获取失败");
+                    ToastUtils.showShort("照片获取失败");
                     return;
                 }
                 // imageAdapter is set only in onImagesChanged, once the image picker has been
@@ -272,7 +273,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                 break;
             case 1:
                 if (mUri == null) {
-                    ToastUtils.e("照片获取失败");
+                    ToastUtils.showShort("照片获取失败");
                     return;
                 }
                 ImageUploadUtils.loadUploadImage(getContext(), mUri, selectedFiles, uploadImages, imageAdapter);
@@ -293,8 +294,8 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         // refreshLayout stays null until the first pull or load-more, so the first load skips this
         // block.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
         // Ceiling division: a total of 25 with pageSize 10 gives 3 pages, and a total of 20 gives
         // 2.
@@ -306,13 +307,13 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
             if (pageNo <= totalPages)
                 adapter.addData(entity.getList());
             else
-                ((SmartRefreshLayout) refreshLayout).k();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void showErrorMsg(String code, String message) {
-        ToastUtils.e(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -323,7 +324,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
             selectedFiles.clear();
             postDialog.dismiss();
         }
-        ((RefreshListBinding) binding).refreshLayout.h();
+        ((RefreshListBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -345,7 +346,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
     }
 
     @Override
-    public void V(m6.f_2 refreshLayout) {
+    public void V(RefreshLayout refreshLayout) {
         // The layout is kept so showCorrections can act on it when the response arrives.
         this.refreshLayout = refreshLayout;
         pageNo = 1;
@@ -353,7 +354,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
     }
 
     @Override
-    public void f(m6.f_2 refreshLayout) {
+    public void f(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // totalPages is 0 before the first response, so no further page is requested until one
         // arrives.
@@ -361,7 +362,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
             pageNo++;
             ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -37,7 +37,7 @@ public class CourseDirectoryFragment extends BaseFragment {
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         // The inflated root is itself the RecyclerView and is passed to the binding as both root
         // and list.
         RecyclerView rootView = (RecyclerView) getLayoutInflater().inflate(R.layout.fragment_course_directory, null, false);

@@ -22,8 +22,8 @@ import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.AutoHeightViewPager;
 
 import app.binding.NestedScrollBinding;
-import viewbinding.ViewBinding;
-import helper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewFinder;
 import html.HtmlImageGetter;
 import html.HtmlTagHandler;
 import target.ImageTarget;

@@ -26,7 +26,7 @@ import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.google.gson.Gson;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import q5.CourseSearchPresenter;
 import q5.CourseTabPresenter;
 import q5.ProvinceObserver;
@@ -110,7 +110,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
 
     @Override
     public void showErrorMsg(String code, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.student.ui;
 
+import app.util.ViewFinder;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -37,7 +40,7 @@ import java.util.List;
 
 // 课程列表
 public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
-        x4.b_2.j_2, CourseSearchView, o6.e_2 {
+        x4.b_2.j_2, CourseSearchView, OnRefreshLoadMoreListener {
     /**
      * Paging state: pageNum is 1-based and pageSize stays 10. totalPages is recomputed from the
      * total in every response.
@@ -51,7 +54,7 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
     public int pageNum = 1;
     public int pageSize = 10;
     public int totalPages;
-    public m6.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public PopupWindow provincePopup;
     public List<ProvinceEntity.ListBean> provinceList;
 
@@ -61,17 +64,17 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_course_type, null, false);
         // Tracks the first required view that was not found, so the exception names it. It is
         // switched to the address label only after the recycler view was found.
         int missingId = R.id.recycleView;
-        RecyclerView recyclerView = (RecyclerView) g2.b_2.o(view, R.id.recycleView);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
         if (recyclerView != null) {
             // The inflated root is itself the SmartRefreshLayout and is handed to the binding
             // twice.
             SmartRefreshLayout rootLayout = (SmartRefreshLayout) view;
-            TextView tvChooseAddress = (TextView) g2.b_2.o(view, R.id.tv_choose_address);
+            TextView tvChooseAddress = (TextView) ViewFinder.findChildViewById(view, R.id.tv_choose_address);
             if (tvChooseAddress != null) {
                 return binding = new FragmentCourseTypeBinding(rootLayout, recyclerView, rootLayout,
                         tvChooseAddress);
@@ -124,8 +127,8 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
         ProvinceAdapter autoAdapter = new ProvinceAdapter(provinceList);
         recyclerView.setAdapter(autoAdapter);
         provincePopup = new PopupWindow(recyclerView,
-                com.blankj.utilcode.util.j_2.b(((FragmentCourseTypeBinding) binding).tvChooseAddress),
-                com.blankj.utilcode.util.j_2.a(175.0F));
+                SizeUtils.getMeasuredWidth(((FragmentCourseTypeBinding) binding).tvChooseAddress),
+                SizeUtils.dp2px(175.0F));
         provincePopup.setOutsideTouchable(true);
         // Choosing a province sets the label and areaId, closes the popup, then rebuilds the list
         // and requests again for that area.
@@ -150,7 +153,7 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
         ((FragmentCourseTypeBinding) binding).recyclerView.setLayoutManager(layoutManager);
         courseAdapter = new CourseTypeAdapter(getContext(), courseList);
         ((FragmentCourseTypeBinding) binding).recyclerView.setAdapter(courseAdapter);
-        ((FragmentCourseTypeBinding) binding).refreshLayout.u(this);
+        ((FragmentCourseTypeBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         courseAdapter.setOnItemChildClickListener(this);
         courseAdapter.setOnItemClickListener(this);
         ((FragmentCourseTypeBinding) binding).tvChooseAddress.setOnClickListener(v -> {
@@ -199,7 +202,7 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
                 buyDialog.show();
                 // The window size is set after show(): a fixed width and a height that wraps the
                 // content.
-                buyDialog.getWindow().setLayout(com.blankj.utilcode.util.j_2.a(500.0F), WindowManager
+                buyDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), WindowManager
                         .LayoutParams.WRAP_CONTENT);
             } else {
                 //跳转课程详情
@@ -215,8 +218,8 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
         // refreshLayout is only stored once a refresh or load-more callback has run, so the first
         // load skips this.
         if (null != refreshLayout) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
         // Ceiling division. For example, total 25 with pageSize 10 gives 3 pages, total 20 gives
         // 2, and total 0 gives 0.
@@ -233,7 +236,7 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
         } else if (pageNum > 1 && pageNum <= totalPages) {
             courseAdapter.addData(result.getList());
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -243,10 +246,10 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
         Log.d("testInfo", "showErrorMsg: " + msg);
         // Stops the refresh indicators on failure too, so they do not spin forever.
         if (null != refreshLayout) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -259,7 +262,7 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
     }
 
     @Override
-    public void f(m6.f_2 refreshLayout) {
+    public void f(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // pageNum is incremented before the request, so showCourseList sees the page that was
         // asked for. With no pages left, no request is made.
@@ -268,7 +271,7 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
             ((CourseSearchPresenter) mPresenter).searchCourses(courseType, areaId, searchContent,
                     pageNum, pageSize, null);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -300,7 +303,7 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
     }
 
     @Override
-    public void V(m6.f_2 refreshLayout) {
+    public void V(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Pull-to-refresh always restarts at page 1.
         pageNum = 1;

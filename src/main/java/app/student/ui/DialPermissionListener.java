@@ -32,6 +32,6 @@ public class DialPermissionListener implements g_2.c_2 {
 
     @Override
     public void onDenied() {
-        ToastUtils.e("拨打电话需要电话权限");
+        ToastUtils.showShort("拨打电话需要电话权限");
     }
 }

@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import app.util.ViewFinder;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,7 +71,7 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
                                 ((ImageView) view.findViewById(R.id.iv)).setImageResource(R.mipmap.flex_up);
                             }
                         } else {
-                            ToastUtils.e("该分类下无子类别");
+                            ToastUtils.showShort("该分类下无子类别");
                         }
                     } else if (item instanceof ErrorTopicSecondLevelEntity) {
                         ErrorTopicSecondLevelEntity mItem =
@@ -98,33 +99,33 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_error_topic, null, false);
         // missingId is for the fragment root and headerMissingId is for the included header. Each
         // is advanced just before the next lookup, so the thrown message names the first view that
         // was absent.
         int missingId = R.id.include_error_topic;
-        View headerView = g2.b_2.o(view, R.id.include_error_topic);
+        View headerView = ViewFinder.findChildViewById(view, R.id.include_error_topic);
         findViews:
         {
             if (headerView != null) {
                 int headerMissingId = R.id.rl_all_error_topic;
-                RelativeLayout rlAllErrorTopic = (RelativeLayout) g2.b_2.o(headerView, R.id.rl_all_error_topic);
+                RelativeLayout rlAllErrorTopic = (RelativeLayout) ViewFinder.findChildViewById(headerView, R.id.rl_all_error_topic);
                 if (rlAllErrorTopic != null) {
                     headerMissingId = R.id.rl_key_error_topic;
-                    RelativeLayout rlKeyErrorTopic = (RelativeLayout) g2.b_2.o(headerView, R.id.rl_key_error_topic);
+                    RelativeLayout rlKeyErrorTopic = (RelativeLayout) ViewFinder.findChildViewById(headerView, R.id.rl_key_error_topic);
                     if (rlKeyErrorTopic != null) {
                         headerMissingId = R.id.tv_all_error_topic_num;
-                        TextView tvAllErrorTopicNum = (TextView) g2.b_2.o(headerView, R.id.tv_all_error_topic_num);
+                        TextView tvAllErrorTopicNum = (TextView) ViewFinder.findChildViewById(headerView, R.id.tv_all_error_topic_num);
                         if (tvAllErrorTopicNum != null) {
                             headerMissingId = R.id.tv_important_error_topic_num;
                             TextView tvImportantErrorTopicNum =
-                                    (TextView) g2.b_2.o(headerView, R.id.tv_important_error_topic_num);
+                                    (TextView) ViewFinder.findChildViewById(headerView, R.id.tv_important_error_topic_num);
                             if (tvImportantErrorTopicNum != null) {
                                 IncludeErrorTopicBinding includeHeader = new IncludeErrorTopicBinding(
                                         (RelativeLayout) headerView, rlAllErrorTopic, rlKeyErrorTopic,
                                         tvAllErrorTopicNum, tvImportantErrorTopicNum);
-                                RecyclerView recyclerView = (RecyclerView) g2.b_2.o(view, R.id.recycleView);
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
                                 if (recyclerView != null) {
                                     return binding = new RelativeListBinding((RelativeLayout) view, includeHeader,
                                             recyclerView);
@@ -205,7 +206,7 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
 
     @Override
     public void showErrorMsg(String code, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

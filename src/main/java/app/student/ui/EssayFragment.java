@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -59,7 +60,7 @@ public class EssayFragment extends BaseFragment implements EssayView {
                                 ((ImageView) view.findViewById(R.id.iv)).setImageResource(R.mipmap.flex_up);
                             }
                         } else {
-                            ToastUtils.e("该分类下无子类别");
+                            ToastUtils.showShort("该分类下无子类别");
                         }
                     } else if (item instanceof EssaySecondLevelEntity) {
                         EssaySecondLevelEntity mItem =
@@ -74,7 +75,7 @@ public class EssayFragment extends BaseFragment implements EssayView {
                                 dialog = new AnswerTypeDialog(getContext(), R.style.DialogTheme);
                             }
                             dialog.show();
-                            dialog.getWindow().setLayout(com.blankj.utilcode.util.j_2.a(550.0F),
+                            dialog.getWindow().setLayout(SizeUtils.dp2px(550.0F),
                                     WindowManager.LayoutParams.WRAP_CONTENT);
 
                             dialog.setOnClickListener(new AnswerTypeDialog.AnswerTypeListener() {
@@ -95,7 +96,7 @@ public class EssayFragment extends BaseFragment implements EssayView {
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_essay, null, false);
         Objects.requireNonNull(view, "rootView");
         // The layout root is the RecyclerView itself, passed as both root and list.
@@ -149,7 +150,7 @@ public class EssayFragment extends BaseFragment implements EssayView {
 
     @Override
     public void showErrorMsg(String code, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

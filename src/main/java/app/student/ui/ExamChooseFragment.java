@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import app.util.ViewFinder;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,16 +44,16 @@ public class ExamChooseFragment extends BaseFragment implements View.OnClickList
     public List<ServicesSelectEntity> services = new ArrayList<>();
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_choose, null, false);
         int id = R.id.tabLayout;
-        SlidingTabLayout tabLayout = (SlidingTabLayout) g2.b_2.o(view, R.id.tabLayout);
+        SlidingTabLayout tabLayout = (SlidingTabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             id = R.id.tab_recycleView;
-            RecyclerView tabRecycleView = (RecyclerView) g2.b_2.o(view, R.id.tab_recycleView);
+            RecyclerView tabRecycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.tab_recycleView);
             if (tabRecycleView != null) {
                 id = R.id.viewPager;
-                WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) g2.b_2.o(view, R.id.viewPager);
+                WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     return binding = new FragmentChooseBinding((ConstraintLayout) view, tabLayout, tabRecycleView, viewPager);
                 }

@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +21,7 @@ import q5.ExamPresenter;
 import app.refresh.RefreshLayout;
 import app.refresh.listener.RefreshListener;
 import app.util.ViewFinder;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.j_2;
 import com.college.examination.flat.R;
@@ -120,7 +121,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, Refr
         areaPopup.setOutsideTouchable(true);
         provinceAdapter.setOnItemClickListener(new ExamItemClickListener(this, 1));
 
-        ((FragmentExamBinding) binding).smartRefreshLayout.u(this);
+        ((FragmentExamBinding) binding).smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         ((FragmentExamBinding) binding).tvChooseAddress.setOnClickListener(new OrderClickListener(this, 6));
         ((FragmentExamBinding) binding).etSearch.addTextChangedListener(new SearchTextWatcher(this));
         ((FragmentExamBinding) binding).etSearch.setOnKeyListener(new SearchKeyListener(this));
@@ -135,8 +136,8 @@ public class ExamListFragment extends BaseFragment implements ExamListView, Refr
     public void showExamList(ExamEntity examEntity) {
         // Null on the first load, since only onRefresh and onLoadMore assign it.
         if (mRefreshLayout != null) {
-            ((SmartRefreshLayout) mRefreshLayout).l();
-            ((SmartRefreshLayout) mRefreshLayout).i();
+            ((SmartRefreshLayout) mRefreshLayout).finishRefresh();
+            ((SmartRefreshLayout) mRefreshLayout).finishLoadMore();
         }
         // Page count rounded up. For example, with pageSize 10: total 25 gives 3, total 30 gives
         // 3, total 0 gives 0.
@@ -157,7 +158,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, Refr
             if (pageIndex <= totalPages) {
                 examAdapter.addData(examEntity.getList());
             } else {
-                ((SmartRefreshLayout) mRefreshLayout).k();
+                ((SmartRefreshLayout) mRefreshLayout).finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -170,7 +171,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, Refr
 
     @Override
     public void showErrorMsg(String code, String message) {
-        ToastUtils.e(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -189,7 +190,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, Refr
             pageIndex++;
             ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -42,7 +42,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         // The view is inflated without a parent. Its root must be a NestedScrollView, because the
         // binding constructor below casts it to one.
         View view = getLayoutInflater().inflate(R.layout.fragment_mine, null, false);

@@ -42,7 +42,7 @@ public class MineMenuClickListener implements BaseQuickAdapter.OnItemClickListen
                 ARouterManager.startActivity("/activity/web", bundle);
                 break;
             case 4://拨打电话
-                ToastUtils.e("点击了拨打电话");
+                ToastUtils.showShort("点击了拨打电话");
                 break;
         }
     }

@@ -22,7 +22,7 @@ import app.picker.config.PickerOptions;
 import app.presenter.ChooseSonPresenter;
 import app.presenter.ProvinceCityObserver;
 import app.util.ViewFinder;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
@@ -226,7 +226,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                 // On an empty reply nothing is cached and the user gets a toast. The list stays
                 // empty, so the next tap requests the dictionary again.
                 if (dictEntity == null || dictEntity.getList() == null || dictEntity.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 // Caching the entries lets PostItemClickListener reopen the dialog without another
@@ -236,7 +236,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                 break;
             case 4://学历
                 if (dictEntity == null || dictEntity.getList() == null || dictEntity.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 educationList.addAll(dictEntity.getList());
@@ -244,7 +244,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                 break;
             case 5://政治面貌
                 if (dictEntity == null || dictEntity.getList() == null || dictEntity.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 politicsList.addAll(dictEntity.getList());
@@ -252,7 +252,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                 break;
             case 6://基层最低工作年限
                 if (dictEntity == null || dictEntity.getList() == null || dictEntity.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 workYearList.addAll(dictEntity.getList());
@@ -262,7 +262,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
 
             case 7://服务基层
                 if (dictEntity == null || dictEntity.getList() == null || dictEntity.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 servingList.addAll(dictEntity.getList());
@@ -372,7 +372,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
 
     @Override
     public void showErrorMsg(String code, String message) {
-        ToastUtils.e(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                 break;
             case R.id.tv_screen:
                 if (!agreed) {
-                    ToastUtils.d(R.string.login_click_agree);
+                    ToastUtils.showShort(R.string.login_click_agree);
                     return;
                 }
                 ((ChooseSonPresenter) mPresenter).searchPosts("", education, experience, 2, (int) postId, "", 0, major, minAge, "", 1, politicalOutlook, "", "", "", 100, testType, 2, workAddress, year);

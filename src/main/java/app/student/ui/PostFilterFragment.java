@@ -242,7 +242,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
 
     @Override
     public void showErrorMsg(String code, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
 
             case 3: //职位属性
                 if (result == null || result.getList() == null || result.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 postAttributeItems.addAll(result.getList());
@@ -310,7 +310,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                 break;
             case 4: //职位类别
                 if (result == null || result.getList() == null || result.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 postCategoryItems.addAll(result.getList());
@@ -318,7 +318,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                 break;
             case 5: //学历
                 if (result == null || result.getList() == null || result.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 educationItems.addAll(result.getList());
@@ -326,7 +326,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                 break;
             case 7: //身份要求
                 if (result == null || result.getList() == null || result.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 identityItems.addAll(result.getList());
@@ -334,7 +334,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                 break;
             case 8: //政治面貌
                 if (result == null || result.getList() == null || result.getList().size() == 0) {
-                    ToastUtils.d(R.string.no_data);
+                    ToastUtils.showShort(R.string.no_data);
                     return;
                 }
                 politicsItems.addAll(result.getList());
@@ -385,7 +385,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                 // Screening is refused until the agreement box is ticked. gender and fitnessType
                 // are narrowed to int for the request.
                 if (!agreed) {
-                    ToastUtils.d(R.string.login_click_agree);
+                    ToastUtils.showShort(R.string.login_click_agree);
                     return;
                 }
                 ((PostFilterPresenter) mPresenter).submitScreening("", education, "", (int) fitnessType, (int) gender, identity, 0, major, "", "", 1, politicalOutlook, postAttribute, provinceCode, "", 100, "", 1, "", year);

@@ -58,7 +58,7 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         // The root must be a LinearLayout, because it is cast to one below.
         View view = getLayoutInflater().inflate(R.layout.fragment_practice, null, false);
         // Look up each child view in turn; the id of the first missing one is reported
@@ -248,6 +248,6 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
 
     @Override
     public void showErrorMsg(String code, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 }

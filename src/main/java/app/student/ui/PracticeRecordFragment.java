@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
     public int page = 1;
     public int pageSize = 10;
     public int totalPages;
-    public m6.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public List<AnswerRecordEntity.ListDTO> records;
     public int subjectId;
 
@@ -45,7 +46,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_practice_record, null, false);
         RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(view, R.id.recycleView);
         if (recycleView == null) {
@@ -66,7 +67,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
         adapter = new PracticeRecordAdapter(records);
         recordBinding.recycleView.setAdapter(adapter);
         recordBinding.recycleView.addItemDecoration(new ItemDividerDecoration(getContext(), 1));
-        recordBinding.refreshLayout.u(this);
+        recordBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener(new TaggedCallback(this, 11));
     }
 
@@ -80,8 +81,8 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
         // refreshLayout stays null until the first onRefresh or onLoadMore, so the response to
         // lazyLoad skips this block.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
         // Ceiling division. A total of 25 with pageSize 10 gives 3 pages, a total of 20 gives 2,
         // and a total of 0 gives 0.
@@ -95,7 +96,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
             if (page <= totalPages) {
                 adapter.addData(data.getList());
             } else {
-                ((SmartRefreshLayout) refreshLayout).k();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -117,7 +118,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
     }
 
     @Override
-    public void onRefresh(m6.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Kept so that showRecords can act on the layout that started the request.
         this.refreshLayout = refreshLayout;
         page = 1;
@@ -125,19 +126,19 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
     }
 
     @Override
-    public void onLoadMore(m6.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // page advances only when more pages exist; otherwise it stays unchanged.
         if (page < totalPages) {
             page++;
             ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void showErrorMsg(String code, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 }

@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -37,8 +38,8 @@ import com.google.common.base.Joiner;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import helper.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewFinder;
 import refresh.RefreshLayout;
 import refreshlistener.RefreshListener;
 import listener.AskListener;
@@ -129,7 +130,7 @@ public class QuestionFragment extends BaseFragment
         ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView).setOnClickListener(this);
         ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.rightView).setOnClickListener(this);
 
-        ((RefreshListPageBinding) binding).refreshLayout.u(this);
+        ((RefreshListPageBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         //答疑数据
         questionList = new ArrayList<>();
         //列表适配器
@@ -216,8 +217,8 @@ public class QuestionFragment extends BaseFragment
             imageFiles.clear();
             postDialog.dismiss();
         }
-        ((RefreshListPageBinding) binding).refreshLayout.h();
-        ToastUtils.e("保存成功");
+        ((RefreshListPageBinding) binding).refreshLayout.autoRefresh();
+        ToastUtils.showShort("保存成功");
     }
 
     @Override
@@ -226,7 +227,7 @@ public class QuestionFragment extends BaseFragment
         //相册回调
         if (requestCode == 0) {
             if (data == null || data.getData() == null) {
-                ToastUtils.e("照片获取失败");
+                ToastUtils.showShort("照片获取失败");
                 return;
             }
             ImageUploadUtils.loadUploadImage(getContext(), data.getData(), imageFiles, uploadImages, imageAdapter);
@@ -234,7 +235,7 @@ public class QuestionFragment extends BaseFragment
         } else if (requestCode == 1) {
             //相机回调
             if (mUri == null) {
-                ToastUtils.e("照片获取失败");
+                ToastUtils.showShort("照片获取失败");
                 return;
             }
             ImageUploadUtils.loadUploadImage(getContext(), mUri, imageFiles, uploadImages, imageAdapter);
@@ -275,13 +276,13 @@ public class QuestionFragment extends BaseFragment
     public void showErrorMsg(String code, String msg) {
         //下拉刷新
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
         if (postDialog != null && postDialog.isShowing()) {
             postDialog.dismiss();
         }
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**
@@ -293,8 +294,8 @@ public class QuestionFragment extends BaseFragment
     public void showQuestions(ServiceQuestionEntity entity) {
         //下拉刷新
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
         //总页数
         totalPages = entity.getTotal() % pageSize == 0 ? (entity.getTotal() / pageSize) : (entity.getTotal() / pageSize + 1);
@@ -304,7 +305,7 @@ public class QuestionFragment extends BaseFragment
         } else if (pageIndex <= totalPages) {
             questionAdapter.addData(entity.getList());
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -331,7 +332,7 @@ public class QuestionFragment extends BaseFragment
             pageIndex++;
             ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class QuestionItemListener
     // A fresh dialog is made on every tap and stored on the fragment, replacing the previous one.
     fragment.answerDialog = new WriteAnswerDialog(fragment.getContext(), R.style.DialogTheme);
     Log.d("testInfo",
-        android.support.v4.media.a_2.t("initRecycleView: \u8d70\u8fd9\u4e86")
+        new StringBuilder("initRecycleView: \u8d70\u8fd9\u4e86")
             .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId()).append(" ")
             .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType()).append(" ")
             .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId()).toString());
@@ -36,7 +37,7 @@ public final class QuestionItemListener
     dialog.type = 2;
     dialog.show();
     // Fixed width, with -2 (WRAP_CONTENT) as height.
-    fragment.answerDialog.getWindow().setLayout(com.blankj.utilcode.util.j_2.a(500.0F), -2);
+    fragment.answerDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
     fragment.answerDialog.setOnItemClickListener(fragment.itemClickListener);
     fragment.answerDialog.setOnImageClickListener(fragment.imageClickListener);
   }

@@ -32,7 +32,7 @@ public class SearchKeyListener implements View.OnKeyListener {
             // results as they are.
             if (TextUtils.isEmpty(fragment.keyword)) {
                 AppCacheUtils.put("searchContent", "");
-                ToastUtils.e("请先输入!");
+                ToastUtils.showShort("请先输入!");
             } else {
                 // Setting refreshing lets SearchTextWatcher reload once the box is later emptied.
                 fragment.refreshing = true;

@@ -36,7 +36,7 @@ public class SearchKeyListener2 implements View.OnKeyListener {
             fragment.searchContent = ((FragmentCourseBinding) fragment.binding).includeCourseTitle.etSearch.getText().toString();
             if (TextUtils.isEmpty(fragment.searchContent)) {
                 AppCacheUtils.putString("searchServicesContent","");
-                ToastUtils.e("请先输入!");
+                ToastUtils.showShort("请先输入!");
             } else {
                 fragment.loaded = true;
                 AppCacheUtils.putString("searchServicesContent",fragment.searchContent);

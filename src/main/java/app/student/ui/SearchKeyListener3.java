@@ -26,11 +26,11 @@ public class SearchKeyListener3 implements View.OnKeyListener {
         //收起软盘
         InputMethodManager inputMethodManager = (InputMethodManager) owner.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(owner.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        owner.searchText = android.support.v4.media.a_2.k(((FragmentCourseBinding) owner.binding).includeCourseTitle.actionView);
+        owner.searchText = ((FragmentCourseBinding) owner.binding).includeCourseTitle.actionView.getText().toString().trim();
         // Empty input clears the saved search and shows a toast without searching.
         if (TextUtils.isEmpty(owner.searchText)) {
           AppCacheUtils.putString("searchContent", "");
-          ToastUtils.e("请先输入!");
+          ToastUtils.showShort("请先输入!");
         } else {
           // Lets SearchTextWatcher3 reset the search once the field is cleared.
           owner.pendingSearch = true;

@@ -1,5 +1,8 @@
 package app.student.ui;
 
+import app.util.ViewFinder;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.blankj.utilcode.util.SizeUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -38,7 +41,7 @@ import java.util.List;
 /**
  * 服务通告
  */
-public class ServiceNoticeFragment extends BaseFragment implements ServiceNoticeView, View.OnClickListener, o6.e_2 {
+public class ServiceNoticeFragment extends BaseFragment implements ServiceNoticeView, View.OnClickListener, OnRefreshLoadMoreListener {
     /**
      * Backs the adapter created in initData.
      */
@@ -46,7 +49,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
     public int pageNum = 1;
     public int pageSize = 10;
     public String keyword = "";
-    public m6.f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public List<ServiceNoticeEntity.ListDTO> noticeList;
     public int totalPages;
     public JobEntity jobEntity;
@@ -58,16 +61,16 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * ends the chain, and missingId then holds that view's ID so the exception names it.
      */
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.fragment_service_notice, null, false);
         // Preset to the title bar ID so the exception names it when the first lookup returns null.
         int missingId = R.id.il_bottom;
-        View titleView = g2.b_2.o(rootView, R.id.il_bottom);
+        View titleView = ViewFinder.findChildViewById(rootView, R.id.il_bottom);
         if (titleView != null) {
             IncludeTitleBarBinding titleBar = IncludeTitleBarBinding.bind(titleView);
-            RecyclerView recyclerView = (RecyclerView) g2.b_2.o(rootView, R.id.recycleView);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycleView);
             if (recyclerView != null) {
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) g2.b_2.o(rootView, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     binding = new ServiceNoticeBinding((ConstraintLayout) rootView, titleBar, recyclerView, smartRefreshLayout);
                     return binding;
@@ -97,7 +100,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
     public void initData() {
         initRefreshLayout(((ServiceNoticeBinding) binding).refreshLayout);
         ((AppCompatImageView) ((ServiceNoticeBinding) binding).titleBar.actionView).setOnClickListener(this);
-        ((ServiceNoticeBinding) binding).refreshLayout.u(this);
+        ((ServiceNoticeBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleText).setVisibility(View.VISIBLE);
         ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleText).setText(getContext().getResources().getString(R.string.service_post));
         ((AppCompatImageView) ((ServiceNoticeBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_post);
@@ -123,7 +126,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * first showNotices, so page 2 is never requested before the first response arrives.
      */
     @Override
-    public void f(m6.f_2 layout) {
+    public void f(RefreshLayout layout) {
         // Kept so showNotices can finish the same layout when the response arrives.
         refreshLayout = layout;
 
@@ -131,7 +134,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
             pageNum++;
             ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
         } else {
-            ((SmartRefreshLayout) layout).k();
+            ((SmartRefreshLayout) layout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -139,7 +142,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * A pull to refresh always restarts from page 1 with the current keyword.
      */
     @Override
-    public void V(m6.f_2 layout) {
+    public void V(RefreshLayout layout) {
         this.refreshLayout = layout;
         pageNum = 1;
         ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
@@ -168,14 +171,14 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         if (filterDialog != null && filterDialog.isShowing()) {
             filterDialog.dismiss();
         }
-        ((ServiceNoticeBinding) binding).refreshLayout.h();
+        ((ServiceNoticeBinding) binding).refreshLayout.autoRefresh();
     }
 
     @Override
     public void showNotices(ServiceNoticeEntity notices) {
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
         // Ceiling division. A total of 25 with pageSize 10 gives 3 pages, 20 gives 2 and 0 gives
         // 0.
@@ -188,7 +191,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         } else if (pageNum > 1 && pageNum <= totalPages) {
             noticeAdapter.addData(notices.getList());
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
         noticeList.addAll(noticeAdapter.getData());
     }
@@ -258,7 +261,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         }
         dialog.adapter.notifyDataSetChanged();
         filterDialog.show();
-        filterDialog.getWindow().setLayout(com.blankj.utilcode.util.j_2.a(550.0F), com.blankj.utilcode.util.j_2.a(500.0F));
+        filterDialog.getWindow().setLayout(SizeUtils.dp2px(550.0F), SizeUtils.dp2px(500.0F));
         filterDialog.setOnItemClickListener(new ChooseJobDialog.JobSaveListener() {
             @Override
             public void onSave(RequestChooseJobEntity requestJobSubmitBean) {
@@ -291,7 +294,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         if (filterDialog != null && filterDialog.isShowing()) {
             filterDialog.dismiss();
         }
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

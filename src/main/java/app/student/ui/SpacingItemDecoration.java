@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // Every item except the first gets a top offset from 10.0F, so the gap falls only between
         // items.
         if (itemPosition != 0) {
-            outRect.top = com.blankj.utilcode.util.j_2.a(10.0F);
+            outRect.top = SizeUtils.dp2px(10.0F);
         }
     }
 }

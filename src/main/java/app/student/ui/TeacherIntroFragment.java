@@ -15,7 +15,7 @@ import com.college.examination.phone.student.entity.CourseTypeEntity;
 
 import app.adapter.TeacherIntroduceAdapter;
 import databinding.TeacherIntroduceBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 import java.util.Objects;
@@ -72,6 +72,6 @@ public class TeacherIntroFragment extends BaseFragment {
 
     @Override
     public void showErrorMsg(String code, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 }

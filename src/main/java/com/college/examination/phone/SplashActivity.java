@@ -13,13 +13,13 @@ import com.college.examination.phone.base.net.BasePresenter;
 
 import app.binding.ConstraintRootBinding;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 public class SplashActivity extends BaseActivity {
     @Override
-    public a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         // Inflated with no parent. requireNonNull names "rootView" in its message.
         View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         Objects.requireNonNull(inflate, "rootView");

@@ -24,7 +24,6 @@ import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.base.net.BaseView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.dialog.LoadingDialog;
@@ -249,7 +248,7 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
             startActivityForResult(intent, 1);
         } else {
-            ToastUtils.e("SD卡不存在");
+            ToastUtils.showShort("SD卡不存在");
         }
     }
 
@@ -258,8 +257,8 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
             if (PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 startAlbumActivity();
             } else {
-                PermissionUtils request = new PermissionUtils(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-                request.c = new PermissionUtils.SimpleCallback() {
+                PermissionUtils request = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                request.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         startAlbumActivity();
@@ -267,9 +266,9 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.e("打开相册需要权限");
+                        ToastUtils.showShort("打开相册需要权限");
                     }
-                };
+                });
                 request.request();
             }
         }
@@ -280,8 +279,8 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
             if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
                 startCameraActivity();
             } else {
-                PermissionUtils request = new PermissionUtils(Manifest.permission.CAMERA);
-                request.c = new PermissionUtils.SimpleCallback() {
+                PermissionUtils request = PermissionUtils.permission(Manifest.permission.CAMERA);
+                request.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         startCameraActivity();
@@ -289,9 +288,9 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.e("打开相机需要权限");
+                        ToastUtils.showShort("打开相机需要权限");
                     }
-                };
+                });
                 request.request();
             }
         }
@@ -302,15 +301,11 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
     }
 
     public void initRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.w(ColorUtils.getThemeColor(getContext()));
+        smartRefreshLayout.setPrimaryColors(ColorUtils.getThemeColor(getContext()));
         Context context = getContext();
         ClassicsFooter footer = new ClassicsFooter(context);
-        footer.e.setTextSize(7.0F);
-        // Let the layout re-measure the footer after its title size changed
-        RefreshKernel refreshKernel = footer.h;
-        if (refreshKernel != null) {
-            ((SmartRefreshLayout.k_2) refreshKernel).d(footer);
-        }
-        smartRefreshLayout.v(footer);
+        // The layout re-measures the footer after its title size changed
+        footer.setTextSizeTitle(7.0F);
+        smartRefreshLayout.setRefreshFooter(footer);
     }
 }

@@ -1,9 +1,7 @@
 package com.college.examination.phone.db;
 
 import android.content.Context;
-import android.database.Cursor;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,6 +40,28 @@ public final class VideoDataBase_Impl extends VideoDataBase {
         // to RoomOpenHelper for comparison with what the database has stored.
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `video_info` (`id` INTEGER NOT NULL, `catalogueId` INTEGER NOT NULL, `catalogueName` TEXT, `playUrl` TEXT, `playTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '904aafde9777c733e9c79577a30c7dc4')");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `video_info`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase _db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+            }
+
+            @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected columns: id is the only primary-key column (position 1). id,
                 // catalogueId and playTime are NOT NULL, and the two TEXT columns may be null.
@@ -56,106 +76,8 @@ public final class VideoDataBase_Impl extends VideoDataBase {
                 final HashSet<TableInfo.Index> _indicesVideoInfo = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoVideoInfo = new TableInfo("video_info", _columnsVideoInfo, _foreignKeysVideoInfo, _indicesVideoInfo);
 
-                // Columns of the existing table
-                final HashMap<String, TableInfo.Column> _existingColumns = new HashMap<String, TableInfo.Column>();
-                final Cursor _columnsCursor = _db.query("PRAGMA table_info(`video_info`)");
-                try {
-                    // If the result has no columns, the map stays empty and the comparison below
-                    // fails.
-                    if (_columnsCursor.getColumnCount() > 0) {
-                        final int _nameIndex = _columnsCursor.getColumnIndex("name");
-                        final int _typeIndex = _columnsCursor.getColumnIndex("type");
-                        final int _notNullIndex = _columnsCursor.getColumnIndex("notnull");
-                        final int _pkIndex = _columnsCursor.getColumnIndex("pk");
-                        final int _defaultValueIndex = _columnsCursor.getColumnIndex("dflt_value");
-                        while (_columnsCursor.moveToNext()) {
-                            final String _name = _columnsCursor.getString(_nameIndex);
-                            final String _type = _columnsCursor.getString(_typeIndex);
-                            final boolean _notNull = _columnsCursor.getInt(_notNullIndex) != 0;
-                            final int _primaryKeyPosition = _columnsCursor.getInt(_pkIndex);
-                            final String _defaultValue = _columnsCursor.getString(_defaultValueIndex);
-                            _existingColumns.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, TableInfo.CREATED_FROM_DATABASE));
-                        }
-                    }
-                } finally {
-                    _columnsCursor.close();
-                }
-
-                // Foreign keys of the existing table
-                final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
-                // foreign_key_list returns one row per column pair. Rows that share an id form one
-                // key, and seq numbers its pairs from 0.
-                final Cursor _foreignKeysCursor = _db.query("PRAGMA foreign_key_list(`video_info`)");
-                try {
-                    final int _idIndex = _foreignKeysCursor.getColumnIndex("id");
-                    final int _seqIndex = _foreignKeysCursor.getColumnIndex("seq");
-                    final int _tableIndex = _foreignKeysCursor.getColumnIndex("table");
-                    final int _onDeleteIndex = _foreignKeysCursor.getColumnIndex("on_delete");
-                    final int _onUpdateIndex = _foreignKeysCursor.getColumnIndex("on_update");
-                    // All from/to pairs are read once, then grouped by id. For example, key id 0
-                    // with rows seq 0 and 1 becomes a single ForeignKey with two local and two
-                    // referenced columns.
-                    final List<TableInfo.ForeignKeyWithSequence> _ordered = TableInfo.readForeignKeyFieldMappings(_foreignKeysCursor);
-                    final int _count = _foreignKeysCursor.getCount();
-                    for (int _position = 0; _position < _count; _position++) {
-                        _foreignKeysCursor.moveToPosition(_position);
-                        // Only the seq 0 row of each key creates an entry, so a multi-column key
-                        // is added once, not once per column.
-                        if (_foreignKeysCursor.getInt(_seqIndex) == 0) {
-                            final int _id = _foreignKeysCursor.getInt(_idIndex);
-                            final ArrayList<String> _myColumns = new ArrayList<String>();
-                            final ArrayList<String> _refColumns = new ArrayList<String>();
-                            for (TableInfo.ForeignKeyWithSequence _key : _ordered) {
-                                if (_key.mId == _id) {
-                                    _myColumns.add(_key.mFrom);
-                                    _refColumns.add(_key.mTo);
-                                }
-                            }
-                            _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeysCursor.getString(_tableIndex),
-                                    _foreignKeysCursor.getString(_onDeleteIndex),
-                                    _foreignKeysCursor.getString(_onUpdateIndex), _myColumns, _refColumns));
-                        }
-                    }
-                } finally {
-                    _foreignKeysCursor.close();
-                }
-
-                // Indices of the existing table; stays null when they cannot all be read
-                HashSet<TableInfo.Index> _existingIndices = null;
-                final Cursor _indicesCursor = _db.query("PRAGMA index_list(`video_info`)");
-                try {
-                    final int _nameIndex = _indicesCursor.getColumnIndex("name");
-                    final int _originIndex = _indicesCursor.getColumnIndex("origin");
-                    final int _uniqueIndex = _indicesCursor.getColumnIndex("unique");
-                    if (_nameIndex != -1 && _originIndex != -1 && _uniqueIndex != -1) {
-                        final HashSet<TableInfo.Index> _indices = new HashSet<TableInfo.Index>();
-                        boolean _complete = true;
-                        while (_indicesCursor.moveToNext()) {
-                            // Only indices with origin "c" (made by CREATE INDEX) are compared.
-                            // Those SQLite creates for UNIQUE or PRIMARY KEY constraints are
-                            // skipped.
-                            if (!"c".equals(_indicesCursor.getString(_originIndex))) {
-                                continue;
-                            }
-                            final TableInfo.Index _index = TableInfo.readIndex(_db, _indicesCursor.getString(_nameIndex),
-                                    _indicesCursor.getInt(_uniqueIndex) == 1);
-                            // One unreadable index makes the whole set unknown. The loop stops and
-                            // leaves null rather than offer a partial set.
-                            if (_index == null) {
-                                _complete = false;
-                                break;
-                            }
-                            _indices.add(_index);
-                        }
-                        if (_complete) {
-                            _existingIndices = _indices;
-                        }
-                    }
-                } finally {
-                    _indicesCursor.close();
-                }
-
-                final TableInfo _existingVideoInfo = new TableInfo("video_info", _existingColumns, _existingForeignKeys, _existingIndices);
+                // The table as the database has it: columns, foreign keys and indices
+                final TableInfo _existingVideoInfo = TableInfo.read(_db, "video_info");
                 // Any difference in columns, foreign keys or indices fails the open, with a
                 // message listing both the expected and found schema.
                 if (! _infoVideoInfo.equals(_existingVideoInfo)) {
@@ -173,6 +95,18 @@ public final class VideoDataBase_Impl extends VideoDataBase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false);
+    }
+
+    @Override
+    public void clearAllTables() {
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            _db.execSQL("DELETE FROM `video_info`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

@@ -9,7 +9,7 @@ import databinding.IncludeLoginAKeyBinding;
 
 import app.dialog.AgreementDialog;
 
-import ui.ViewFinder;
+import app.util.ViewFinder;
 
 import presenter.LoginByCodeObserver;
 import presenter.LoginByPasswordObserver;
@@ -37,7 +37,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -57,7 +56,7 @@ import java.util.regex.Pattern;
  * first.
  */
 @Route(path = "/activity/login")
-public class LoginActivity extends BaseActivity<LoginView, ActivityLoginBinding> implements LoginView, View.OnClickListener {
+public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBinding> implements LoginView, View.OnClickListener {
 
     /**
      * Filled from the "path" intent extra by the ARouter injector.
@@ -87,7 +86,7 @@ public class LoginActivity extends BaseActivity<LoginView, ActivityLoginBinding>
      * its resource name.
      */
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityLoginBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int id;
         missingId: {
@@ -264,7 +263,7 @@ public class LoginActivity extends BaseActivity<LoginView, ActivityLoginBinding>
                     presenter.params.clear();
                     presenter.params.put("code", code);
                     presenter.params.put("phone", phone);
-                    presenter.addDisposable(presenter.apiService.loginByCode(presenter.params),
+                    presenter.addDisposable(presenter.apiService.codeLogin(presenter.params),
                             new LoginByCodeObserver(presenter, presenter.baseView));
                 } else if (identity == 2) {
                     // Checks run in order: account, then password, then agreement.
@@ -286,7 +285,7 @@ public class LoginActivity extends BaseActivity<LoginView, ActivityLoginBinding>
                     presenter.params.clear();
                     presenter.params.put("account", accountValue);
                     presenter.params.put("password", pwd);
-                    presenter.addDisposable(presenter.apiService.loginByPassword(presenter.params),
+                    presenter.addDisposable(presenter.apiService.teacherLogin(presenter.params),
                             new LoginByPasswordObserver(presenter, presenter.baseView));
                 }
                 break;
@@ -302,7 +301,7 @@ public class LoginActivity extends BaseActivity<LoginView, ActivityLoginBinding>
                 // Cleared so that only the phone number is sent with the code request.
                 presenter.params.clear();
                 presenter.params.put("phone", phone);
-                presenter.addDisposable(presenter.apiService.sendCode(presenter.params), new SendCodeObserver(presenter));
+                presenter.addDisposable(presenter.apiService.scodeLogin(presenter.params), new SendCodeObserver(presenter));
                 break;
             case R.id.iv_is_agree:
                 // Agreement is one-way: tapping selects the icon and sets the flag, and nothing in

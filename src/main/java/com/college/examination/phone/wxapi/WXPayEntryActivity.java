@@ -103,10 +103,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     ARouterManager.startActivity("/activity/pay_detail", bundle);
                     break;
                 case -1:
-                    ToastUtils.e("支付失败");
+                    ToastUtils.showShort("支付失败");
                     break;
                 case -2:
-                    ToastUtils.e("取消支付");
+                    ToastUtils.showShort("取消支付");
                     break;
             }
             // Only payment responses close this screen; other response types leave it open.

@@ -2,7 +2,7 @@ package com.college.examination.phone.base.net;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.college.examination.phone.base.BaseModle;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
@@ -12,7 +12,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import m7.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import org.json.JSONException;
 
@@ -21,7 +21,7 @@ import retrofit2.adapter.rxjava2.HttpException;
 /**
  * Des: 基础观察者
  */
-public abstract class BaseObserver<T> extends c_2<BaseModle<T>> {
+public abstract class BaseObserver<T> extends DisposableObserver<BaseModle<T>> {
     /**
      * Every locally produced error, whether a transport or parse failure or an exception in
      * onNext, is reported with this code.
@@ -104,7 +104,7 @@ public abstract class BaseObserver<T> extends c_2<BaseModle<T>> {
             if (mBaseView != null) {
                 mBaseView.hideLoading();
             }
-            e_2.e(4, e_2.d.a(), new Object[]{TAG, "onNext: " + response.getCode() + " " + response.getMessage()});
+            LogUtils.i(TAG, "onNext: " + response.getCode() + " " + response.getMessage());
             // Only code 200 reaches onSuccess. Any other code is passed on as text, together with
             // the server's message.
             if (response.getCode() == 200) {

@@ -6,9 +6,9 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import v7.o_2;
+import okhttp3.Dns;
 
-public class DnsApi implements o_2 {
+public class DnsApi implements Dns {
     @Override
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         if (hostname == null) {

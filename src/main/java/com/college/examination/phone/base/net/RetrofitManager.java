@@ -4,7 +4,7 @@ import app.download.AppCacheUtils;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.college.examination.phone.base.gson.DoubleDefaultAdapter;
 import com.college.examination.phone.base.gson.IntegerDefaultAdapter;
 import com.college.examination.phone.base.gson.LongDefaultAdapter;
@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.internal.Util;
 
 import progress.ProgressResponseBody;
 
@@ -25,13 +24,12 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import v7.b0_2;
-import v7.d0_2;
-import v7.e0_2;
-import v7.t_2;
-import v7.v_2;
-import v7.w_2;
-import v7.y_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Des:通过类型分出不同的retrofit
@@ -79,7 +77,7 @@ public class RetrofitManager {
         // The lookup uses the current mBaseUrl. When nothing matches, a new manager is built from
         // the static type and base URL at this moment and appended to mApiRetrofitList.
         for (int i = 0; i < mRetrofitList.size(); i++) {
-            if (mBaseUrl.equals(mRetrofitList.get(i).baseUrl().i)) {
+            if (mBaseUrl.equals(mRetrofitList.get(i).baseUrl().toString())) {
                 index = i;
                 break;
             }
@@ -127,13 +125,13 @@ public class RetrofitManager {
     }
 
     private void initRetrofit() {
-        y_2.b_2 builder = new y_2.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 添加超时时间
         // 超时时长，单位毫秒
-        builder.w = Util.checkDuration("timeout", DEFAULT_TIME, TimeUnit.MILLISECONDS);
-        builder.x = Util.checkDuration("timeout", DEFAULT_TIME, TimeUnit.MILLISECONDS);
-        builder.y = Util.checkDuration("timeout", DEFAULT_TIME, TimeUnit.MILLISECONDS);
-        builder.v = true;
+        builder.connectTimeout(DEFAULT_TIME, TimeUnit.MILLISECONDS);
+        builder.readTimeout(DEFAULT_TIME, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(DEFAULT_TIME, TimeUnit.MILLISECONDS);
+        builder.retryOnConnectionFailure(true);
 
         // FILE gets only the progress interceptor, without the custom DNS, logging or headers.
         // BASE and BASE_URL share the default client.
@@ -155,7 +153,7 @@ public class RetrofitManager {
                 // 设置数据解析器
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 // 设置client 的 进行okHttp 内核的设置
-                .client(new y_2(builder))
+                .client(builder.build())
                 .build();
     }
 
@@ -192,35 +190,32 @@ public class RetrofitManager {
         return mType;
     }
 
-    public void initDefaultClient(y_2.b_2 builder) {
+    public void initDefaultClient(OkHttpClient.Builder builder) {
         // dns 处理
-        builder.s = new DnsApi();
+        builder.dns(new DnsApi());
         // log 日志拦截器
-        builder.e.add(new JournalInterceptor());
+        builder.addInterceptor(new JournalInterceptor());
         // 添加请求头
-        builder.e.add(new HeadUrlInterceptor());
+        builder.addInterceptor(new HeadUrlInterceptor());
     }
 
-    public void initFileClient(y_2.b_2 builder) {
-        builder.f.add(new ProgressInterceptor());
+    public void initFileClient(OkHttpClient.Builder builder) {
+        builder.addNetworkInterceptor(new ProgressInterceptor());
     }
 
     /**
      * 统一添加请求头和 token
      */
-    public class HeadUrlInterceptor implements v_2 {
+    public class HeadUrlInterceptor implements Interceptor {
         @Override
-        public d0_2 intercept(v_2.a_2 chain) throws IOException {
-            b0_2 request = chain.request();
-            b0_2.a_2 builder = new b0_2.a_2(request);
-            t_2.a_2 headers = builder.c;
-            headers.c("Content-Type", "application/json");
-            headers.a.add("Content-Type");
-            headers.a.add("application/json");
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            Request.Builder builder = request.newBuilder();
+            builder.header("Content-Type", "application/json");
             // The token is read from the cache on every request, so a changed token applies to the
             // next call.
-            builder.a("token", AppCacheUtils.getString("token"));
-            return chain.proceed(builder.b());
+            builder.addHeader("token", AppCacheUtils.getString("token"));
+            return chain.proceed(builder.build());
         }
 
     }
@@ -228,17 +223,17 @@ public class RetrofitManager {
     /**
      * 进度 统一处理
      */
-    public class ProgressInterceptor implements v_2 {
+    public class ProgressInterceptor implements Interceptor {
         @Override
-        public d0_2 intercept(v_2.a_2 chain) throws IOException {
-            b0_2 request = chain.request();
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
             // mBaseView is read at request time, so the body is wrapped for progress only while a
             // view is set at that moment.
             if (mBaseView != null) {
-                d0_2 originalResponse = chain.proceed(request);
-                d0_2.a_2 builder = new d0_2.a_2(originalResponse);
-                builder.g = new ProgressResponseBody(originalResponse.h, (total, progress) -> notifyProgress(total, progress));
-                return builder.a();
+                Response originalResponse = chain.proceed(request);
+                Response.Builder builder = originalResponse.newBuilder();
+                builder.body(new ProgressResponseBody(originalResponse.body(), (total, progress) -> notifyProgress(total, progress)));
+                return builder.build();
             }
             return chain.proceed(request);
         }
@@ -250,7 +245,7 @@ public class RetrofitManager {
             if (mBaseView != null) {
                 mBaseView.onProgress(p);
             }
-            e_2.a("文件下载速度 === " + p);
+            LogUtils.d("文件下载速度 === " + p);
         }
 
     }
@@ -258,13 +253,13 @@ public class RetrofitManager {
     /**
      * 日志拦截器
      */
-    public class JournalInterceptor implements v_2 {
+    public class JournalInterceptor implements Interceptor {
         @Override
-        public d0_2 intercept(v_2.a_2 chain) throws IOException {
-            b0_2 request = chain.request();
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
             try {
                 long t1 = System.currentTimeMillis();  //请求发起的时间
-                d0_2 originalResponse = chain.proceed(request);
+                Response originalResponse = chain.proceed(request);
                 // On a null response the same request is proceeded a second time.
                 if (originalResponse == null) {
                     return chain.proceed(request);
@@ -274,21 +269,21 @@ public class RetrofitManager {
                 //这里不能直接使用response.body().string()的方式输出日志
                 //因为response.body().string()之后,response中的流会被关闭,程序会报错,我们需要创建出一
                 //个新的response给应用层处理
-                e0_2 responseBody = originalResponse.h;
+                ResponseBody responseBody = originalResponse.body();
 
-                w_2 contentType = responseBody.contentType();
+                MediaType contentType = responseBody.contentType();
                 // string() reads and closes the body, so a new body is built below from the same
                 // text and content type.
                 String string = responseBody.string();
-                e_2.h(TAG, "----------Request Start----------------");
-                e_2.h(string);
-                e_2.h(TAG, "----------Request End:" + (t2 - t1) + "毫秒" + "----------");
+                LogUtils.d(TAG, "----------Request Start----------------");
+                LogUtils.d(string);
+                LogUtils.d(TAG, "----------Request End:" + (t2 - t1) + "毫秒" + "----------");
 
-                d0_2.a_2 builder = new d0_2.a_2(originalResponse);
-                builder.g = e0_2.create(contentType, string);
-                return builder.a();
+                Response.Builder builder = originalResponse.newBuilder();
+                builder.body(ResponseBody.create(contentType, string));
+                return builder.build();
             } catch (Exception e) {
-                e_2.a(e);
+                LogUtils.e(e);
                 e.printStackTrace();
                 // Any exception, including one from the first proceed, leads to one more proceed
                 // of the same request.

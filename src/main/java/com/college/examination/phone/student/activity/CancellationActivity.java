@@ -19,7 +19,7 @@ import app.binding.ActivityCancellationBinding;
 import app.binding.IncludeCourseTitleBinding;
 import q5.CancellationObserver;
 import q5.CancellationPresenter;
-import util.ViewFinder;
+import app.util.ViewFinder;
 import views.CancelView;
 
 /**
@@ -126,13 +126,13 @@ public class CancellationActivity extends BaseActivity
     @Override
     public void showErrorMsg(String code,String msg) {
         // The error code is ignored; only the message is shown.
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
 
     @Override
     public void onAccountCancelled() {
-        ToastUtils.e("账号已注销");
+        ToastUtils.showShort("账号已注销");
         // Close every open activity first, so that no page from the cancelled account stays on the
         // back stack under the login screen.
         ActivityManager.getInstance().finishAllActivity();

@@ -25,7 +25,7 @@ import app.download.StatusBarUtils;
 
 import app.callback.TaggedCallback;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import watcher.ContentWatcher;
 
@@ -40,7 +40,7 @@ import http.BinaryBody;
 import http.MediaTypes;
 import http.MultipartPayload;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             // data, it shows a toast and adds nothing.
             case 0: {
                 if (data == null || data.getData() == null) {
-                    ToastUtils.e("照片获取失败");
+                    ToastUtils.showShort("照片获取失败");
                     return;
                 }
                 ImageUploadUtils.loadUploadImage(this, data.getData(), imageFiles, imageEntities, adapter);
@@ -163,7 +163,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             // For request 1 the returned intent is ignored and the image is read from mUri.
             case 1: {
                 if (mUri == null) {
-                    ToastUtils.e("照片获取失败");
+                    ToastUtils.showShort("照片获取失败");
                     return;
                 }
                 ImageUploadUtils.loadUploadImage(this, mUri, imageFiles, imageEntities, adapter);
@@ -182,23 +182,23 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 // The checks run in this order: name, phone, content, then length. The first one
                 // that fails shows its toast and stops the submit.
                 if (TextUtils.isEmpty(((ActivityFeedBackBinding) binding).inputName.getText())) {
-                    ToastUtils.c("请输入姓名");
+                    ToastUtils.showShort("请输入姓名");
                     return;
                 }
 
                 if (TextUtils.isEmpty(((ActivityFeedBackBinding) binding).inputPhone.getText())) {
-                    ToastUtils.c("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
 
                 if (TextUtils.isEmpty(((ActivityFeedBackBinding) binding).inputOpinion.getText())) {
-                    ToastUtils.c("请输入反馈内容");
+                    ToastUtils.showShort("请输入反馈内容");
                     return;
                 }
 
                 // contentOverflow blocks the submit even when the content is not empty.
                 if (contentOverflow) {
-                    ToastUtils.c("反馈内容超出");
+                    ToastUtils.showShort("反馈内容超出");
                     return;
                 }
                 // Without images, the feedback is submitted directly with an empty image path.
@@ -253,7 +253,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onSubmitSuccess() {
-        ToastUtils.e("提交成功!");
+        ToastUtils.showShort("提交成功!");
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.college.examination.phone.student.activity;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,7 +21,7 @@ import app.adapter.MineCourseAdapter;
 
 import app.callback.TaggedCallback;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import refresh.RefreshLayout;
 
@@ -30,7 +31,7 @@ import presenters.MineCoursePresenter;
 
 import contract.MineCourseView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +88,7 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
         ((ActivityMineCourseBinding) binding).recyclerView.setAdapter(adapter);
         initRefreshLayout(((ActivityMineCourseBinding) binding).refreshLayout);
         ((ActivityMineCourseBinding) binding).titleBinding.ivBack.setOnClickListener(this);
-        ((ActivityMineCourseBinding) binding).refreshLayout.u(this);
+        ((ActivityMineCourseBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemChildClickListener(new TaggedCallback(this, 2));
         // True during the first load, so the first onResume does not request page 1 again. onPause
         // clears it, so every later resume reloads page 1.
@@ -109,17 +110,17 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
         // refreshLayout stays null until the first refresh or load-more callback, so the initial
         // load skips this.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
     public void showCourses(MineCourseEntity data) {
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
         // A null or empty page leaves the list and totalPages as they were.
         if (data == null || data.getUserCourse() == null || data.getUserCourse().size() <= 0) {
@@ -136,7 +137,7 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
         } else if (pageNum > defaultPosition + 1 && pageNum <= totalPages) {
             adapter.addData(data.getUserCourse());
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -157,7 +158,7 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
             pageNum += 1;
             ((MineCoursePresenter) mPresenter).loadCourses(pageNum, pageSize);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -38,7 +38,7 @@ import app.dialog.ShareDialog;
 
 import config.StoragePaths;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import app.callback.TaggedCallback;
 
@@ -49,7 +49,7 @@ import contract.NoticeView;
 
 import http.FileResponseBody;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -200,7 +200,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void showErrorMsg(String code, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         IWXAPI apI = WXAPIFactory.createWXAPI(context, appid);
         boolean b = apI.isWXAppInstalled();
         if (!b) {
-            ToastUtils.e("您还没有安装微信");
+            ToastUtils.showShort("您还没有安装微信");
             return;
         }
         WXWebpageObject webpageObject = new WXWebpageObject();

@@ -25,9 +25,9 @@ import com.college.examination.phone.student.event.PayEvent;
 import app.binding.IncludeCourseTitleBinding;
 import app.binding.OrderBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 
 import pay.AliPayLauncher;
 
@@ -37,7 +37,7 @@ import q5.PayCallback;
 
 import view.OrderView;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -207,7 +207,7 @@ public class OrderActivity extends BaseActivity<OrderBinding, OrderPresenter> im
                 // chosen.
                 if (payType == -1) {
 
-                    ToastUtils.e("请选择支付方式");
+                    ToastUtils.showShort("请选择支付方式");
 
                     return;
 
@@ -256,7 +256,7 @@ public class OrderActivity extends BaseActivity<OrderBinding, OrderPresenter> im
     @Override
     public void showErrorMsg(String title, String errorMsg) {
 
-        ToastUtils.e(errorMsg);
+        ToastUtils.showShort(errorMsg);
 
     }
 

@@ -16,9 +16,9 @@ import com.college.examination.phone.base.net.BasePresenter;
 import app.binding.IncludeCourseTitleBinding;
 import app.binding.PayDetailBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 
 import listener.PayDetailClickListener;
 
@@ -126,7 +126,7 @@ public class PayDetailActivity extends BaseActivity<PayDetailBinding, BasePresen
     @Override
     public void showErrorMsg(String title, String errorMsg) {
 
-        ToastUtils.e(errorMsg);
+        ToastUtils.showShort(errorMsg);
 
     }
 }

@@ -11,9 +11,9 @@ import com.college.examination.phone.base.net.BasePresenter;
 
 import app.binding.PersonInfoBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 
 import listener.ErrorTopicClickListeners;
 

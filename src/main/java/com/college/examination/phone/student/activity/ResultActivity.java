@@ -41,7 +41,7 @@ import app.dialog.ShareDialog;
 import presenter.ResultObserver;
 import presenter.ResultPresenter;
 import app.download.AppCacheUtils;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class ResultActivity extends BaseActivity implements
         IWXAPI api = WXAPIFactory.createWXAPI(context, app_id);
 
         if (!api.isWXAppInstalled()) {
-            ToastUtils.e("您还没有安装微信");
+            ToastUtils.showShort("您还没有安装微信");
         } else {
             WXImageObject imageObject = new WXImageObject(bitmap);
             WXMediaMessage msgapi = new WXMediaMessage();
@@ -276,7 +276,7 @@ public class ResultActivity extends BaseActivity implements
     @Override
     public void showErrorMsg(String code, String msg) {
         // Any load error closes the screen right after the toast.
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
         finish();
     }
 

@@ -19,7 +19,7 @@ import contract.SimpleView;
 import databinding.ActivityScreeningBinding;
 import app.binding.IncludeCourseTitleBinding;
 import q5.SimplePresenter;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.io.Serializable;
 import java.util.List;

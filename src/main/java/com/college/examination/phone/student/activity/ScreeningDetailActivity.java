@@ -17,7 +17,7 @@ import com.college.examination.phone.student.entity.ScreeningDetailEntity;
 import app.binding.IncludeCourseTitleBinding;
 import app.binding.ScreeningDetailBinding;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import listener.OrderClickListener;
 
@@ -137,7 +137,7 @@ public class ScreeningDetailActivity extends BaseActivity implements ScreeningDe
     @Override
     public void showErrorMsg(String code, String message) {
         // Any load failure shows the message and closes the screen. No retry is offered here.
-        ToastUtils.e(message);
+        ToastUtils.showShort(message);
         finish();
     }
 

@@ -20,7 +20,7 @@ import app.binding.IncludeCourseTitleBinding;
 import app.binding.SettingBinding;
 import app.download.AppCacheUtils;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 

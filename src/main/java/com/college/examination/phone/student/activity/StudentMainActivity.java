@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 import app.binding.TabPagerBinding;
 import app.download.AppCacheUtils;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +218,7 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
             // (a gap of 2500) shows the toast again and restarts the window.
             if (currentMillis - lastBackPressTime > 2000) {
                 lastBackPressTime = currentMillis;
-                ToastUtils.d(R.string.exit_app);
+                ToastUtils.showShort(R.string.exit_app);
                 return true;
             } else {
                 ActivityManager.getInstance().exitApp();

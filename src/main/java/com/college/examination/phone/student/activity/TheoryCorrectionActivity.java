@@ -18,7 +18,7 @@ import app.adapter.MineAdapter;
 import app.binding.IncludeCourseTitleBinding;
 import app.binding.RecyclerTitleBinding;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 

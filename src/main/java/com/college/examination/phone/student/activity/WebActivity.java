@@ -22,8 +22,8 @@ import com.college.examination.phone.base.net.BasePresenter;
 import app.binding.ActivityWebBinding;
 import app.binding.IncludeCourseTitleBinding;
 
-import e1.ViewBinding;
-import g2.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import app.util.ViewFinder;
 
 import java.io.IOException;
 import java.io.InputStream;

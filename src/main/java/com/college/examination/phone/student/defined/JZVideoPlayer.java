@@ -1,5 +1,6 @@
 package com.college.examination.phone.student.defined;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -116,10 +117,10 @@ public class JZVideoPlayer extends JzvdStd {
     @Override
     public void y() {
         super.y();
-        f0.setTranslationX(com.blankj.utilcode.util.j_2.a(30.0F));
+        f0.setTranslationX(SizeUtils.dp2px(30.0F));
         speedView.setVisibility(INVISIBLE);
 
-        J(com.blankj.utilcode.util.j_2.a(45.0F));
+        J(SizeUtils.dp2px(45.0F));
         l.setTextSize(10);
         m.setTextSize(10);
     }
@@ -131,7 +132,7 @@ public class JZVideoPlayer extends JzvdStd {
             // entity must be set through setEntity before clicks arrive. A null user course shows
             // a toast and stops there.
             if (entity.getUserCourse() == null) {
-                ToastUtils.e("您还未购买课程");
+                ToastUtils.showShort("您还未购买课程");
             } else {
                 e();
             }
@@ -144,7 +145,7 @@ public class JZVideoPlayer extends JzvdStd {
             // example, 1.5 gives the label "1.75X" and the field 1.75.
             speedView.setText(nextSpeed(playbackSpeed) + "X");
             playbackSpeed = nextSpeed(playbackSpeed);
-            x7.EventBus.getDefault().post(new SpeedEvent(playbackSpeed));
+            EventBus.getDefault().post(new SpeedEvent(playbackSpeed));
         } else if (v == o0) {
             if (d.b.isEmpty() || d.c() == null) {
                 Toast.makeText(I, getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package com.college.examination.phone.teacher.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,7 +96,7 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_arguement, null, false);
         // id follows the lookup being checked, so the exception names the first view that came
         // back null, in layout order.
@@ -158,13 +159,13 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
         ((ArguementDetailPresenter) mPresenter).getArguementDetail(arguementId);
         // Type 5 marks a finished correction. Type 6, sent from showArgumentDetail, is the value
         // MessageCenterActivity.onMessageEvent checks before marking a message read.
-        x7.c_2.b().f(new EmptyEntity(5));
-        ToastUtils.e("批改成功");
+        EventBus.getDefault().post(new EmptyEntity(5));
+        ToastUtils.showShort("批改成功");
     }
 
     @Override
     public void showArgumentDetail(ArguementDetailEntity entity) {
-        x7.c_2.b().f(new EmptyEntity(6));
+        EventBus.getDefault().post(new EmptyEntity(6));
         detailId = entity.getId();
         ((ActivityArguementBinding) binding).tvQuestionTitle.setText(entity.getTitle());
         AppCacheUtils.loadImage(this, entity.getUserImage(), (ImageView) ((ActivityArguementBinding) binding).includeQuestionLayout.ivAvatar);
@@ -186,7 +187,7 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
         //选择照片
         if (requestCode == 0) {
             if (data == null || data.getData() == null) {
-                ToastUtils.e("照片获取失败");
+                ToastUtils.showShort("照片获取失败");
             } else {
                 ImageUploadUtils.addImage(this, data.getData(), imageFiles, uploadImages, pendingImageSet);
             }
@@ -194,7 +195,7 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
             if (mUri != null) {
                 ImageUploadUtils.addImage(this, mUri, imageFiles, uploadImages, pendingImageSet);
             } else {
-                ToastUtils.e("照片获取失败");
+                ToastUtils.showShort("照片获取失败");
             }
         }
     }
@@ -276,7 +277,7 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
     @Override
     public void showErrorMsg(String errorCode, String msg) {
         // Any error closes the screen, including a failed submission.
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
         finish();
     }
 }

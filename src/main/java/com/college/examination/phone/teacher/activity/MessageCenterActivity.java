@@ -1,5 +1,7 @@
 package com.college.examination.phone.teacher.activity;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,8 +23,8 @@ import app.teacher.ui.MessageCenterView;
 
 import g2.b_2;
 import listener.MessageItemClickListener;
-import m6.f_2;
-import o6.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import adapter.MessageCenterAdapter;
 import presenter.MessageCenterPresenter;
 import presenter.UpdateStatusObserver;
@@ -66,7 +68,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
             pageIndex++;
             ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
         } else {
-            ((SmartRefreshLayout) refreshLayout).k();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -74,8 +76,8 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     public void showMessages(MessageCenterEntity messageCenterEntity) {
         // Null on the first load from initData, before V or f has supplied a layout.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
         // Rounds up: 25 gives 2 remainder 5, so 3 pages. 20 gives exactly 2, and 0 gives 0.
         long remainder = messageCenterEntity.getTotal() % pageSize;
@@ -93,14 +95,14 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
             if (pageIndex > 1 && pageIndex <= totalPages) {
                 messageAdapter.addData(messageCenterEntity.getList());
             } else {
-                ((SmartRefreshLayout) refreshLayout).k();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
             }
         }
 
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_message_center, null, false);
         // The fallback id is set only on the failing branch, so the exception names the missing
         // view.
@@ -131,7 +133,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         // adapter by the time a response arrives.
         initRefreshLayout(((ActivityMessageCenterBinding) binding).smartRefreshLayout);
         ((ActivityMessageCenterBinding) binding).ilTitle.ivBack.setOnClickListener(this);
-        ((ActivityMessageCenterBinding) binding).smartRefreshLayout.u(this);
+        ((ActivityMessageCenterBinding) binding).smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         messageAdapter = new MessageCenterAdapter(this, new ArrayList<>());
         ((ActivityMessageCenterBinding) binding).recycleView.setAdapter(messageAdapter);
         messageAdapter.setOnItemClickListener(new MessageItemClickListener(this));
@@ -157,7 +159,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     public void onDestroy() {
         super.onDestroy();
         // Type 7 is sent every time this screen is destroyed.
-        x7.c_2.b().f(new EmptyEntity(7));
+        EventBus.getDefault().post(new EmptyEntity(7));
     }
 
     @Override
@@ -183,9 +185,9 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         // Ends the loading state on failure as well, then shows the message without leaving the
         // screen.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).i();
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 }

@@ -20,7 +20,7 @@ import g2.b_2;
 @Route(path="/activity/message_detail")
 public class MessageDetailActivity extends BaseActivity {
 
-    @Override public e1.a_2 getViewBinding() {
+    @Override public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_message_detail, null, false);
         View titleView = b_2.o(view, R.id.il_title);
         // Fails at once and names il_title if the layout lacks it.

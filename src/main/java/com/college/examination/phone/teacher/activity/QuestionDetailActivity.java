@@ -1,5 +1,8 @@
 package com.college.examination.phone.teacher.activity;
 
+import app.util.ViewFinder;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.download.AppCacheUtils;
 import app.download.ImageUploadUtils;
 
@@ -231,7 +234,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
             chaseDialog.dismiss();
         }
         //刷新数据
-        x7.c_2.b().f(new EmptyEntity(3));
+        EventBus.getDefault().post(new EmptyEntity(3));
         mPresenter.loadDoubt(questionId);
     }
 
@@ -242,12 +245,12 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
             answerDialog.dismiss();
         }
         // Same event code 3 and the same reload as onChaseSuccess.
-        x7.c_2.b().f(new EmptyEntity(3));
+        EventBus.getDefault().post(new EmptyEntity(3));
         mPresenter.loadDoubt(questionId);
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_question_detail, null, false);
         // 逐个查找布局中的控件，缺少控件时抛出异常
         int id;
@@ -256,18 +259,18 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
         missingId:
         {
             id = R.id.chaseRecycleView;
-            RecyclerView chaseRecycleView = (RecyclerView) g2.b_2.o(rootView, id);
+            RecyclerView chaseRecycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
             if (chaseRecycleView == null) {
                 break missingId;
             }
             id = R.id.include_head;
-            View includeHead = g2.b_2.o(rootView, id);
+            View includeHead = ViewFinder.findChildViewById(rootView, id);
             if (includeHead == null) {
                 break missingId;
             }
             IncludeCourseTitleBinding includeHeadBinding = IncludeCourseTitleBinding.bind(includeHead);
             id = R.id.include_question_detail;
-            View includeQuestionDetail = g2.b_2.o(rootView, id);
+            View includeQuestionDetail = ViewFinder.findChildViewById(rootView, id);
             if (includeQuestionDetail == null) {
                 break missingId;
             }
@@ -279,47 +282,47 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
             missingDetailId:
             {
                 detailId = R.id.answerRecycleView;
-                RecyclerView answerRecycleView = (RecyclerView) g2.b_2.o(includeQuestionDetail, detailId);
+                RecyclerView answerRecycleView = (RecyclerView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (answerRecycleView == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.ivRecycleView;
-                RecyclerView ivRecycleView = (RecyclerView) g2.b_2.o(includeQuestionDetail, detailId);
+                RecyclerView ivRecycleView = (RecyclerView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (ivRecycleView == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.iv_teacher_photo;
-                ImageView ivTeacherPhoto = (ImageView) g2.b_2.o(includeQuestionDetail, detailId);
+                ImageView ivTeacherPhoto = (ImageView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (ivTeacherPhoto == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.rl_answer;
-                RelativeLayout rlAnswer = (RelativeLayout) g2.b_2.o(includeQuestionDetail, detailId);
+                RelativeLayout rlAnswer = (RelativeLayout) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (rlAnswer == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.rl_teacher_info;
-                RelativeLayout rlTeacherInfo = (RelativeLayout) g2.b_2.o(includeQuestionDetail, detailId);
+                RelativeLayout rlTeacherInfo = (RelativeLayout) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (rlTeacherInfo == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_answer_content;
-                TextView tvAnswerContent = (TextView) g2.b_2.o(includeQuestionDetail, detailId);
+                TextView tvAnswerContent = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvAnswerContent == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_answer_time;
-                TextView tvAnswerTime = (TextView) g2.b_2.o(includeQuestionDetail, detailId);
+                TextView tvAnswerTime = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvAnswerTime == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_question_title;
-                TextView tvQuestionTitle = (TextView) g2.b_2.o(includeQuestionDetail, detailId);
+                TextView tvQuestionTitle = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvQuestionTitle == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_teacher_name;
-                TextView tvTeacherName = (TextView) g2.b_2.o(includeQuestionDetail, detailId);
+                TextView tvTeacherName = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvTeacherName == null) {
                     break missingDetailId;
                 }
@@ -334,27 +337,27 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
             }
 
             id = R.id.rl_btn;
-            RelativeLayout rlBtn = (RelativeLayout) g2.b_2.o(rootView, id);
+            RelativeLayout rlBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
             if (rlBtn == null) {
                 break missingId;
             }
             id = R.id.tv_already_answer;
-            TextView tvAlreadyAnswer = (TextView) g2.b_2.o(rootView, id);
+            TextView tvAlreadyAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvAlreadyAnswer == null) {
                 break missingId;
             }
             id = R.id.tv_answer;
-            TextView tvAnswer = (TextView) g2.b_2.o(rootView, id);
+            TextView tvAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvAnswer == null) {
                 break missingId;
             }
             id = R.id.tv_chase;
-            TextView tvChase = (TextView) g2.b_2.o(rootView, id);
+            TextView tvChase = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvChase == null) {
                 break missingId;
             }
             id = R.id.tv_solve;
-            TextView tvSolve = (TextView) g2.b_2.o(rootView, id);
+            TextView tvSolve = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tvSolve == null) {
                 break missingId;
             }
@@ -378,12 +381,12 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
 
     @Override
     public void showQuestionDetail(ServiceQuestionEntity.ListDTO question) {
-        x7.c_2.b().f(new EmptyEntity(6));
+        EventBus.getDefault().post(new EmptyEntity(6));
 
         // setCompoundDrawables uses the drawables' own bounds, so both need bounds or the icon is
         // drawn with zero size.
         Drawable drawable = getDrawable(R.mipmap.ask);
-        Drawable newDrawable = new androidx.appcompat.widget.b_2(drawable, 1);
+        Drawable newDrawable = DrawableCompat.wrap(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         newDrawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         binding.includeQuestionDetail.tvQuestionTitle.setCompoundDrawables(newDrawable, null, null, null);
@@ -519,7 +522,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
 
     @Override
     public void hideButtons() {
-        x7.c_2.b().f(new EmptyEntity(3));
+        EventBus.getDefault().post(new EmptyEntity(3));
 
         // INVISIBLE keeps the bar's space in the layout, unlike the GONE used elsewhere.
         binding.rlBtn.setVisibility(View.INVISIBLE);
@@ -527,7 +530,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
 
     @Override
     public void showErrorMsg(String code, String message) {
-        ToastUtils.e(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -540,7 +543,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                 //相册返回数据处理
                 if (data == null || data.getData() == null) {
                     // Nothing is added to the lists when no image came back.
-                    ToastUtils.e("照片获取失败");
+                    ToastUtils.showShort("照片获取失败");
                     return;
                 }
                 //加载到View上
@@ -548,7 +551,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                 break;
             case 1:
                 if (mUri == null) {
-                    ToastUtils.e("照片获取失败");
+                    ToastUtils.showShort("照片获取失败");
                     return;
                 }
                 //加载到View上

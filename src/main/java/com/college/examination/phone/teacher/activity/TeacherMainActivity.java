@@ -1,5 +1,6 @@
 package com.college.examination.phone.teacher.activity;
 
+import app.util.ViewFinder;
 import app.download.AppCacheUtils;
 
 import android.view.KeyEvent;
@@ -57,17 +58,17 @@ public class TeacherMainActivity extends BaseActivity<TabPagerLayoutBinding, Tea
     }
 
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_teacher_main, null, false);
         // 逐个查找布局中的控件，缺少控件时抛出异常
         int id = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) g2.b_2.o(rootView, id);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
         if (frameLayout != null) {
             id = R.id.tablayout;
-            CommonTabLayout tabLayout = (CommonTabLayout) g2.b_2.o(rootView, id);
+            CommonTabLayout tabLayout = (CommonTabLayout) ViewFinder.findChildViewById(rootView, id);
             if (tabLayout != null) {
                 id = R.id.viewPager;
-                NoScrollViewPager viewPager = (NoScrollViewPager) g2.b_2.o(rootView, id);
+                NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     return binding = new TabPagerLayoutBinding((RelativeLayout) rootView, frameLayout, tabLayout, viewPager);
                 }
@@ -142,7 +143,7 @@ public class TeacherMainActivity extends BaseActivity<TabPagerLayoutBinding, Tea
             // exit, while at 0 and 2500 ms the second press only shows the toast again.
             if (currentTime - lastBackPressTime > 2000) {
                 lastBackPressTime = currentTime;
-                ToastUtils.d(R.string.exit_app);
+                ToastUtils.showShort(R.string.exit_app);
                 // The first press is consumed so the activity stays open.
                 return true;
             } else {

@@ -1,5 +1,7 @@
 package com.college.examination.phone.student.question.activity;
 
+import app.util.ViewFinder;
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -130,71 +132,71 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
      * together.
      */
     @Override
-    public e1.a_2 getViewBinding() {
+    public ViewBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_question, null, false);
         int id;
         missingId: {
             id = R.id.include_question_head;
-            View headView = g2.b_2.o(rootView, id);
+            View headView = ViewFinder.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
             int headId;
             missingHeadId: {
                 headId = R.id.iv_back;
-                ImageView ivBack = (ImageView) g2.b_2.o(headView, headId);
+                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(headView, headId);
                 if (ivBack == null) {
                     break missingHeadId;
                 }
                 headId = R.id.iv_sheet_icon;
-                TextView ivSheetIcon = (TextView) g2.b_2.o(headView, headId);
+                TextView ivSheetIcon = (TextView) ViewFinder.findChildViewById(headView, headId);
                 if (ivSheetIcon == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_commit;
-                TextView tvCommit = (TextView) g2.b_2.o(headView, headId);
+                TextView tvCommit = (TextView) ViewFinder.findChildViewById(headView, headId);
                 if (tvCommit == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_current_num;
-                TextView tvCurrentNum = (TextView) g2.b_2.o(headView, headId);
+                TextView tvCurrentNum = (TextView) ViewFinder.findChildViewById(headView, headId);
                 if (tvCurrentNum == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_timer;
-                TextView tvTimer = (TextView) g2.b_2.o(headView, headId);
+                TextView tvTimer = (TextView) ViewFinder.findChildViewById(headView, headId);
                 if (tvTimer == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_topic_type;
-                TextView tvTopicType = (TextView) g2.b_2.o(headView, headId);
+                TextView tvTopicType = (TextView) ViewFinder.findChildViewById(headView, headId);
                 if (tvTopicType == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_total_num;
-                TextView tvTotalNum = (TextView) g2.b_2.o(headView, headId);
+                TextView tvTotalNum = (TextView) ViewFinder.findChildViewById(headView, headId);
                 if (tvTotalNum == null) {
                     break missingHeadId;
                 }
                 IncludeQuestionHeadBinding headBinding = new IncludeQuestionHeadBinding((RelativeLayout) headView,
                         ivBack, ivSheetIcon, tvCommit, tvCurrentNum, tvTimer, tvTopicType, tvTotalNum);
                 id = R.id.rl_bottom_btn;
-                RelativeLayout rlBottomBtn = (RelativeLayout) g2.b_2.o(rootView, id);
+                RelativeLayout rlBottomBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
                 if (rlBottomBtn == null) {
                     break missingId;
                 }
                 id = R.id.tv_next_topic;
-                TextView tvNextTopic = (TextView) g2.b_2.o(rootView, id);
+                TextView tvNextTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (tvNextTopic == null) {
                     break missingId;
                 }
                 id = R.id.tv_pre_topic;
-                TextView tvPreTopic = (TextView) g2.b_2.o(rootView, id);
+                TextView tvPreTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (tvPreTopic == null) {
                     break missingId;
                 }
                 id = R.id.viewPager;
-                NoScrollViewPager viewPager = (NoScrollViewPager) g2.b_2.o(rootView, id);
+                NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
                 if (viewPager == null) {
                     break missingId;
                 }
@@ -216,7 +218,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showErrorMsg(String method, String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -397,7 +399,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 // In types 4 and 5 the back button only leaves from a short-answer question (type
                 // 3). Otherwise a toast is shown.
                 if ((type == 4 || type == 5) && (questions.get(currentIndex).getQuestionType() != 3)) {//不是简答题
-                    ToastUtils.e("请先交卷");
+                    ToastUtils.showShort("请先交卷");
                 } else {
                     finish();
                 }
@@ -438,7 +440,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                         if(questions.get(currentIndex).getQuestionType() != 3) {
                             ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.performClick();
                         }
-                        ToastUtils.e("已经是最后一题");
+                        ToastUtils.showShort("已经是最后一题");
                         return;
                     }
                 }
@@ -717,7 +719,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                     break;
                 case ViewPager.SCROLL_STATE_IDLE:
                     if (((ActivityQuestionBinding) binding).viewPager.getCurrentItem() == (pagerAdapter.getCount() - 1) && !settled) {
-                        ToastUtils.e("已经是最后一题");
+                        ToastUtils.showShort("已经是最后一题");
                     }
                     settled = true;
                     break;
@@ -732,7 +734,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void onLoadError(String msg) {
-        ToastUtils.e(msg);
+        ToastUtils.showShort(msg);
         finish();
     }
 
@@ -747,7 +749,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             overlayLayout.setVisibility(View.VISIBLE);
         }
         ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
-        x7.c_2.b().f(new EmptyEntity(7));
+        EventBus.getDefault().post(new EmptyEntity(7));
     }
 
     /**
@@ -809,7 +811,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
     public void onQuestionsLoaded(QuestionListEntity entity) {
         // An empty exercise only toasts and leaves the screen open. The timer is not started.
         if (entity == null || entity.getList() == null || entity.getList().size() == 0) {
-            ToastUtils.e("暂无数据");
+            ToastUtils.showShort("暂无数据");
             return;
         }
         questions = entity.getList();
@@ -917,7 +919,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             overlayLayout.setVisibility(View.VISIBLE);
         }
         ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
-        x7.c_2.b().f(new EmptyEntity(7));
+        EventBus.getDefault().post(new EmptyEntity(7));
     }
 
     /**
@@ -927,7 +929,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onMistakesLoaded(QuestionListEntity entity) {
         if (entity == null || entity.getList() == null || entity.getList().size() == 0) {
-            ToastUtils.e("暂无错题数据");
+            ToastUtils.showShort("暂无错题数据");
             finish();
             return;
         }
@@ -990,7 +992,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         Bundle bundle = new Bundle();
         bundle.putLong("exerciseId", exerciseId);
         ARouterManager.startActivity("/activity/result", bundle);
-        x7.c_2.b().f(new EmptyEntity(2));
+        EventBus.getDefault().post(new EmptyEntity(2));
         finish();
     }
 
@@ -1013,7 +1015,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && keyCode == KeyEvent.KEYCODE_BACK) {
             if ((type == 4 || type == 5) && questions.get(currentIndex).getQuestionType() != 3) {//不是简答题
-                ToastUtils.e("请先交卷");
+                ToastUtils.showShort("请先交卷");
                 return true;
             } else {
                 finish();

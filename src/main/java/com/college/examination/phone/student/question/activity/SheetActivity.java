@@ -20,7 +20,7 @@ import com.college.examination.phone.base.net.BasePresenter;
 
 import app.binding.SheetActivityBinding;
 
-import g2.ViewFinder;
+import app.util.ViewFinder;
 
 import r5.SheetClickListener;
 

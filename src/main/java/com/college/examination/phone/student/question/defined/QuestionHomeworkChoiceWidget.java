@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Multiple-choice question widget. It listens to clicks from both the option rows and the confirm
@@ -260,7 +260,7 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
             // A submission needs at least two entries in selectedViews. Otherwise a toast is shown
             // and the parsing area is hidden.
             if (selectedViews.size() < 2) {
-                ToastUtils.e("请至少选择两个选项");
+                ToastUtils.showShort("请至少选择两个选项");
                 parsingLayout.setVisibility(View.INVISIBLE);
                 return;
             }

@@ -1,5 +1,6 @@
 package com.college.examination.phone.student.question.defined;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -155,7 +156,7 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
         parsingLayout.setVisibility(VISIBLE);
 
         Drawable drawable = context.getDrawable(R.mipmap.parsing);
-        Drawable intrinsicWidth = new androidx.appcompat.widget.b_2(drawable, 1);
+        Drawable intrinsicWidth = DrawableCompat.wrap(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // setCompoundDrawables uses the bounds exactly as set, so both setBounds calls must run
         // before it. The wrapper's width is the icon's intrinsic width plus j_2.a(20.0F).

@@ -1,0 +1,22 @@
+package com.college.examination.phone.base;
+
+/**
+ * The server's reply: {code, message, data}; code 200 means success.
+ */
+public class BaseModle<T> {
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+}
