@@ -1,6 +1,7 @@
 package api;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
@@ -10,7 +11,6 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import v7.x_2;
 
 /**
  * Each list element is sent as its own part of one multipart request.
@@ -20,6 +20,6 @@ public interface ImageUploadApi {
     // 批量上传图片
     @Multipart
     @POST("api/uploadManyImg")
-    Observable<BaseModle<UploadImageEntity>> uploadImages(@Part List<x_2.b_2> files);
+    Observable<BaseModle<UploadImageEntity>> uploadImages(@Part List<MultipartBody.Part> files);
 
 }

@@ -1,6 +1,7 @@
 package api;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import com.college.examination.phone.base.BaseModle;
 import com.college.examination.phone.student.entity.MineCourseEntity;
 import com.college.examination.phone.student.entity.MineDetailEntity;
@@ -15,7 +16,6 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import v7.x_2;
 
 /**
  * Teacher edits use their own path, separate from user_edit.
@@ -37,7 +37,7 @@ public interface UserProfileApi {
     //上传图片
     @Multipart
     @POST("api/uploadImg")
-    Observable<BaseModle<UploadImageEntity>> uploadImage(@Part x_2.b_2 file);
+    Observable<BaseModle<UploadImageEntity>> uploadImage(@Part MultipartBody.Part file);
 
    //我的课程
     @POST("user_course/my_course")

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import androidx.core.graphics.drawable.DrawableCompat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,7 +16,7 @@ import java.util.List;
  * Lists the follow-up questions of one question row. QuestionAdapter builds a new instance each
  * time that row is bound.
  */
-public class ChaseQuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, x4.c_2> {
+public class ChaseQuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.ListDTO, ItemViewHolder> {
 
     public List<ServiceQuestionEntity.ListDTO> questions;
 
@@ -24,16 +26,16 @@ public class ChaseQuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, 
     }
 
     @Override
-    public void convert(x4.c_2 holder, ServiceQuestionEntity.ListDTO item) {
+    public void convert(ItemViewHolder holder, ServiceQuestionEntity.ListDTO item) {
         ServiceQuestionEntity.ListDTO ll = item;
-        TextView textView = (TextView) holder.b(R.id.tv_ask_content);
+        TextView textView = (TextView) holder.findView(R.id.tv_ask_content);
         textView.setText(item.getTitle());
         if (item.getAnswer() != null)
-            holder.d(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
+            holder.setText2(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
         else {
-            holder.d(R.id.tv_answer, "答：暂无回答");
+            holder.setText2(R.id.tv_answer, "答：暂无回答");
         }
-        holder.d(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
+        holder.setText2(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
         Drawable drawable2 = mContext.getDrawable(R.mipmap.chase);
         Drawable drawable3 = DrawableCompat.wrap(drawable2);
         // Both drawables need bounds: setCompoundDrawables, unlike the WithIntrinsicBounds
@@ -47,24 +49,24 @@ public class ChaseQuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, 
             // recycled view had them.
             case 1:
                 CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.VISIBLE, R.id.tv_style, View.INVISIBLE);
-                holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+                holder.findView(R.id.tv_chase).setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.INVISIBLE);
-                holder.b(R.id.tv_chase).setVisibility(View.VISIBLE);
+                holder.findView(R.id.tv_chase).setVisibility(View.VISIBLE);
                 break;
             case 4:
                 CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.VISIBLE);
-                holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+                holder.findView(R.id.tv_chase).setVisibility(View.INVISIBLE);
                 break;
         }
-        holder.a(R.id.tv_chase);
+        holder.addOnClickListener(R.id.tv_chase);
 
         // Only the last follow-up keeps its status views. With three items, positions 0 and 1 hide
         // them and position 2 keeps the switch result.
         if (holder.getLayoutPosition() != questions.size() - 1) {
             CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.INVISIBLE);
-            holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+            holder.findView(R.id.tv_chase).setVisibility(View.INVISIBLE);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
 import android.util.Log;
 
 import cn.jzvd.Jzvd;
@@ -344,10 +345,10 @@ public final class CommonUtils
 		return stringBuilder.toString();
 	}
 
-	public static void setTwoViewsVisibility(x4.c_2 baseViewHolder, int i,  int j, int k, int l)
+	public static void setTwoViewsVisibility(ItemViewHolder baseViewHolder, int i,  int j, int k, int l)
 	{
-		baseViewHolder.b(i).setVisibility(j);
-		baseViewHolder.b(k).setVisibility(l);
+		baseViewHolder.findView(i).setVisibility(j);
+		baseViewHolder.findView(k).setVisibility(l);
 		
 	}
 

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import android.content.Context;
 import android.text.Html;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import java.util.List;
 import html.HtmlImageGetter;
 import html.HtmlTagHandler;
 
-public class CourseCatalogueAdapter extends x4.b_2<CourseTypeEntity.ListBean.UserCourseBean.UserCourseCatalogueListDTO, x4.c_2> {
+public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.UserCourseBean.UserCourseCatalogueListDTO, ItemViewHolder> {
 
     public Context context;
 
@@ -25,18 +27,18 @@ public class CourseCatalogueAdapter extends x4.b_2<CourseTypeEntity.ListBean.Use
     }
 
     @Override
-    public void convert(x4.c_2 holder, CourseTypeEntity.ListBean.UserCourseBean.UserCourseCatalogueListDTO item) {
-        holder.d(R.id.tv_title, item.getChapter() + "：" + item.getCatalogueName());
+    public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.UserCourseBean.UserCourseCatalogueListDTO item) {
+        holder.setText2(R.id.tv_title, item.getChapter() + "：" + item.getCatalogueName());
         // Colour is set in both branches, so a recycled row drops the highlight of a previously
         // selected item.
         if (item.isSelect()) {
-            ((TextView) holder.b(R.id.tv_title)).setTextColor(context.getResources().getColor(R.color.color_3d8aff));
+            ((TextView) holder.findView(R.id.tv_title)).setTextColor(context.getResources().getColor(R.color.color_3d8aff));
         } else {
-            ((TextView) holder.b(R.id.tv_title)).setTextColor(context.getResources().getColor(R.color.color_333333));
+            ((TextView) holder.findView(R.id.tv_title)).setTextColor(context.getResources().getColor(R.color.color_333333));
         }
 
-        TextView tv_content = (TextView) holder.b(R.id.tv_content);
-        TextView tv_goPlay = (TextView) holder.b(R.id.tv_go_play);
+        TextView tv_content = (TextView) holder.findView(R.id.tv_content);
+        TextView tv_goPlay = (TextView) holder.findView(R.id.tv_go_play);
 
         tv_content.setText(
                 Html.fromHtml(item.getIntroduce(),
@@ -58,6 +60,6 @@ public class CourseCatalogueAdapter extends x4.b_2<CourseTypeEntity.ListBean.Use
                 break;
         }
 
-        holder.a(R.id.tv_go_play);
+        holder.addOnClickListener(R.id.tv_go_play);
     }
 }

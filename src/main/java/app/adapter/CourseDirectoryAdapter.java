@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import android.content.Context;
 import android.text.Html;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import java.util.List;
 import html.HtmlImageGetter;
 import html.HtmlTagHandler;
 
-public class CourseDirectoryAdapter extends x4.b_2<CourseTypeEntity.ListBean.CourseCatalogueBean, x4.c_2> {
+public class CourseDirectoryAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.CourseCatalogueBean, ItemViewHolder> {
 
     public Context context;
 
@@ -25,16 +27,16 @@ public class CourseDirectoryAdapter extends x4.b_2<CourseTypeEntity.ListBean.Cou
     }
 
     @Override
-    public void convert(x4.c_2 holder, CourseTypeEntity.ListBean.CourseCatalogueBean item) {
+    public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.CourseCatalogueBean item) {
         // The title is the chapter, a full-width colon and the name; "第1章" and "绪论" give "第1章：绪论".
-        holder.d(R.id.tv_title, item.getChapter() + "：" + item.getCatalogueName());
-        TextView tv_content = (TextView) holder.b(R.id.tv_content);
+        holder.setText2(R.id.tv_title, item.getChapter() + "：" + item.getCatalogueName());
+        TextView tv_content = (TextView) holder.findView(R.id.tv_content);
         tv_content.setText(
                 Html.fromHtml(item.getIntroduce(),
                         new HtmlImageGetter(context, tv_content),
                         new HtmlTagHandler())
         );
 
-        holder.a(R.id.tv_go_play);
+        holder.addOnClickListener(R.id.tv_go_play);
     }
 }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -9,15 +11,15 @@ import com.college.examination.phone.student.entity.CourseTypeEntity;
 
 import java.util.List;
 
-public class CourseLabelAdapter extends x4.b_2<CourseTypeEntity.ListBean.CourseLabelBean, x4.c_2> {
+public class CourseLabelAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.CourseLabelBean, ItemViewHolder> {
     public CourseLabelAdapter(List courseLabels) {
         super(R.layout.item_course_label, courseLabels);
     }
 
     @Override
-    public void convert(x4.c_2 holder, CourseTypeEntity.ListBean.CourseLabelBean item) {
-        holder.d(R.id.tv_label, item.getLabelName());
-        TextView tv_label = (TextView) holder.b(R.id.tv_label);
+    public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.CourseLabelBean item) {
+        holder.setText2(R.id.tv_label, item.getLabelName());
+        TextView tv_label = (TextView) holder.findView(R.id.tv_label);
         // Color.parseColor throws IllegalArgumentException for a string it cannot read, so a
         // malformed colour stops the bind. Empty or null colours are skipped.
         if (!TextUtils.isEmpty(item.getColor())) {

@@ -10,20 +10,20 @@ import com.college.examination.phone.student.entity.MineCourseEntity;
 
 import java.util.List;
 
-import app.adapter2.b_2;
-import app.adapter2.c_2;
+import app.adapter2.BaseQuickAdapter;
+import app.adapter2.ItemViewHolder;
 
-public class CourseLabelAdapter2 extends b_2 {
+public class CourseLabelAdapter2 extends BaseQuickAdapter {
 	public CourseLabelAdapter2(Context context, List<MineCourseEntity.UserCourseDTO.CourseLabelListDTO> list) {
 		super(R.layout.item_course_label, list);
 	}
 
 	@Override
-	public void convert(c_2 baseViewHolder, Object o) {
+	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		MineCourseEntity.UserCourseDTO.CourseLabelListDTO listDTO =
 			(MineCourseEntity.UserCourseDTO.CourseLabelListDTO) o;
-		baseViewHolder.d(R.id.tv_label, listDTO.getLabelName());
-		TextView textLabel = (TextView) baseViewHolder.b(R.id.tv_label);
+		baseViewHolder.setText2(R.id.tv_label, listDTO.getLabelName());
+		TextView textLabel = (TextView) baseViewHolder.findView(R.id.tv_label);
 		//设置字体颜色
 		if (!TextUtils.isEmpty(listDTO.getColor()))
 			textLabel.setTextColor(Color.parseColor(listDTO.getColor()));

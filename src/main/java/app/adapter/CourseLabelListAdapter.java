@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -10,16 +12,16 @@ import com.college.examination.phone.student.entity.CourseTypeEntity;
 
 import java.util.List;
 
-public class CourseLabelListAdapter extends x4.b_2<CourseTypeEntity.ListBean.CourseLabelBean, x4.c_2> {
+public class CourseLabelListAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.CourseLabelBean, ItemViewHolder> {
 
     public CourseLabelListAdapter(Context context, List<CourseTypeEntity.ListBean.CourseLabelBean> list) {
         super(R.layout.item_course_label, list);
     }
 
     @Override
-    public void convert(x4.c_2 holder, CourseTypeEntity.ListBean.CourseLabelBean item) {
-        holder.d(R.id.tv_label, item.getLabelName());
-        TextView tv_label = (TextView) holder.b(R.id.tv_label);
+    public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.CourseLabelBean item) {
+        holder.setText2(R.id.tv_label, item.getLabelName());
+        TextView tv_label = (TextView) holder.findView(R.id.tv_label);
         // Color.parseColor throws IllegalArgumentException on a string it cannot read, so a
         // malformed colour stops the bind. Empty or null values keep the current colours.
         if (!TextUtils.isEmpty(item.getColor())) {

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -10,7 +12,7 @@ import java.util.List;
 
 import app.download.AppCacheUtils;
 
-public class CourseTeacherAdapter extends x4.b_2<CourseTypeEntity.ListBean.TeachersBean, x4.c_2> {
+public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.TeachersBean, ItemViewHolder> {
 
     public Context context;
 
@@ -20,12 +22,12 @@ public class CourseTeacherAdapter extends x4.b_2<CourseTypeEntity.ListBean.Teach
     }
 
     @Override
-    public void convert(x4.c_2 holder, CourseTypeEntity.ListBean.TeachersBean item) {
-        holder.d(R.id.tv_teacher_name, item.getUserName());
+    public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.TeachersBean item) {
+        holder.setText2(R.id.tv_teacher_name, item.getUserName());
         // The photo is loaded with the constructor's context into the recycled ImageView on every
         // bind.
         AppCacheUtils.loadImage(context,
                 item.getUserImg(),
-                (ImageView) holder.b(R.id.iv_teacher_photo));
+                (ImageView) holder.findView(R.id.iv_teacher_photo));
     }
 }

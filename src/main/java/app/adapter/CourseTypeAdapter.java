@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import com.college.examination.phone.student.entity.CourseTypeEntity;
 
 import java.util.List;
 
-public class CourseTypeAdapter extends x4.b_2<CourseTypeEntity.ListBean, x4.c_2> {
+public class CourseTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean, ItemViewHolder> {
     public Context context;
 
     public CourseTypeAdapter(Context context, List<CourseTypeEntity.ListBean> data) {
@@ -20,20 +22,20 @@ public class CourseTypeAdapter extends x4.b_2<CourseTypeEntity.ListBean, x4.c_2>
     }
 
     @Override
-    public void convert(x4.c_2 holder, CourseTypeEntity.ListBean item) {
-        holder.d(R.id.tv_course_title, item.getCourseName());
-        holder.d(R.id.tv_course_time, item.getCreatedAt());
-        holder.d(R.id.tv_course_price, "￥" + item.getPrice());
-        holder.d(R.id.tv_buy_num, item.getNumber() + "人购买");
+    public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean item) {
+        holder.setText2(R.id.tv_course_title, item.getCourseName());
+        holder.setText2(R.id.tv_course_time, item.getCreatedAt());
+        holder.setText2(R.id.tv_course_price, "￥" + item.getPrice());
+        holder.setText2(R.id.tv_buy_num, item.getNumber() + "人购买");
 
-        TextView tv_buy = (TextView) holder.b(R.id.tv_buy);
+        TextView tv_buy = (TextView) holder.findView(R.id.tv_buy);
         if (!item.isHave()) {
             tv_buy.setText(R.string.go_buy);
         } else {
             tv_buy.setText(R.string.go_study);
         }
 
-        RecyclerView rv_course_label = (RecyclerView) holder.b(R.id.rv_course_label);
+        RecyclerView rv_course_label = (RecyclerView) holder.findView(R.id.rv_course_label);
         // The nested lists need a LinearLayoutManager from the layout. Another type throws
         // ClassCastException, and none throws NullPointerException.
         LinearLayoutManager layoutManager = (LinearLayoutManager) rv_course_label.getLayoutManager();
@@ -48,7 +50,7 @@ public class CourseTypeAdapter extends x4.b_2<CourseTypeEntity.ListBean, x4.c_2>
             rv_course_label.addItemDecoration(new CourseLabelSpacingDecoration(this));
         }
 
-        RecyclerView rv_course_teacher = (RecyclerView) holder.b(R.id.rv_course_teacher);
+        RecyclerView rv_course_teacher = (RecyclerView) holder.findView(R.id.rv_course_teacher);
         LinearLayoutManager layoutManager2 = (LinearLayoutManager) rv_course_teacher.getLayoutManager();
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
 
@@ -58,6 +60,6 @@ public class CourseTypeAdapter extends x4.b_2<CourseTypeEntity.ListBean, x4.c_2>
             rv_course_teacher.addItemDecoration(new CourseTeacherSpacingDecoration(this));
         }
 
-        holder.a(R.id.tv_buy);
+        holder.addOnClickListener(R.id.tv_buy);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.adapter2.MultiItemEntity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,27 +11,27 @@ import com.college.examination.phone.student.entity.EssaySecondLevelEntity;
 
 import java.util.List;
 
-import app.adapter2.a_2;
-import app.adapter2.c_2;
+import app.adapter2.MultiItemAdapter;
+import app.adapter2.ItemViewHolder;
 
-public class EssayPracticeAdapter extends a_2 {
+public class EssayPracticeAdapter extends MultiItemAdapter {
 
 	/**
 	 * Keys 1 and 2 are both paired with item_essay_layout, so the two item kinds share one row
 	 * layout and differ only in what convert sets.
 	 */
-	public EssayPracticeAdapter(List<z4.c_2> data) {
+	public EssayPracticeAdapter(List<MultiItemEntity> data) {
 		super(data);
-		a(1, R.layout.item_essay_layout);
-		a(2, R.layout.item_essay_layout);
+		addItemType(1, R.layout.item_essay_layout);
+		addItemType(2, R.layout.item_essay_layout);
 	}
 
 	@Override
-	public void convert(c_2 holder, Object item) {
-		z4.c_2 item1 = (z4.c_2)item;
+	public void convert(ItemViewHolder holder, Object item) {
+		MultiItemEntity item1 = (MultiItemEntity)item;
 		if (item1 instanceof EssayLevelEntity.ListDTO) {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_blue_radius_4));
-			HorizontalProgressBarView pb = (HorizontalProgressBarView) holder.b(R.id.view_progress);
+			HorizontalProgressBarView pb = (HorizontalProgressBarView) holder.findView(R.id.view_progress);
 			EssayLevelEntity.ListDTO listDTO = (EssayLevelEntity.ListDTO) item;
 			// A total of 0 still gives a max of 1, so the bar never has a zero range.
 			pb.setMax(listDTO.getTotalNum() != 0 ? listDTO.getTotalNum() : 1);
@@ -39,10 +40,10 @@ public class EssayPracticeAdapter extends a_2 {
 			pb.setProgress(listDTO.getAnswerNum() > listDTO.getTotalNum() ?
 				listDTO.getTotalNum() :
 				listDTO.getAnswerNum());
-			holder.d(R.id.tv_practice_type,listDTO.getQuestionCateName());
-			holder.d(R.id.tv_progress, listDTO.getAnswerNum() + "/" +
+			holder.setText2(R.id.tv_practice_type,listDTO.getQuestionCateName());
+			holder.setText2(R.id.tv_progress, listDTO.getAnswerNum() + "/" +
 				listDTO.getTotalNum());
-			TextView tvContinuePractice = (TextView) holder.b(R.id.tv_continue_practice);
+			TextView tvContinuePractice = (TextView) holder.findView(R.id.tv_continue_practice);
 			// With 0 answered of 0, the second branch matches and the button offers practising
 			// again rather than starting.
 			if (listDTO.getAnswerNum() > 0 && listDTO.getAnswerNum() < listDTO.getTotalNum()) {
@@ -54,19 +55,19 @@ public class EssayPracticeAdapter extends a_2 {
 			}
 		} else if (item1 instanceof EssaySecondLevelEntity) {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_orange_radius_4));
-			HorizontalProgressBarView pb = (HorizontalProgressBarView) holder.b(R.id.view_progress);
+			HorizontalProgressBarView pb = (HorizontalProgressBarView) holder.findView(R.id.view_progress);
 			EssaySecondLevelEntity listDTO2 = (EssaySecondLevelEntity) item;
-			holder.d(R.id.tv_practice_type,listDTO2.getQuestionCateName());
+			holder.setText2(R.id.tv_practice_type,listDTO2.getQuestionCateName());
 			// Same rule as the first-level branch: the max is at least 1 and progress is capped at
 			// the total.
 			pb.setMax(listDTO2.getTotalNum() != 0 ? listDTO2.getTotalNum() : 1);
 			pb.setProgress(listDTO2.getAnswerNum() > listDTO2.getTotalNum() ?
 				listDTO2.getTotalNum() :
 				listDTO2.getAnswerNum());
-			holder.d(R.id.tv_progress, listDTO2.getAnswerNum() + "/" +
+			holder.setText2(R.id.tv_progress, listDTO2.getAnswerNum() + "/" +
 				listDTO2.getTotalNum());
-			((ImageView)holder.b(R.id.iv)).setImageResource(R.mipmap.sub_item);
-			TextView tvContinuePractice = (TextView) holder.b(R.id.tv_continue_practice);
+			((ImageView)holder.findView(R.id.iv)).setImageResource(R.mipmap.sub_item);
+			TextView tvContinuePractice = (TextView) holder.findView(R.id.tv_continue_practice);
 			if (listDTO2.getAnswerNum() > 0 && listDTO2.getAnswerNum() < listDTO2.getTotalNum()) {
 				tvContinuePractice.setText(R.string.continue_pratice);
 			} else if (listDTO2.getAnswerNum() >= listDTO2.getTotalNum()) {

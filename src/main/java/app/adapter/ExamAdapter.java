@@ -5,10 +5,10 @@ import com.college.examination.phone.student.entity.ExamEntity;
 
 import java.util.List;
 
-import app.adapter2.b_2;
-import app.adapter2.c_2;
+import app.adapter2.BaseQuickAdapter;
+import app.adapter2.ItemViewHolder;
 
-public class ExamAdapter extends b_2 {
+public class ExamAdapter extends BaseQuickAdapter {
 	public ExamAdapter(List<ExamEntity.ListDTO> data) {
 		super(R.layout.item_exam_layout,data);
 	}
@@ -18,8 +18,8 @@ public class ExamAdapter extends b_2 {
 	 * ClassCastException.
 	 */
 	@Override
-	public void convert(c_2 baseViewHolder, Object o) {
+	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		ExamEntity.ListDTO listDTO = (ExamEntity.ListDTO)o;
-		baseViewHolder.d(R.id.tv_exam_name,listDTO.getPaperName());
+		baseViewHolder.setText2(R.id.tv_exam_name,listDTO.getPaperName());
 	}
 }

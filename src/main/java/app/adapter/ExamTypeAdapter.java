@@ -8,10 +8,10 @@ import com.college.examination.phone.student.entity.CourseTypeEntity;
 
 import java.util.List;
 
-import app.adapter2.b_2;
-import app.adapter2.c_2;
+import app.adapter2.BaseQuickAdapter;
+import app.adapter2.ItemViewHolder;
 
-public class ExamTypeAdapter extends b_2 {
+public class ExamTypeAdapter extends BaseQuickAdapter {
 	public String selectedTypeId;
 
 	public ExamTypeAdapter(List<CourseTypeEntity.ListBean.ExamTypeListBean> data) {
@@ -19,7 +19,7 @@ public class ExamTypeAdapter extends b_2 {
 	}
 
 	@Override
-	public void convert(c_2 baseViewHolder, Object o) {
+	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		CourseTypeEntity.ListBean.ExamTypeListBean examTypeListBean = (CourseTypeEntity.ListBean.ExamTypeListBean)o;
 		// A null or empty selectedTypeId marks nothing. A non-numeric id throws
 		// NumberFormatException on every bind.
@@ -27,9 +27,9 @@ public class ExamTypeAdapter extends b_2 {
 			// The id string is parsed again for each row and compared against the row's numeric
 			// exam type id.
 			if (examTypeListBean.getExamTypeId() == Long.parseLong(selectedTypeId) ) {
-				((TextView)(baseViewHolder.b(R.id.tv_exam_type))).setSelected(true);
+				((TextView)(baseViewHolder.findView(R.id.tv_exam_type))).setSelected(true);
 			}
 		}
-		baseViewHolder.d(R.id.tv_exam_type,examTypeListBean.getExamName());
+		baseViewHolder.setText2(R.id.tv_exam_type,examTypeListBean.getExamName());
 	}
 }

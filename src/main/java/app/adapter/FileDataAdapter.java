@@ -7,10 +7,10 @@ import com.college.examination.phone.student.entity.NoticeDetailEntity;
 
 import java.util.List;
 
-import app.adapter2.b_2;
-import app.adapter2.c_2;
+import app.adapter2.BaseQuickAdapter;
+import app.adapter2.ItemViewHolder;
 
-public class FileDataAdapter extends b_2 {
+public class FileDataAdapter extends BaseQuickAdapter {
 
 	/**
 	 * The context argument is not kept. Rows are built only from the notice's file list.
@@ -20,10 +20,10 @@ public class FileDataAdapter extends b_2 {
 	}
 
 	@Override
-	public void convert(c_2 baseViewHolder, Object o) {
+	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		NoticeDetailEntity.FileBean fileBean = (NoticeDetailEntity.FileBean) o;
-		baseViewHolder.d(R.id.tv_title,fileBean.getName());
+		baseViewHolder.setText2(R.id.tv_title,fileBean.getName());
 		// iv_download is passed to the holder's a() for every row.
-		baseViewHolder.a(R.id.iv_download);
+		baseViewHolder.addOnClickListener(R.id.iv_download);
 	}
 }

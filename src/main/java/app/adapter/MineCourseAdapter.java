@@ -11,28 +11,28 @@ import com.college.examination.phone.student.entity.MineCourseEntity;
 
 import java.util.List;
 
-import app.adapter2.b_2;
-import app.adapter2.c_2;
+import app.adapter2.BaseQuickAdapter;
+import app.adapter2.ItemViewHolder;
 
-public class MineCourseAdapter extends b_2 {
+public class MineCourseAdapter extends BaseQuickAdapter {
 	public MineCourseAdapter(Context context, List<MineCourseEntity.UserCourseDTO> list) {
 		super(R.layout.adapter_mine_course, list);
 	}
 
 	@Override
-	public void convert(c_2 baseViewHolder, Object o) {
+	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		MineCourseEntity.UserCourseDTO userCourseDTO = (MineCourseEntity.UserCourseDTO) o;
-		baseViewHolder.d(R.id.tv_title, userCourseDTO.getCourseName());
+		baseViewHolder.setText2(R.id.tv_title, userCourseDTO.getCourseName());
 		// A total of 0 is shown as 1, so an empty course reads "0/1章节".
-		baseViewHolder.d(R.id.tv_user_progress, userCourseDTO.getViewedNum() + "/" +
+		baseViewHolder.setText2(R.id.tv_user_progress, userCourseDTO.getViewedNum() + "/" +
 			(userCourseDTO.getTotalNum() == 0 ? 1 : userCourseDTO.getTotalNum()) + ("章节"));
-		baseViewHolder.a(R.id.tv_user_continue_learning);
-		HorizontalProgressBarView seekBar = (HorizontalProgressBarView) baseViewHolder.b(R.id.view_progress_bar);
+		baseViewHolder.addOnClickListener(R.id.tv_user_continue_learning);
+		HorizontalProgressBarView seekBar = (HorizontalProgressBarView) baseViewHolder.findView(R.id.view_progress_bar);
 		// The max is at least 1, but progress is not capped, so viewed counts above the total pass
 		// through unchanged.
 		seekBar.setMax(userCourseDTO.getTotalNum() != 0 ? userCourseDTO.getTotalNum() : 1);
 		seekBar.setProgress(userCourseDTO.getViewedNum());
-		RecyclerView mRecyclerViewLabel = (RecyclerView) baseViewHolder.b(R.id.rv_mine_course_label);
+		RecyclerView mRecyclerViewLabel = (RecyclerView) baseViewHolder.findView(R.id.rv_mine_course_label);
 		// rv_mine_course_label must already have a LinearLayoutManager. Without one this cast or
 		// setOrientation fails.
 		LinearLayoutManager labelLinearLayoutManager = (LinearLayoutManager) mRecyclerViewLabel.getLayoutManager();

@@ -15,10 +15,10 @@ import com.college.examination.phone.student.entity.MineEntity;
 
 import java.util.List;
 
-import app.adapter2.b_2;
-import app.adapter2.c_2;
+import app.adapter2.BaseQuickAdapter;
+import app.adapter2.ItemViewHolder;
 
-public class MineMenuAdapter extends b_2 {
+public class MineMenuAdapter extends BaseQuickAdapter {
 	public Context context;
 
 	public MineMenuAdapter(Context context, List<MineEntity> list) {
@@ -27,13 +27,13 @@ public class MineMenuAdapter extends b_2 {
 	}
 
 	@Override
-	public void convert(c_2 baseViewHolder, Object o) {
+	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		// A null entity or an unknown type leaves the row untouched.
 		MineEntity entity = (MineEntity)o;
 		if (entity != null) {
-			AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.b(R.id.iv_icon);
-			View view = baseViewHolder.b(R.id.view_line);
-			AppCompatTextView textTitle = (AppCompatTextView) baseViewHolder.b(R.id.tv_title);
+			AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.findView(R.id.iv_icon);
+			View view = baseViewHolder.findView(R.id.view_line);
+			AppCompatTextView textTitle = (AppCompatTextView) baseViewHolder.findView(R.id.tv_title);
 			int type = entity.getType();
 			switch (type) {
 				case 1:

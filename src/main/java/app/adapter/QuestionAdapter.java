@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import androidx.core.graphics.drawable.DrawableCompat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -16,7 +18,7 @@ import java.util.List;
  * Lists questions. Rows with follow-ups nest a ChaseQuestionAdapter whose clicks go through
  * itemChildClickListener.
  */
-public class QuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, x4.c_2> {
+public class QuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.ListDTO, ItemViewHolder> {
 
     /**
      * Read by QuestionItemClickListener, which casts it to ResultCallback. While null, follow-up
@@ -30,18 +32,18 @@ public class QuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, x4.c_
     }
 
     @Override
-    public void convert(x4.c_2 holder, ServiceQuestionEntity.ListDTO item) {
+    public void convert(ItemViewHolder holder, ServiceQuestionEntity.ListDTO item) {
         ServiceQuestionEntity.ListDTO ll = item;
-        TextView textView = (TextView) holder.b(R.id.tv_ask_content);
+        TextView textView = (TextView) holder.findView(R.id.tv_ask_content);
         textView.setText(item.getTitle());
 
         if (item.getAnswer()!=null)
-            holder.d(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
+            holder.setText2(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
         else{
-            holder.d(R.id.tv_answer, "答：暂无回答" );
+            holder.setText2(R.id.tv_answer, "答：暂无回答" );
         }
-        holder.d(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
-        holder.a(R.id.tv_chase);
+        holder.setText2(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
+        holder.addOnClickListener(R.id.tv_chase);
 
         Drawable drawable2 = mContext.getDrawable(R.mipmap.ask);
         Drawable drawable3 = DrawableCompat.wrap(drawable2);
@@ -53,30 +55,30 @@ public class QuestionAdapter extends x4.b_2<ServiceQuestionEntity.ListDTO, x4.c_
         switch (item.getStatus()) {
             case 1:
                 CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.VISIBLE, R.id.tv_style, View.INVISIBLE);
-                holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+                holder.findView(R.id.tv_chase).setVisibility(View.INVISIBLE);
                 break;
             case 2:
                 CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.INVISIBLE);
-                holder.b(R.id.tv_chase).setVisibility(View.VISIBLE);
+                holder.findView(R.id.tv_chase).setVisibility(View.VISIBLE);
                 break;
             case 4:
                 CommonUtils.setTwoViewsVisibility(holder, R.id.tv_wait_answer, View.INVISIBLE, R.id.tv_style, View.VISIBLE);
-                holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+                holder.findView(R.id.tv_chase).setVisibility(View.INVISIBLE);
                 break;
         }
 
-        RecyclerView chaseRecyclerView = (RecyclerView) holder.b(R.id.chaseRecycleView);
+        RecyclerView chaseRecyclerView = (RecyclerView) holder.findView(R.id.chaseRecycleView);
 
         // Runs after the status switch, so rows with follow-ups hide their own status views. The
         // last follow-up then carries them instead.
         if (item.getAdditionalDoubt() != null && item.getAdditionalDoubt().size() > 0) {
             chaseRecyclerView.setVisibility(View.VISIBLE);
-            holder.b(R.id.tv_wait_answer).setVisibility(View.INVISIBLE);
-            holder.b(R.id.tv_style).setVisibility(View.INVISIBLE);
-            holder.b(R.id.tv_chase).setVisibility(View.INVISIBLE);
+            holder.findView(R.id.tv_wait_answer).setVisibility(View.INVISIBLE);
+            holder.findView(R.id.tv_style).setVisibility(View.INVISIBLE);
+            holder.findView(R.id.tv_chase).setVisibility(View.INVISIBLE);
             // A new adapter and two listeners are made on every bind, each listener bound to this
             // row's holder.
-            x4.b_2<ServiceQuestionEntity.ListDTO, x4.c_2> chaseAdapter = new ChaseQuestionAdapter(item.getAdditionalDoubt());
+            BaseQuickAdapter<ServiceQuestionEntity.ListDTO, ItemViewHolder> chaseAdapter = new ChaseQuestionAdapter(item.getAdditionalDoubt());
             chaseRecyclerView.setAdapter(chaseAdapter);
             chaseAdapter.setOnItemChildClickListener(new QuestionItemClickListener(this, holder));
             chaseAdapter.setOnItemClickListener(new QuestionItemClickListener(this, holder));

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.view.View;
@@ -19,17 +21,17 @@ import app.student.ui.ResultCallback;
  * One instance serves as both the click and the child-click listener of a follow-up list. It is
  * tied to the parent question row it was made for.
  */
-public final class QuestionItemClickListener implements x4.b_2.h_2, x4.b_2.j_2 {
+public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     public final QuestionAdapter questionAdapter;
-    public final x4.c_2 viewHolder;
+    public final ItemViewHolder viewHolder;
 
-    public QuestionItemClickListener(QuestionAdapter questionAdapter, x4.c_2 viewHolder) {
+    public QuestionItemClickListener(QuestionAdapter questionAdapter, ItemViewHolder viewHolder) {
         this.questionAdapter = questionAdapter;
         this.viewHolder = viewHolder;
     }
 
     @Override
-    public void I(x4.b_2 baseQuickAdapter, View v, int position) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
         QuestionAdapter questionAdapter = this.questionAdapter;
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         QuestionAdapter.ItemChildClickListener itemChildClickListener = questionAdapter.itemChildClickListener;
@@ -56,7 +58,7 @@ public final class QuestionItemClickListener implements x4.b_2.h_2, x4.b_2.j_2 {
     }
 
     @Override
-    public void h0(x4.b_2 baseQuickAdapter, View v, int position) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
         QuestionAdapter questionAdapter = this.questionAdapter;
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         QuestionAdapter.ItemChildClickListener itemChildClickListener = questionAdapter.itemChildClickListener;

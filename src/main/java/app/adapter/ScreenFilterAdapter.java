@@ -7,10 +7,10 @@ import com.college.examination.phone.student.entity.ScreenEntity;
 
 import java.util.List;
 
-import app.adapter2.b_2;
-import app.adapter2.c_2;
+import app.adapter2.BaseQuickAdapter;
+import app.adapter2.ItemViewHolder;
 
-public class ScreenFilterAdapter extends b_2 {
+public class ScreenFilterAdapter extends BaseQuickAdapter {
 	public int filterMode;
 	public List<ScreenEntity.ScreenList> screenList;
 
@@ -21,21 +21,21 @@ public class ScreenFilterAdapter extends b_2 {
 	}
 
 	@Override
-	public void convert(c_2 baseViewHolder, Object o) {
+	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		ScreenEntity.ScreenList list = (ScreenEntity.ScreenList)o;
 		// For non-last rows the helper below hides iv_add again. In mode 1, therefore, iv_add
 		// stays visible only on the last row.
 		if (filterMode == 1) {
-			baseViewHolder.b(R.id.iv_add).setVisibility(View.VISIBLE);
+			baseViewHolder.findView(R.id.iv_add).setVisibility(View.VISIBLE);
 		}
 		// The position is compared with the list given to the constructor. screenList must stay
 		// the same list the adapter displays.
 		if (baseViewHolder.getLayoutPosition() == screenList.size() - 1) {
-			baseViewHolder.b(R.id.iv_close).setVisibility(View.INVISIBLE);
+			baseViewHolder.findView(R.id.iv_close).setVisibility(View.INVISIBLE);
 		} else {
 			CommonUtils.setTwoViewsVisibility(baseViewHolder,R.id.iv_add,View.INVISIBLE,R.id.iv_close,View.VISIBLE);
-			baseViewHolder.a(R.id.iv_close);
+			baseViewHolder.addOnClickListener(R.id.iv_close);
 		}
-		baseViewHolder.d(R.id.tv_content, list.getItemName());
+		baseViewHolder.setText2(R.id.tv_content, list.getItemName());
 	}
 }

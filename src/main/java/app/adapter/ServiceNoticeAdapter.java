@@ -1,34 +1,36 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.ServiceNoticeEntity;
 
 import java.util.List;
 
 //服务公告
-public class ServiceNoticeAdapter extends x4.b_2<ServiceNoticeEntity.ListDTO, x4.c_2> {
+public class ServiceNoticeAdapter extends BaseQuickAdapter<ServiceNoticeEntity.ListDTO, ItemViewHolder> {
     public ServiceNoticeAdapter(List dataList) {
         super(R.layout.adapter_service_notice, dataList);
     }
 
     @Override
-    public void convert(x4.c_2 holder, ServiceNoticeEntity.ListDTO item) {
+    public void convert(ItemViewHolder holder, ServiceNoticeEntity.ListDTO item) {
         ServiceNoticeEntity.ListDTO theItem = item;
-        holder.d(R.id.tv_horn, theItem.getTitle());
-        holder.d(R.id.tv_people, "招聘人数：" + theItem.getAmount());
-        holder.d(R.id.tv_time, "发布时间：" + theItem.getCreatedAt());
-        holder.d(R.id.tv_address, theItem.getPost());
+        holder.setText2(R.id.tv_horn, theItem.getTitle());
+        holder.setText2(R.id.tv_people, "招聘人数：" + theItem.getAmount());
+        holder.setText2(R.id.tv_time, "发布时间：" + theItem.getCreatedAt());
+        holder.setText2(R.id.tv_address, theItem.getPost());
         // Sign-up status 1 to 3 each pick a string for tv_end. Any other value leaves the text a
         // recycled row already had.
         switch (theItem.getSignUpStatus()) {
             case 1:
-                holder.c(R.id.tv_end, R.string.sign_up_one);
+                holder.setTextRes(R.id.tv_end, R.string.sign_up_one);
                 break;
             case 2:
-                holder.c(R.id.tv_end, R.string.sign_up_two);
+                holder.setTextRes(R.id.tv_end, R.string.sign_up_two);
                 break;
             case 3:
-                holder.c(R.id.tv_end, R.string.sign_up_three);
+                holder.setTextRes(R.id.tv_end, R.string.sign_up_three);
                 break;
         }
     }

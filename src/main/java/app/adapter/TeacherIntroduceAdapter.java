@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import com.blankj.utilcode.util.SizeUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,7 +12,7 @@ import com.college.examination.phone.student.entity.CourseTypeEntity;
 
 import java.util.List;
 
-public class TeacherIntroduceAdapter extends x4.b_2<CourseTypeEntity.ListBean.TeachersBean, x4.c_2> {
+public class TeacherIntroduceAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.TeachersBean, ItemViewHolder> {
 
     public Context context;
 
@@ -20,10 +22,10 @@ public class TeacherIntroduceAdapter extends x4.b_2<CourseTypeEntity.ListBean.Te
     }
 
     @Override
-    public void convert(x4.c_2 holder, CourseTypeEntity.ListBean.TeachersBean item) {
+    public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.TeachersBean item) {
         Context context = this.context;
         String imgurl = item.getUserImg();
-        ImageView iv = (ImageView) holder.b(R.id.iv_teacher_photo);
+        ImageView iv = (ImageView) holder.findView(R.id.iv_teacher_photo);
         // 10.0F and color_3283ff go into q7.a_2, and it goes with i4.i_2 into z3.g_2. The request
         // is rebuilt on every bind.
         int roundingRadius = SizeUtils.dp2px(10.0F);
@@ -41,8 +43,8 @@ public class TeacherIntroduceAdapter extends x4.b_2<CourseTypeEntity.ListBean.Te
                 .a(options)
                 .z(iv);
 
-        holder.d(R.id.tv_teacher_name, item.getUserName());
-        holder.d(R.id.tv_teacher_type, item.getPosition());
-        holder.d(R.id.tv_teacher_info, item.getIntroduce());
+        holder.setText2(R.id.tv_teacher_name, item.getUserName());
+        holder.setText2(R.id.tv_teacher_type, item.getPosition());
+        holder.setText2(R.id.tv_teacher_info, item.getIntroduce());
     }
 }

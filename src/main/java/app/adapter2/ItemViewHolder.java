@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-    public x4.b_2 adapter = null;
+    public BaseQuickAdapter adapter = null;
     public final SparseArray<View> views = new SparseArray<>();
 
     public final LinkedHashSet<Integer> childClickIds = new LinkedHashSet<>();
@@ -39,7 +39,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onClick(View v) {
                     if (adapter.getOnItemChildClickListener() != null) {
-                        adapter.getOnItemChildClickListener().I(adapter, view, getLayoutPosition()-adapter.getHeaderLayoutCount());
+                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, view, getLayoutPosition()-adapter.getHeaderLayoutCount());
                     }
                 }
             });

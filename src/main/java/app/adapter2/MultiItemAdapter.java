@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-public abstract class MultiItemAdapter<T extends z4.c_2, K extends ItemViewHolder> extends x4.b_2<T, K> {
+public abstract class MultiItemAdapter<T extends MultiItemEntity, K extends ItemViewHolder> extends BaseQuickAdapter<T, K> {
 
     public SparseIntArray layoutIds;
 
@@ -26,11 +26,11 @@ public abstract class MultiItemAdapter<T extends z4.c_2, K extends ItemViewHolde
 
     @Override
     public int getDefItemViewType(int position) {
-        // Items that do not implement z4.c_2 get type -255. A type with no registered layout gets
+        // Items that do not implement MultiItemEntity get type -255. A type with no registered layout gets
         // layout id -404.
         Object item = mData.get(position);
-        if (item instanceof z4.c_2) {
-            return ((z4.c_2) item).getItemType();
+        if (item instanceof MultiItemEntity) {
+            return ((MultiItemEntity) item).getItemType();
         }
         return -255;
     }

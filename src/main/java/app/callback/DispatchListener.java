@@ -1,5 +1,7 @@
 package app.callback;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -39,7 +41,7 @@ import app.sqlite.SqlProgram;
 import app.student.ui.CourseTabFragment;
 import app.student.ui.QuestionFragment;
 import app.ui.adapter.QuestionAdapter;
-import app.ui.adapter.UploadImageAdapter;
+import upload.UploadImageAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -48,7 +50,7 @@ import java.util.Objects;
  * One object serves several callback interfaces. The type value picks the behaviour, and what
  * first and second hold depends on that type, so both must be built with the matching type.
  */
-public final class DispatchListener implements Mapper, x4.b_2.j_2, x4.b_2.h_2, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
+public final class DispatchListener implements Mapper, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
     public final int type;
     public final Object first;
     public final Object second;
@@ -118,7 +120,7 @@ public final class DispatchListener implements Mapper, x4.b_2.j_2, x4.b_2.h_2, L
      * clicks on a question row.
      */
     @Override
-    public final void I(x4.b_2 adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         switch (this.type) {
             case 2:
                 CorrectionDialog correctionDialog = (CorrectionDialog) this.first;
@@ -154,7 +156,7 @@ public final class DispatchListener implements Mapper, x4.b_2.j_2, x4.b_2.h_2, L
                 QuestionAdapter questionAdapter = (QuestionAdapter) this.first;
                 // Here second is the row's view holder: its layout position picks the question,
                 // and i picks the entry in that question's additional doubts.
-                RecyclerView.ViewHolder viewHolder = (x4.c_2) this.second;
+                RecyclerView.ViewHolder viewHolder = (ItemViewHolder) this.second;
                 QuestionAdapter.ItemChildListener itemChildListener = questionAdapter.itemChildListener;
                 if (itemChildListener != null) {
                     int layoutPosition = viewHolder.getLayoutPosition();
@@ -220,14 +222,14 @@ public final class DispatchListener implements Mapper, x4.b_2.j_2, x4.b_2.h_2, L
      * picks a question category and reloads.
      */
     @Override
-    public final void h0(x4.b_2 adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         int type = this.type;
         Object target = this.first;
         Object extra = this.second;
         switch (type) {
             case 1:
                 JobAdapter jobAdapter = (JobAdapter) target;
-                RecyclerView.ViewHolder viewHolder = (x4.c_2) extra;
+                RecyclerView.ViewHolder viewHolder = (ItemViewHolder) extra;
                 // This is the number of options in the clicked row.
                 int size = jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().size();
                 for (int index = 0; index < size; index++) {

@@ -1,5 +1,6 @@
 package app.callback;
 
+import app.adapter2.BaseQuickAdapter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -46,7 +47,7 @@ import java.util.Map;
  * default branch and does not fail.
  */
 public final class SwitchCallback
-        implements l.a_2, ItemCallbacks.Listener, x4.b_2.h_2, x4.b_2.j_2, ListenerSet.IterationFinishedEvent, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate {
+        implements l.a_2, ItemCallbacks.Listener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, ListenerSet.IterationFinishedEvent, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate {
 
     /**
      * These are shared constants, so an instance must carry no state besides `kind`. A kind number
@@ -90,7 +91,7 @@ public final class SwitchCallback
      * not-purchased toast.
      */
     @Override
-    public void I(x4.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int directoryIndex = CourseDirectoryFragment.DEFAULT_INDEX;
         //没有购买课程
         ToastUtils.showShort(R.string.no_buy_course);
@@ -156,7 +157,7 @@ public final class SwitchCallback
      * adapter data, so the data must hold an entry at that index.
      */
     @Override
-    public void h0(x4.b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (kind) {
             case 8:
                 //我的模块

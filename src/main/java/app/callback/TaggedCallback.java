@@ -1,5 +1,6 @@
 package app.callback;
 
+import app.adapter2.BaseQuickAdapter;
 import org.greenrobot.eventbus.EventBus;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ import java.util.Objects;
  * throws ClassCastException on the first callback, not at construction.
  */
 public final class TaggedCallback
-        implements l.a_2, x4.b_2.j_2, x4.b_2.h_2, SheetDialog.ItemClickListener, ThrowingPredicate, BinarySearchSeeker.SeekTimestampConverter, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener {
+        implements l.a_2, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, SheetDialog.ItemClickListener, ThrowingPredicate, BinarySearchSeeker.SeekTimestampConverter, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener {
 
     private static final int FEEDBACK_ADD_CANCEL = 1;
     private static final int MINE_COURSE_ITEM_CLICK = 2;
@@ -75,7 +76,7 @@ public final class TaggedCallback
     }
 
     @Override
-    public void I(x4.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (kind) {
             case FEEDBACK_ADD_CANCEL:
                 //意见反馈
@@ -236,7 +237,7 @@ public final class TaggedCallback
 
 
     @Override
-    public void h0(x4.b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The default label sits mid-switch, but Java matches case labels regardless of order.
         // Kinds 8, 10 and 11 still reach their own cases. Because the default ends in break, it
         // never falls into ITEM_CLICK_TAG.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.adapter2.BaseQuickAdapter;
 import android.view.View;
 
 import com.college.examination.phone.student.entity.ProvinceEntity;
@@ -13,7 +14,7 @@ import java.util.Objects;
  * Item click handler for the two category popups of WriteAnswerDialog; type 0 fills the first
  * selector, any other value fills the second.
  */
-public final class CategoryItemClickListener implements x4.b_2.j_2 {
+public final class CategoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int type;
     public final WriteAnswerDialog owner;
     public final List list;
@@ -28,7 +29,7 @@ public final class CategoryItemClickListener implements x4.b_2.j_2 {
      * i indexes list, so list must be the same list the popup's adapter shows.
      */
     @Override
-    public final void h0(x4.b_2 adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         switch (this.type) {
             case 0:
                 WriteAnswerDialog owner = this.owner;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.BaseQuickAdapter;
-import app.adapter2.BaseViewHolder;
+import app.adapter2.ItemViewHolder;
 import app.binding.DialogCorrectionBinding;
 import app.binding.IncludeErrorTopicBinding;
 import app.callback.DispatchListener;
@@ -25,7 +25,7 @@ import com.college.examination.phone.student.entity.CorrectionDialogEntity;
 import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
-import adapter.UploadImageAdapter;
+import upload.UploadImageAdapter;
 import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
@@ -107,7 +107,7 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
         images = new ArrayList<>();
         images.add(new UploadImageEntity());
         ((DialogCorrectionBinding) binding).recycleView.setLayoutManager(new GridLayoutManager(context3, 3));
-        BaseQuickAdapter<UploadImageEntity, BaseViewHolder> adapter = new UploadImageAdapter(images);
+        BaseQuickAdapter<UploadImageEntity, ItemViewHolder> adapter = new UploadImageAdapter(images);
         ((DialogCorrectionBinding) binding).recycleView.setAdapter(adapter);
         ((DialogCorrectionBinding) binding).ivCloseDialog.setOnClickListener(this);
         ((DialogCorrectionBinding) binding).tvCommitAnswer.setOnClickListener(this);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.adapter2.ItemViewHolder;
+import app.adapter2.BaseQuickAdapter;
 import app.util.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
@@ -212,7 +214,7 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
                 RecyclerView recyclerView = new RecyclerView(getContext());
                 recyclerView.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                x4.b_2<ProvinceEntity.ListBean, x4.c_2> adapter2 = new ProvinceAdapter(list);
+                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> adapter2 = new ProvinceAdapter(list);
                 recyclerView.setAdapter(adapter2);
                 // Popup width matches the measured selector width so it sits flush below it; -2 is
                 // WRAP_CONTENT for the height.
@@ -247,7 +249,7 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
                 RecyclerView rlv2 = new RecyclerView(getContext());
                 rlv2.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
                 rlv2.setLayoutManager(new LinearLayoutManager(getContext()));
-                x4.b_2<ProvinceEntity.ListBean, x4.c_2> adapter4 = new ProvinceAdapter(list2);
+                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> adapter4 = new ProvinceAdapter(list2);
                 rlv2.setAdapter(adapter4);
                 this.popup = new PopupWindow(rlv2, ((DialogWriteAnswerBinding) this.binding).tvSelectTwo.getMeasuredWidth(), -2);
                 this.popup.setOutsideTouchable(true);

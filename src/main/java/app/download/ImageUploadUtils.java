@@ -13,7 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.List;
 
-import app.adapter.UploadImageAdapter;
+import upload.UploadImageAdapter;
 
 public class ImageUploadUtils {
 

@@ -1,13 +1,14 @@
 package app.examination.ui;
 
+import app.adapter2.BaseQuickAdapter;
 import android.os.Bundle;
 import android.view.View;
 
 import com.college.examination.phone.base.ARouterManager;
 
 public final class CorrectionItemClickListener
-        implements x4.b_2.h_2,
-        x4.b_2.j_2 {
+        implements BaseQuickAdapter.OnItemChildClickListener,
+        BaseQuickAdapter.OnItemClickListener {
 
     public final CorrectionListFragment owner;
 
@@ -17,14 +18,14 @@ public final class CorrectionItemClickListener
 
 
     @Override
-    public void I(x4.b_2 adapter, View view, final int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         Bundle bundle = new Bundle();
         bundle.putLong("id", owner.adapter.getData().get(position).getId());
         ARouterManager.startActivity("/activity/arguement_detail", bundle);
     }
 
     @Override
-    public void h0(x4.b_2 adapter, View view, final int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
 
         // An item click opens the detail page only for items with status 2.
         if (owner.adapter.getData().get(position).getStatus()==2){

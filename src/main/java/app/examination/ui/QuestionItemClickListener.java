@@ -1,5 +1,6 @@
 package app.examination.ui;
 
+import app.adapter2.BaseQuickAdapter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import app.dialog.CorrectionDialog;
  * One instance serves both item clicks and child clicks. Both read the adapter's current data, so
  * position must be valid for the list shown now.
  */
-public final class QuestionItemClickListener implements x4.b_2.j_2, x4.b_2.h_2 {
+public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public final QuestionListFragment fragment;
 
@@ -23,7 +24,7 @@ public final class QuestionItemClickListener implements x4.b_2.j_2, x4.b_2.h_2 {
     }
 
     @Override
-    public void I(@NonNull x4.b_2 baseAdapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
         QuestionListFragment fragment = this.fragment;
         // A new dialog replaces the fragment's reference on every click, so onLoadFinished and
         // onCloseClicked act on the latest one.
@@ -36,7 +37,7 @@ public final class QuestionItemClickListener implements x4.b_2.j_2, x4.b_2.h_2 {
     }
 
     @Override
-    public void h0(@NonNull x4.b_2 baseAdapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
         QuestionListFragment fragment = this.fragment;
         Bundle b = new Bundle();
         // The detail screen receives the question id under the key "id".

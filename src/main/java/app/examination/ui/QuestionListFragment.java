@@ -26,7 +26,7 @@ import app.download.ImageUploadUtils;
 
 import q5.DoubtPresenter;
 import app.question.adapter.QuestionAdapter;
-import app.question.adapter.UploadImageAdapter;
+import upload.UploadImageAdapter;
 import app.view.QuestionView;
 
 import java.io.File;

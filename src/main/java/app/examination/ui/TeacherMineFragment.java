@@ -1,5 +1,6 @@
 package app.examination.ui;
 
+import app.adapter2.BaseQuickAdapter;
 import app.util.ViewFinder;
 import org.greenrobot.eventbus.Subscribe;
 import android.view.View;
@@ -105,9 +106,9 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
         ((FragmentTeacherMineBinding) binding).recycleView.setAdapter(menuAdapter);
 
         ((FragmentTeacherMineBinding) binding).ivUserPhoto.setOnClickListener(this);
-        menuAdapter.setOnItemClickListener(new x4.b_2.j_2() {
+        menuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void h0(x4.b_2 baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 // Any position outside 0 to 2 does nothing.
                 switch (position){
                     case 0:

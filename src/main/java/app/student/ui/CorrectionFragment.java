@@ -44,7 +44,7 @@ import app.include.IncludeBarBinding;
 import app.listener.AskListener;
 import q5.CorrectionPresenter;
 import q5.UploadImageObserver;
-import app.upload.UploadImageAdapter;
+import upload.UploadImageAdapter;
 import app.util.ViewFinder;
 import app.view.CorrectionView;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.FragmentListPagerAdapter;
 import app.adapter.ProvinceAdapter;
 import app.adapter2.BaseQuickAdapter;
-import app.adapter2.BaseViewHolder;
+import app.adapter2.ItemViewHolder;
 import app.binding.FragmentCourseBinding;
 import app.callback.DispatchListener;
 import app.download.AppCacheUtils;
@@ -158,7 +158,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         classifyRecy.setBackgroundResource(R.drawable.shape_white_radius_10);
         classifyRecy.setLayoutManager(new LinearLayoutManager(getContext()));
         //填充数据
-        BaseQuickAdapter<ProvinceEntity.ListBean, BaseViewHolder> classifyAdapter = new ProvinceAdapter(entity.getList());
+        BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> classifyAdapter = new ProvinceAdapter(entity.getList());
         classifyRecy.setAdapter(classifyAdapter);
         //开启窗口
         classifyPopup = new PopupWindow(classifyRecy, j_2.b(((FragmentCourseBinding) binding).tvChooseAddress),

@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import app.adapter2.BaseQuickAdapter;
 import app.util.ViewFinder;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.blankj.utilcode.util.SizeUtils;
@@ -39,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 // 课程列表
-public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
-        x4.b_2.j_2, CourseSearchView, OnRefreshLoadMoreListener {
+public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener,
+        BaseQuickAdapter.OnItemClickListener, CourseSearchView, OnRefreshLoadMoreListener {
     /**
      * Paging state: pageNum is 1-based and pageSize stays 10. totalPages is recomputed from the
      * total in every response.
@@ -164,7 +165,7 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
     }
 
     @Override
-    public void h0(x4.b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //根据课程id 进行跳转
         Bundle bundle = new Bundle();
         // The course is looked up by position in the adapter's current data.
@@ -173,7 +174,7 @@ public class CourseTypeFragment extends BaseFragment implements x4.b_2.h_2,
     }
 
     @Override
-    public void I(x4.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the buy button reacts to child clicks; all other child views are ignored.
         if (view.getId() == R.id.tv_buy) {
             //已经购买进入课程详情 没有购买弹出购买弹窗

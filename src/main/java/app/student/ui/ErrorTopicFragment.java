@@ -1,5 +1,7 @@
 package app.student.ui;
 
+import app.adapter2.MultiItemEntity;
+import app.adapter2.BaseQuickAdapter;
 import app.util.ViewFinder;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +33,7 @@ import java.util.List;
 
 public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, View.OnClickListener {
     public static final int DEFAULT_TAB = 0;
-    public List<z4.c_2> dataList;
+    public List<MultiItemEntity> dataList;
     public ErrorTopicAdapter adapter;
     /**
      * Title of the last group row tapped. It decides the question type sent when a second-level
@@ -39,10 +41,10 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
      */
     public String selectedTitle = "";
 
-    public x4.b_2.j_2 itemClickListener =
-            new x4.b_2.j_2() {
+    public BaseQuickAdapter.OnItemClickListener itemClickListener =
+            new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void h0(x4.b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Object item = adapter.getItem(position);
                     if (item instanceof ErrorTopicEntity.ListBean) {
                         ErrorTopicEntity.ListBean mItem =

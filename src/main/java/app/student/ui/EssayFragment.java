@@ -1,5 +1,7 @@
 package app.student.ui;
 
+import app.adapter2.MultiItemEntity;
+import app.adapter2.BaseQuickAdapter;
 import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +33,7 @@ import java.util.List;
 import java.util.Objects;
 
 public class EssayFragment extends BaseFragment implements EssayView {
-    public List<z4.c_2> dataList;
+    public List<MultiItemEntity> dataList;
     public EssayPracticeAdapter adapter;
     /**
      * Sent to loadEssayLevels. mode picks the flow when a second-level row is tapped.
@@ -42,10 +44,10 @@ public class EssayFragment extends BaseFragment implements EssayView {
     public int mode;
     public AnswerTypeDialog dialog;
 
-    public x4.b_2.j_2 itemClickListener =
-            new x4.b_2.j_2() {
+    public BaseQuickAdapter.OnItemClickListener itemClickListener =
+            new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void h0(x4.b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Object item = adapter.getItem(position);
                     if (item instanceof EssayLevelEntity.ListDTO) {
                         EssayLevelEntity.ListDTO mItem =

@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import app.adapter2.BaseQuickAdapter;
 import android.view.View;
 
 import app.binding.ExamListBinding;
@@ -13,7 +14,7 @@ import java.util.HashMap;
 /**
  * type 为 0 时处理试卷列表点击，否则处理地区选择
  */
-public final class ExamItemClickListener implements x4.b_2.j_2 {
+public final class ExamItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int type;
     public final ExamListFragment fragment;
 
@@ -23,7 +24,7 @@ public final class ExamItemClickListener implements x4.b_2.j_2 {
     }
 
     @Override
-    public final void h0(x4.b_2 adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Type 0 reads position as an index into the exam adapter's data. Any other type reads it
         // as an index into areaList, so the caller must pick the type that matches the list being
         // shown.

@@ -2,7 +2,7 @@ package app.student.ui;
 
 import android.view.View;
 
-import app.adapter2.RecyclerAdapter;
+import app.adapter2.BaseQuickAdapter;
 import q5.PostFilterPresenter;
 
 import com.college.examination.flat.R;
@@ -11,7 +11,7 @@ import com.college.examination.flat.R;
  * Maps a clicked row position to its picker. The position is kept in selectedType so onDictLoaded
  * and showPicker know which field a result belongs to.
  */
-public class FilterItemClickListener implements RecyclerAdapter.OnItemClickListener {
+public class FilterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final PostFilterFragment fragment;
 
@@ -19,7 +19,7 @@ public class FilterItemClickListener implements RecyclerAdapter.OnItemClickListe
         this.fragment = fragment;
     }
     @Override
-    public void onItemClick(RecyclerAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         fragment.selectedType = position;
         // The row's content view, where the chosen name is written by showPicker.
         fragment.valueView = view.findViewById(R.id.tv_content);

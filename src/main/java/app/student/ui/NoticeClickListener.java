@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import app.adapter2.BaseQuickAdapter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import com.college.examination.phone.student.entity.ServiceNoticeEntity;
 /**
  * Opens the notice detail route for the tapped list item.
  */
-public class NoticeClickListener implements x4.b_2.j_2 {
+public class NoticeClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ServiceNoticeFragment fragment;
 
     public NoticeClickListener(ServiceNoticeFragment fragment) {
@@ -17,7 +18,7 @@ public class NoticeClickListener implements x4.b_2.j_2 {
     }
 
     @Override
-    public void h0(x4.b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
 
         // position indexes the adapter's current data. The item's id is passed under the key "id".

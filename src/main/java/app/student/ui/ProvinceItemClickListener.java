@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adapter2.RecyclerAdapter;
+import app.adapter2.BaseQuickAdapter;
 import app.binding.RefreshListBinding;
 import q5.CorrectionPresenter;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * must be the list shown in that popup, with ProvinceEntity.ListBean elements, because position
  * indexes it and the casts require that type.
  */
-public final class ProvinceItemClickListener implements RecyclerAdapter.OnItemClickListener {
+public final class ProvinceItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int type;
 
     public ProvinceItemClickListener(CorrectionFragment correctionFragment, List list, int type) {
@@ -31,7 +31,7 @@ public final class ProvinceItemClickListener implements RecyclerAdapter.OnItemCl
     public final List items;
 
     @Override
-    public final void onItemClick(RecyclerAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch(type){
             case 0:
                 CorrectionFragment correctionFragment = fragment;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ProvinceAdapter;
 import app.adapter.QuestionAdapter;
 import app.adapter2.BaseQuickAdapter;
-import app.adapter2.BaseViewHolder;
+import app.adapter2.ItemViewHolder;
 import app.binding.RefreshListPageBinding;
 import app.callback.DispatchListener;
 import app.dialog.ChooseImageDialog;
@@ -150,7 +150,7 @@ public class QuestionFragment extends BaseFragment
         // Status options come from a bundled asset file instead of the server.
         List<ProvinceEntity.ListBean> status = new Gson().
                 fromJson(pro, new ProvinceListTypeToken2(this).getType());
-        BaseQuickAdapter<ProvinceEntity.ListBean, BaseViewHolder> statusAdapter = new ProvinceAdapter(status);
+        BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> statusAdapter = new ProvinceAdapter(status);
         popopRecy.setAdapter(statusAdapter);
         //开启窗口
         statusPopup = new PopupWindow(popopRecy, j_2.b(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView)),

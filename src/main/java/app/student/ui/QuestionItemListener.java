@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import app.adapter2.BaseQuickAdapter;
 import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,7 +13,7 @@ import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 import app.dialog.WriteAnswerDialog;
 
 public final class QuestionItemListener
-    implements x4.b_2.j_2, x4.b_2.h_2 {
+    implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
   public final QuestionFragment owner;
 
   public QuestionItemListener(QuestionFragment owner) {
@@ -20,7 +21,7 @@ public final class QuestionItemListener
   }
 
   @Override
-  public void I(x4.b_2 adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     QuestionFragment fragment = owner;
     // A fresh dialog is made on every tap and stored on the fragment, replacing the previous one.
     fragment.answerDialog = new WriteAnswerDialog(fragment.getContext(), R.style.DialogTheme);
@@ -43,7 +44,7 @@ public final class QuestionItemListener
   }
 
   @Override
-  public void h0(x4.b_2 adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
     // position must be a valid index into the adapter data. The id is passed as a long under "id".
     bundle.putLong("id", ((ServiceQuestionEntity.ListDTO) owner.questionAdapter.getData().get(position)).getId());

@@ -1,5 +1,6 @@
 package com.college.examination.phone.student.defined;
 
+import app.adapter2.ItemViewHolder;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;

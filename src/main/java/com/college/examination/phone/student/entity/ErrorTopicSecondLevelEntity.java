@@ -2,14 +2,14 @@ package com.college.examination.phone.student.entity;
 
 import java.util.List;
 
-import z4.c_2;
+import app.adapter2.MultiItemEntity;
 
 /**
  * Holds one entry plus two nested levels under it, each with the same chapterId, errorNum,
  * questionCateId and title fields. Ints that are never set read as 0, and strings and lists read
  * as null, so check getChildList for null before iterating.
  */
-public class ErrorTopicSecondLevelEntity implements c_2 {
+public class ErrorTopicSecondLevelEntity implements MultiItemEntity {
     private int chapterId;
     private int errorNum;
     private int questionCateId;

@@ -2,8 +2,8 @@ package com.college.examination.phone.student.entity;
 
 import java.util.List;
 
-import z4.a_2;
-import z4.c_2;
+import app.adapter2.AbstractExpandableItem;
+import app.adapter2.MultiItemEntity;
 
 /**
  * Wrapper for a list of top-level entries. total is declared Object, so its runtime type is
@@ -31,9 +31,9 @@ public class EssayLevelEntity {
 
     /**
      * Top-level entry whose children are EssaySecondLevelEntity objects. The type argument given
-     * to a_2 and the childList element type are the same class and must change together.
+     * to AbstractExpandableItem and the childList element type are the same class and must change together.
      */
-    public static class ListDTO extends a_2<EssaySecondLevelEntity> implements c_2 {
+    public static class ListDTO extends AbstractExpandableItem<EssaySecondLevelEntity> implements MultiItemEntity {
         private int answerNum;
         private int chapterId;
         private String chapterName;

@@ -2,14 +2,14 @@ package com.college.examination.phone.student.entity;
 
 import java.util.List;
 
-import z4.c_2;
+import app.adapter2.MultiItemEntity;
 
 /**
  * Second-level entry under EssayLevelEntity.ListDTO, repeating the parent's counters and ids, with
  * one more nested level in childList. Nothing here checks that answerNum, errorNum and totalNum
  * agree with each other or with the parent's values; they are stored as given.
  */
-public class EssaySecondLevelEntity implements c_2 {
+public class EssaySecondLevelEntity implements MultiItemEntity {
     private int answerNum;
     private int chapterId;
     private String chapterName;

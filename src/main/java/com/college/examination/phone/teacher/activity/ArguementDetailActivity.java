@@ -38,7 +38,7 @@ import app.download.ImageUploadUtils;
 import g2.b_2;
 import presenter.ArguementDetailPresenter;
 import presenter.UploadImageObserver;
-import adapter.UploadImageAdapter;
+import upload.UploadImageAdapter;
 
 import java.io.File;
 import java.util.ArrayList;

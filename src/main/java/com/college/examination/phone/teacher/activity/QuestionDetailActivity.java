@@ -1,5 +1,6 @@
 package com.college.examination.phone.teacher.activity;
 
+import app.adapter2.BaseQuickAdapter;
 import app.util.ViewFinder;
 import org.greenrobot.eventbus.EventBus;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -53,7 +54,7 @@ import q5.DoubtDetailPresenter;
 
 import app.contract.DoubtDetailView;
 
-import app.upload.UploadImageAdapter;
+import upload.UploadImageAdapter;
 
 /**
  * Opened by route with extras "id" and "fromMessageCenter". Shows a question and its follow-ups.
@@ -400,9 +401,9 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
             binding.includeQuestionDetail.ivRecycleView.setAdapter(pictureAdapter);
             binding.includeQuestionDetail.ivRecycleView.addItemDecoration(new SpaceItemDecoration());
 
-            pictureAdapter.setOnItemClickListener(new x4.b_2.j_2() {
+            pictureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void h0(x4.b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     List list = adapter.getData();
                     ColorUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
                 }
@@ -430,13 +431,13 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
 
             if (question.getAnswer().getPicture() != null && question.getAnswer().getPicture().size() != 0) {
                 binding.includeQuestionDetail.answerRecycleView.setLayoutManager(new GridLayoutManager(this, 3));
-                x4.b_2 adapter = new MineAdapter(this, question.getAnswer().getPicture(), 0);
+                BaseQuickAdapter adapter = new MineAdapter(this, question.getAnswer().getPicture(), 0);
                 binding.includeQuestionDetail.answerRecycleView.setAdapter(adapter);
                 binding.includeQuestionDetail.answerRecycleView.addItemDecoration(new SpaceItemDecoration());
 
-                adapter.setOnItemClickListener(new x4.b_2.j_2() {
+                adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void h0(x4.b_2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         List list = adapter.getData();
                         ColorUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
                     }
