@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.college.examination.phone.base.net.RetrofitManager;
 
+import app.download.AppCacheUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
+import server.LoginRoutes;
 import server.Server;
 
 /**
@@ -32,6 +35,41 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = Server.start(0);
         RetrofitManager.mBaseUrl = server.baseUrl();
+        DevRoutes.register();
+    }
+
+    /**
+     * Signs in through the stand-in as the login screen would (students: phone and SMS code;
+     * teachers: teacher01 / 123456) and caches what the login screen caches.
+     */
+    protected void signIn(int identity) throws Exception {
+        com.google.gson.JsonObject login = identity == 1
+                ? post("user_login/code_login", "{\"phone\":\"13800000001\",\"code\":\"" + smsCode("13800000001") + "\"}")
+                : post("teacher/login", "{\"account\":\"teacher01\",\"password\":\"123456\"}");
+        com.google.gson.JsonObject data = login.getAsJsonObject("data");
+        AppCacheUtils.init();
+        AppCacheUtils.put("identity", identity);
+        AppCacheUtils.put("token", data.get("token").getAsString());
+        AppCacheUtils.put("user_id", data.get("userId").getAsLong());
+    }
+
+    private String smsCode(String phone) throws Exception {
+        post("user_login/scode", "{\"phone\":\"" + phone + "\"}");
+        return LoginRoutes.SMS_CODES.get(phone);
+    }
+
+    /** A request to the stand-in, as JSON in and out. */
+    protected com.google.gson.JsonObject post(String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        String token = AppCacheUtils.getString("token");
+        if (!token.isEmpty()) c.setRequestProperty("token", token);
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     @After

@@ -20,6 +20,12 @@ import app.dialog.AgreementDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
     @Test
+    public void splashOpensLoginWithoutASignIn() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void loginShowsTheAgreementOnTheFirstStartOnly() {
         LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
