@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class CourseLabelSpaceDecoration extends RecyclerView.ItemDecoration {
 
@@ -14,8 +14,8 @@ public class CourseLabelSpaceDecoration extends RecyclerView.ItemDecoration {
 
 	@Override
 	public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
-		// Every label, including the last, gets the same right offset, j_2.a(8.0F). The adapter
+		// Every label, including the last, gets the same right offset, SizeUtils.dp2px(8.0F). The adapter
 		// argument is not stored.
-		outRect.right = j_2.a(8.0F);
+		outRect.right = SizeUtils.dp2px(8.0F);
 	}
 }

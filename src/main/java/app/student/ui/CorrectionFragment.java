@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -130,7 +130,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         List<ProvinceEntity.ListBean> provinceList = gson.fromJson(json, new CorrectionStatusType(this).getType());
         ProvinceAdapter provinceStatusAdapter = new ProvinceAdapter(provinceList);
         recyclerView.setAdapter(provinceStatusAdapter);
-        statusPopup = new PopupWindow(recyclerView, j_2.b((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        statusPopup = new PopupWindow(recyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both popups close when touched outside.
         statusPopup.setOutsideTouchable(true);
         provinceStatusAdapter.setOnItemClickListener(new ProvinceItemClickListener(this, provinceList, 1));
@@ -144,7 +144,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         List<ProvinceEntity.ListBean> provinceListTwo = gsonTwo.fromJson(jsonTwo, new OrderStatusType(this).getType());
         ProvinceAdapter provinceStatusAdapterTwo = new ProvinceAdapter(provinceListTwo);
         recyclerViewTwo.setAdapter(provinceStatusAdapterTwo);
-        orderPopup = new PopupWindow(recyclerViewTwo, j_2.b((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        orderPopup = new PopupWindow(recyclerViewTwo, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         orderPopup.setOutsideTouchable(true);
         provinceStatusAdapterTwo.setOnItemClickListener(new ProvinceItemClickListener(this, provinceListTwo,0));
         items = new ArrayList<>();
@@ -182,7 +182,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                 ((DialogWriteAnswerBinding) postDialog.binding).llClassify.setVisibility(View.VISIBLE);
                 ((DialogWriteAnswerBinding) postDialog.binding).llVoice.setVisibility(View.GONE);
                 postDialog.show();
-                int width = j_2.a(500.0F);
+                int width = SizeUtils.dp2px(500.0F);
                 postDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 postDialog.setOnImageClickListener(new WriteAnswerDialog.ImageListener() {
                     @Override

@@ -16,7 +16,7 @@ import app.callback.DispatchListener;
 import app.download.AppCacheUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -161,8 +161,8 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> classifyAdapter = new ProvinceAdapter(entity.getList());
         classifyRecy.setAdapter(classifyAdapter);
         //开启窗口
-        classifyPopup = new PopupWindow(classifyRecy, j_2.b(((FragmentCourseBinding) binding).tvChooseAddress),
-                j_2.a(175.0F));
+        classifyPopup = new PopupWindow(classifyRecy, SizeUtils.getMeasuredWidth(((FragmentCourseBinding) binding).tvChooseAddress),
+                SizeUtils.dp2px(175.0F));
         //点击空白隐藏
         classifyPopup.setOutsideTouchable(true);
         classifyAdapter.setOnItemClickListener(new DispatchListener(CourseTabFragment.this, entity, 3));

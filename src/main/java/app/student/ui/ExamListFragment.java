@@ -23,7 +23,7 @@ import app.refresh.listener.RefreshListener;
 import app.util.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
@@ -116,7 +116,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, Refr
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ProvinceAdapter provinceAdapter = new ProvinceAdapter(provinceList);
         recyclerView.setAdapter(provinceAdapter);
-        areaPopup = new PopupWindow(recyclerView, j_2.b(((FragmentExamBinding) binding).tvChooseAddress), j_2.a(150.0F));
+        areaPopup = new PopupWindow(recyclerView, SizeUtils.getMeasuredWidth(((FragmentExamBinding) binding).tvChooseAddress), SizeUtils.dp2px(150.0F));
         // Lets a touch outside the popup close it.
         areaPopup.setOutsideTouchable(true);
         provinceAdapter.setOnItemClickListener(new ExamItemClickListener(this, 1));

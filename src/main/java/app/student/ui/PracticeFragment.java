@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
@@ -174,7 +174,7 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
                 }
             }
             practiceBinding.banner
-                    .setBannerGalleryEffect(j_2.a(68.0f), j_2.a(13.0f), 0.9f)
+                    .setBannerGalleryEffect(SizeUtils.dp2px(68.0f), SizeUtils.dp2px(13.0f), 0.9f)
                     .setAdapter(new BannerImageAdapter<BannerEntity.ListDTO>(banners) {
                         @Override
                         public void onBindView(BannerImageHolder holder, BannerEntity.ListDTO item, int position, int size) {
@@ -184,7 +184,7 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
                             String logo = banners.get(position).getLogo();
                             ImageView imageView = holder.imageView;
                             ImageOptions options = ImageOptions.transformOf(new MultiTransform<>(new CropTransform(),
-                                    new RoundCornerTransform(j_2.c(4.0f), 0, 1)))
+                                    new RoundCornerTransform(SizeUtils.dp2px(4.0f), 0, 1)))
                                     .placeholderImage(R.mipmap.ic_launcher_round)
                                     .errorImage(R.mipmap.ic_launcher_round);
                             Glide.with(context).n().B(logo).a(options).z(imageView);

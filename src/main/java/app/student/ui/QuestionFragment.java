@@ -25,7 +25,7 @@ import app.download.AppCacheUtils;
 import app.download.ImageUploadUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -153,7 +153,7 @@ public class QuestionFragment extends BaseFragment
         BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> statusAdapter = new ProvinceAdapter(status);
         popopRecy.setAdapter(statusAdapter);
         //开启窗口
-        statusPopup = new PopupWindow(popopRecy, j_2.b(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView)),
+        statusPopup = new PopupWindow(popopRecy, SizeUtils.getMeasuredWidth(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView)),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         //点击空白隐藏
         statusPopup.setOutsideTouchable(true);
@@ -260,7 +260,7 @@ public class QuestionFragment extends BaseFragment
                 imageFiles.clear();
                 postDialog.show();
                 // -2 is WRAP_CONTENT, so the dialog height follows its content.
-                postDialog.getWindow().setLayout(j_2.a(500.0F), -2);
+                postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
                 //回调
                 postDialog.setOnItemClickListener(askListener);
                 postDialog.setOnImageClickListener(imageListener);

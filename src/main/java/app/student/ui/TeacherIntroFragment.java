@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -58,9 +58,9 @@ public class TeacherIntroFragment extends BaseFragment {
                 // Positions 0 and 1 get no top gap. Even positions get a right gap, so with two
                 // columns only the left column is spaced from the right one.
                 if (itemPosition != 0 && itemPosition !=1)
-                outRect.top = j_2.a(11.0F);
+                outRect.top = SizeUtils.dp2px(11.0F);
                 if (itemPosition % 2 == 0)
-                outRect.right = j_2.a(11.0F);
+                outRect.right = SizeUtils.dp2px(11.0F);
             }
         });
     }

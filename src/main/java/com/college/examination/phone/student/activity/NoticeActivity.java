@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -217,7 +217,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                     shareDialog = new ShareDialog(NoticeActivity.this, R.style.DialogTheme);
                 }
                 shareDialog.show();
-                shareDialog.getWindow().setLayout(j_2.a(300f), WindowManager.LayoutParams.WRAP_CONTENT);
+                shareDialog.getWindow().setLayout(SizeUtils.dp2px(300f), WindowManager.LayoutParams.WRAP_CONTENT);
                 // The listener is set again on every click, and the newest one replaces the
                 // previous one.
                 shareDialog.setOnItemClickListener(new ShareDialog.ShareListener() {

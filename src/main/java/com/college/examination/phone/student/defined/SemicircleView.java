@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * @Description: 半圆形自定义View
@@ -28,7 +28,7 @@ public class SemicircleView extends View {
     public int viewHeight;
     public RectF arcRect;
     public int arcMargin = 40;
-    public int dotRadius = j_2.a(6);
+    public int dotRadius = SizeUtils.dp2px(6);
     public float []dotPosition = new float[2]; //dotPosition为小球两坐标
     public float animatedValue = 0;
     public ValueAnimator animator;
@@ -52,32 +52,32 @@ public class SemicircleView extends View {
         trackPaint.setAntiAlias(true);
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeCap(Paint.Cap.ROUND);
-        trackPaint.setStrokeWidth(j_2.a(10f));
+        trackPaint.setStrokeWidth(SizeUtils.dp2px(10f));
 
         progressPaint = new Paint();
         progressPaint.setColor(Color.parseColor("#FFC85D"));
         progressPaint.setAntiAlias(true);
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
-        progressPaint.setStrokeWidth(j_2.a(12f));
+        progressPaint.setStrokeWidth(SizeUtils.dp2px(12f));
 
         labelPaint = new Paint();
         labelPaint.setAntiAlias(true);
         labelPaint.setColor(Color.parseColor("#999999"));
         labelPaint.setFakeBoldText(true);
-        labelPaint.setTextSize(j_2.d(16));
+        labelPaint.setTextSize(SizeUtils.sp2px(16));
 
         scorePaint = new Paint();
         scorePaint.setAntiAlias(true);
         scorePaint.setColor(Color.parseColor("#333333"));
         scorePaint.setFakeBoldText(true);
-        scorePaint.setTextSize(j_2.d(40));
+        scorePaint.setTextSize(SizeUtils.sp2px(40));
 
         subtitlePaint = new Paint();
         subtitlePaint.setAntiAlias(true);
         subtitlePaint.setColor(Color.parseColor("#999999"));
         subtitlePaint.setFakeBoldText(true);
-        subtitlePaint.setTextSize(j_2.d(16));
+        subtitlePaint.setTextSize(SizeUtils.sp2px(16));
 
         // Runs while progress is still 0, so this first animation leaves the arc empty.
         startAnimation();
@@ -156,7 +156,7 @@ public class SemicircleView extends View {
         Paint.FontMetrics fmScore = scorePaint.getFontMetrics();// 获取文字高度
         float scoreHeight = fmScore.descent - fmScore.ascent;
 
-        canvas.drawText(text, viewWidth / 2 - labelWidth / 2, j_2.a(50),labelPaint );
+        canvas.drawText(text, viewWidth / 2 - labelWidth / 2, SizeUtils.dp2px(50),labelPaint );
         // Shows the final progress at once while the arc is still animating towards it.
         canvas.drawText(String.valueOf(progress), viewWidth / 2 - scoreWidth / 2, viewHeight / 2 + labelHeight / 2, scorePaint);
         canvas.drawText(totalTopic, viewWidth / 2 - subtitleWidth / 2, viewWidth / 3 + scoreHeight+15, subtitlePaint);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.ProvinceEntity;
 
@@ -33,7 +33,7 @@ public class WheelRecyclerView extends RecyclerView {
      * Fallback width, used by onMeasure only when the width spec is UNSPECIFIED. getDefaultSize
      * takes the spec size for AT_MOST and EXACTLY.
      */
-    public final int mWheelWidth = j_2.a(160.0F);
+    public final int mWheelWidth = SizeUtils.dp2px(160.0F);
 
     /**
      * Row height in pixels. onMeasure overwrites it when the height is exact, and each new view
@@ -78,12 +78,12 @@ public class WheelRecyclerView extends RecyclerView {
     public WheelRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         //一些默认值
-        int defaultItemHeight = j_2.a(50.0F);
+        int defaultItemHeight = SizeUtils.dp2px(50.0F);
         int defaultSelectedColor = getResources().getColor(R.color.black);
         int defaultOtherColor = getResources().getColor(R.color.color_808080);
-        int defaultSelectedSize = j_2.a(13.0F);
-        int defaultOtherSize = j_2.a(13.0F);
-        int defaultLineWidth = j_2.a(1.0F);
+        int defaultSelectedSize = SizeUtils.dp2px(13.0F);
+        int defaultOtherSize = SizeUtils.dp2px(13.0F);
+        int defaultLineWidth = SizeUtils.dp2px(1.0F);
         int defaultColorInput = Color.parseColor("#F5F5F5");
 
         // The numeric indexes below must stay in step with the attribute order of the

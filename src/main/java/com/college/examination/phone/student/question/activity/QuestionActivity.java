@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseActivity;
@@ -415,7 +415,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                     ((DialogAnswerSheetBinding) sheetDialog.binding).tvCommit.setVisibility(View.INVISIBLE);
                 }
                 sheetDialog.show();
-                sheetDialog.getWindow().setLayout(j_2.a(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+                sheetDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Choosing an item moves the pager and counter, then closes the dialog.
                 sheetDialog.setOnItemClickListener(position -> {
                     currentIndex = position;
@@ -798,7 +798,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         Drawable drawable = activity.getDrawable(R.mipmap.parsing);
         Drawable receiveIcon = new b_2(drawable, 1);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        receiveIcon.setBounds(0, 0, j_2.a(20.0F) + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        receiveIcon.setBounds(0, 0, SizeUtils.dp2px(20.0F) + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         tvAnalysis.setCompoundDrawables(receiveIcon, null, null, null);
         // The analysis is HTML; images load through HtmlImageGetter into this TextView.
         tvAnalysis.setText(Html.fromHtml(activity.questions.get(activity.currentIndex).getAnalysis(), new HtmlImageGetter(activity, tvAnalysis), new HtmlTagHandler()));

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.b_2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.QuestionListEntity;
 import com.college.examination.phone.student.event.MessageEvent;
@@ -225,12 +225,12 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
         errorNumView = findViewById(R.id.tv_error_num);
         sourceView = findViewById(R.id.tv_source);
         Drawable drawableLeft = context.getDrawable(R.mipmap.parsing);
-        // The wrapper's bounds are wider than the icon by j_2.a(20.0F) and keep its height. The
+        // The wrapper's bounds are wider than the icon by SizeUtils.dp2px(20.0F) and keep its height. The
         // icon itself keeps its own size.
         Drawable paddedIcon = new b_2(drawableLeft, 1);
         drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(),
                 drawableLeft.getIntrinsicHeight());
-        int wh = drawableLeft.getIntrinsicWidth() + j_2.a(20.0F);
+        int wh = drawableLeft.getIntrinsicWidth() + SizeUtils.dp2px(20.0F);
         paddedIcon.setBounds(0, 0, wh,
                 drawableLeft.getIntrinsicHeight());
 

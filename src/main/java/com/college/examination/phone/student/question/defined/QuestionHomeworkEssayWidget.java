@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.dialog.EssayAnswerDialog;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.QuestionListEntity;
 import com.college.examination.phone.student.entity.TabEntity;
@@ -159,8 +159,8 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
         Drawable intrinsicWidth = DrawableCompat.wrap(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // setCompoundDrawables uses the bounds exactly as set, so both setBounds calls must run
-        // before it. The wrapper's width is the icon's intrinsic width plus j_2.a(20.0F).
-        intrinsicWidth.setBounds(0, 0, drawable.getIntrinsicWidth() + j_2.a(20.0F), drawable
+        // before it. The wrapper's width is the icon's intrinsic width plus SizeUtils.dp2px(20.0F).
+        intrinsicWidth.setBounds(0, 0, drawable.getIntrinsicWidth() + SizeUtils.dp2px(20.0F), drawable
                 .getIntrinsicHeight());
         parsingView.setCompoundDrawables(intrinsicWidth, null, null, null);
 
@@ -207,7 +207,7 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
             dialog.show();
             // The size is set after show(). The dialog is created once and reused, but the save
             // listener is set again on every click.
-            dialog.getWindow().setLayout(j_2.a(550.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(SizeUtils.dp2px(550.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setOnClickListener(new EssayAnswerDialog.EssaySaveListener() {
                 @Override
                 public void onSave(String text) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.b_2;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.QuestionListEntity;
 import com.college.examination.phone.student.event.MessageEvent;
@@ -249,7 +249,7 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
         Drawable drawable = context.getDrawable(R.mipmap.parsing);
         Drawable intrinsicWidth = new b_2(drawable, 1);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        intrinsicWidth.setBounds(0, 0, drawable.getIntrinsicWidth() + j_2.a(20.0F), drawable
+        intrinsicWidth.setBounds(0, 0, drawable.getIntrinsicWidth() + SizeUtils.dp2px(20.0F), drawable
                 .getIntrinsicHeight());
         parsingView.setCompoundDrawables(intrinsicWidth, null, null, null);
 
