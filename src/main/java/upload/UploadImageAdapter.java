@@ -3,8 +3,6 @@ package upload;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-
 import com.college.examination.flat.R;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
@@ -14,8 +12,9 @@ import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
 /**
- * The picked images of a form, each with its delete button, followed by one cell that adds an
- * image (iv_upload). Taps on both reach the item-child listener.
+ * The image grid of a form: an entry without a picture (the form puts one first) is the cell that
+ * adds an image; every picked image shows with its delete button. Taps on iv_upload and iv_delete
+ * reach the item-child listener.
  */
 public class UploadImageAdapter extends BaseQuickAdapter<UploadImageEntity, ItemViewHolder> {
 
@@ -24,25 +23,16 @@ public class UploadImageAdapter extends BaseQuickAdapter<UploadImageEntity, Item
     }
 
     @Override
-    public int getItemCount() {
-        return super.getItemCount() + 1;
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        holder.addOnClickListener(R.id.iv_upload);
-        holder.addOnClickListener(R.id.iv_delete);
-        if (position < mData.size()) {
-            convert(holder, mData.get(position));
-        } else {
-            ((ImageView) holder.findView(R.id.iv_upload)).setImageResource(R.mipmap.icon_add_bg);
-            holder.findView(R.id.iv_delete).setVisibility(View.GONE);
-        }
-    }
-
-    @Override
     public void convert(ItemViewHolder helper, UploadImageEntity item) {
-        ((ImageView) helper.findView(R.id.iv_upload)).setImageBitmap(item.getBitmap());
-        helper.findView(R.id.iv_delete).setVisibility(View.VISIBLE);
+        helper.addOnClickListener(R.id.iv_upload);
+        helper.addOnClickListener(R.id.iv_delete);
+        ImageView image = helper.findView(R.id.iv_upload);
+        if (item.getBitmap() == null) {
+            image.setImageResource(R.mipmap.icon_add_bg);
+            helper.findView(R.id.iv_delete).setVisibility(View.GONE);
+        } else {
+            image.setImageBitmap(item.getBitmap());
+            helper.findView(R.id.iv_delete).setVisibility(View.VISIBLE);
+        }
     }
 }
