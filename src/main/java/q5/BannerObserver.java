@@ -17,7 +17,7 @@ public class BannerObserver extends BaseObserver {
     @Override
     public void onSuccess(Object data) {
         BannerEntity entity = (BannerEntity) data;
-        presenter.baseView.showBanners(entity);
+        presenter.baseView.showBanner(entity);
     }
 
     @Override

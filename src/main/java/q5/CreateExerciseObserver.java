@@ -19,7 +19,7 @@ public class CreateExerciseObserver extends BaseObserver {
     @Override
     public void onSuccess(Object data) {
         CreateExercisesEntity entity = (CreateExercisesEntity) data;
-        presenter.baseView.showCreateExercises(entity);
+        presenter.baseView.openExercise(entity);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.college.examination.phone.base.net.RetrofitManager;
 import com.college.examination.phone.student.entity.ErrorTopicEntity;
 
 import api.MistakesNotebookApi;
-import t5.ErrorTopicView;
+import app.view.ErrorTopicView;
 
 public class ErrorTopicPresenter extends BasePresenter<ErrorTopicView> {
 

@@ -8,7 +8,7 @@ import com.college.examination.phone.student.entity.ExamEntity;
 import java.util.HashMap;
 
 import api.PaperApi;
-import t5.ExamListView;
+import app.contract.ExamListView;
 
 public class ExamPresenter extends BasePresenter<ExamListView> {
 
@@ -32,7 +32,7 @@ public class ExamPresenter extends BasePresenter<ExamListView> {
             public void onSuccess(Object data) {
                 // A response that is not an ExamEntity throws ClassCastException here.
                 ExamEntity entity = (ExamEntity) data;
-                ExamPresenter.this.baseView.showExams(entity);
+                ExamPresenter.this.baseView.showExamList(entity);
             }
 
             @Override

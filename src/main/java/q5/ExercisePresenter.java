@@ -8,7 +8,7 @@ import com.college.examination.phone.student.entity.EssayLevelEntity;
 import java.util.HashMap;
 
 import api.ExercisesCreateApi;
-import t5.EssayView;
+import app.view.EssayView;
 
 public class ExercisePresenter extends BasePresenter<EssayView> {
 
@@ -42,7 +42,7 @@ public class ExercisePresenter extends BasePresenter<EssayView> {
 
     /**
      * Sends the exercise type and the question count as given. The response body is ignored, and
-     * success only calls onExercisesCreated.
+     * success only calls confirmCreateExercise.
      */
     public void createExercises(int exercisesType, int questionNum) {
         HashMap<String, Object> params = new HashMap<>();
@@ -52,7 +52,7 @@ public class ExercisePresenter extends BasePresenter<EssayView> {
         addDisposable(essayApi.setQuestionNum(params), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(Object data) {
-                ExercisePresenter.this.baseView.onExercisesCreated();
+                ExercisePresenter.this.baseView.confirmCreateExercise();
             }
 
             @Override

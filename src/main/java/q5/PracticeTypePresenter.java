@@ -4,7 +4,7 @@ import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.base.net.RetrofitManager;
 
 import api.BannerApi;
-import t5.PracticeTypeView;
+import app.contract.PracticeTypeView;
 
 public class PracticeTypePresenter extends BasePresenter<PracticeTypeView> {
 

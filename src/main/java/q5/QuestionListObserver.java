@@ -19,12 +19,12 @@ public class QuestionListObserver extends BaseObserver {
     @Override
     public void onSuccess(Object data) {
         QuestionListEntity questionListEntity = (QuestionListEntity) data;
-        presenter.baseView.showQuestionList(questionListEntity);
+        presenter.baseView.onQuestionsLoaded(questionListEntity);
     }
     @Override
     public void onError(String errorCode, String errorMsg) {
         // Only the message is passed on. errorCode is dropped, unlike the observers that call
         // showErrorMsg.
-        presenter.baseView.onLoadFailed(errorMsg);
+        presenter.baseView.onLoadError(errorMsg);
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import cn.jzvd.Jzvd;
 
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import com.contrarywind.view.WheelView;
 
 public final class CommonUtils
@@ -125,7 +126,7 @@ public final class CommonUtils
 
 	public static int[] getCodeArray()
 	{
-		return q.h_2.b(16);
+		return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
 	}
 
 	/**
@@ -354,7 +355,7 @@ public final class CommonUtils
 
 	public static void setWheelRange(int i, int j, WheelView wheelView)
 	{
-		wheelView.setAdapter(new o3.b_2(i, j));
+		wheelView.setAdapter(new NumericWheelAdapter(i, j));
 	}
 
 	/**

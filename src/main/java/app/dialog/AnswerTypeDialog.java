@@ -32,7 +32,7 @@ public class AnswerTypeDialog extends BaseDialog implements View.OnClickListener
     public interface AnswerTypeListener{}
 
     /**
-     * Passed as the question count to loadQuestions. Its initializer runs after initViews, so
+     * Passed as the question count to createExercises. Its initializer runs after initViews, so
      * initViews must not read it.
      */
     public int topicCount = 5;
@@ -146,14 +146,14 @@ public class AnswerTypeDialog extends BaseDialog implements View.OnClickListener
                     // throws ClassCastException.
                     EssayFragment fragment = ((EssayFragment.StartClickListener.AnswerTypeSelectListener) listener)
                             .startClickListener.fragment;
-                    fragment.answerType = answerType;
-                    // Practice loads with first argument 0 and answer mode with 1. The dialog is
+                    fragment.practiceMode = answerType;
+                    // Practice creates with exercise type 0 and answer mode with 1. The dialog is
                     // not dismissed on either path.
                     if (answerType == 1) {
-                        ((ExercisePresenter) fragment.mPresenter).loadQuestions(0, topicCount);
+                        ((ExercisePresenter) fragment.mPresenter).createExercises(0, topicCount);
                         break;
                     }
-                    ((ExercisePresenter) fragment.mPresenter).loadQuestions(1, topicCount);
+                    ((ExercisePresenter) fragment.mPresenter).createExercises(1, topicCount);
                 }
                 break;
             default:

@@ -96,7 +96,7 @@ public class CommitDialog extends BaseDialog implements View.OnClickListener {
                             // Registering the request with the presenter ties its subscription to
                             // the presenter's lifetime. The result is handled by
                             // QuestionCommitCallback.
-                            presenter.addDisposable(presenter.apiService.submitAnswer(presenter.params),
+                            presenter.addDisposable(presenter.apiService.addExpoundingAnswer(presenter.params),
                                     new QuestionCommitCallback(presenter, presenter.baseView));
                         } else {
                             ((QuestionPresenter)((QuestionActivity.CommitCallback)listener).activity.mPresenter).submitExerciseAnswer(((QuestionActivity.CommitCallback)listener).activity.questions.get(((QuestionActivity.CommitCallback)listener).activity.currentIndex).getExercisesAnswerId(),
@@ -109,7 +109,7 @@ public class CommitDialog extends BaseDialog implements View.OnClickListener {
                     // type opens it for the current page, after the dialog is dismissed.
                     if (((QuestionActivity.CommitCallback)listener).activity.type != 4 && ((QuestionActivity.CommitCallback)listener).activity.type != 5) {
                         QuestionActivity.showAnalysis(((QuestionActivity.CommitCallback) listener).activity,
-                                ((QuestionActivity.CommitCallback) listener).activity.pagerAdapter.views.get(((QuestionActivity.CommitCallback) listener).activity.currentIndex));
+                                ((QuestionActivity.CommitCallback) listener).activity.pagerAdapter.pageViews.get(((QuestionActivity.CommitCallback) listener).activity.currentIndex));
                     }
                 }
                 break;

@@ -11,8 +11,8 @@ import q5.QuestionObserver;
 import q5.QuestionPresenter;
 
 /**
- * Click handler for SheetDialog buttons. Type 0 dismisses, and any other type reloads questions
- * without dismissing.
+ * Click handler for SheetDialog buttons. Type 0 dismisses, and any other type hands in the
+ * exercise without dismissing.
  */
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int type;
@@ -33,15 +33,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The dialog's itemClickListener must be a TaggedCallback whose target is a
                 // QuestionActivity.
                 QuestionActivity activity = (QuestionActivity) ((TaggedCallback) dialog.itemClickListener).target;
-                // Activity types 4 and 5 load error questions with QuestionErrorObserver. All
-                // other types call loadQuestions.
+                // Activity types 4 and 5 hand in the exam paper with QuestionErrorObserver. All
+                // other types hand in the practice.
                 if (activity.type != 4 && activity.type != 5) {
                     QuestionPresenter presenter = (QuestionPresenter) activity.mPresenter;
-                    presenter.addDisposable(presenter.repository.loadQuestions(activity.exerciseId),
+                    presenter.addDisposable(presenter.apiService.submitExercises(activity.exerciseId),
                             new QuestionObserver(presenter, presenter.baseView));
                 } else {
                     QuestionPresenter presenter = (QuestionPresenter) activity.mPresenter;
-                    presenter.addDisposable(presenter.repository.loadErrorQuestions(activity.exerciseId),
+                    presenter.addDisposable(presenter.apiService.submitPaper(activity.exerciseId),
                             new QuestionErrorObserver(presenter, presenter.baseView));
                 }
                 break;

@@ -86,19 +86,19 @@ public class EssayAnswerDialog extends BaseDialog implements View.OnClickListene
                         ToastUtils.showShort(R.string.input_answer);
                     } else {
                         // show the saved answer on the widget and notify subscribers
-                        essayListener.widget.answerLabel.setVisibility(View.VISIBLE);
-                        essayListener.widget.answerView.setVisibility(View.VISIBLE);
-                        essayListener.widget.answerView.setText(answer);
+                        essayListener.widget.answerTitle.setVisibility(View.VISIBLE);
+                        essayListener.widget.answerContent.setVisibility(View.VISIBLE);
+                        essayListener.widget.answerContent.setText(answer);
                         // The widget's own dialog reference is dismissed here, not this one. With
                         // no listener, the dialog stays open after save.
-                        essayListener.widget.answerDialog.dismiss();
+                        essayListener.widget.dialog.dismiss();
                         // Events go out in a fixed order: the content layout with code 38, then
                         // the answer with 36.
                         EventBus eventBus = EventBus.getDefault();
-                        ConstraintLayout contentLayout = essayListener.widget.contentLayout;
+                        ConstraintLayout contentLayout = essayListener.widget.toppingLayout;
                         eventBus.post(new MessageEvent<>(contentLayout, 38));
                         EventBus.getDefault().post(new MessageEvent<>(answer, 36));
-                        int type = essayListener.widget.type;
+                        int type = essayListener.widget.displayMode;
                         // Code 37 is posted only for widget types other than 4 and 5.
                         if (type != 4 && type != 5) {
                             EventBus.getDefault().post(new MessageEvent<>(null, 37));

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.FragmentAnswerRecordBinding;
 
@@ -15,6 +17,7 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +67,8 @@ public class AnswerRecordFragment extends BaseFragment {
         fragments.clear();
         for (int i = 0; i < tabTitles.length; i++) {
             PracticeRecordFragment fragment = new PracticeRecordFragment();
-            // recordType is one-based: tab 0 (练习) gets 1 and tab 1 (考试) gets 2.
-            fragment.recordType = i + 1;
+            // subjectId is one-based: tab 0 (练习) gets 1 and tab 1 (考试) gets 2.
+            fragment.subjectId = i + 1;
             fragments.add(fragment);
         }
 
@@ -74,12 +77,12 @@ public class AnswerRecordFragment extends BaseFragment {
         // any tab switch.
         switchFragment(fragments.get(0));
         //设置切换监听
-        ((FragmentAnswerRecordBinding) binding).segmentTabLayout.setOnTabSelectListener(new i6.b_2() {
+        ((FragmentAnswerRecordBinding) binding).segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             /**
              * tab被选中
              */
             @Override
-            public void o0(int position) {
+            public void onTabSelect(int position) {
                 // fragments holds one entry per title, so position is always a valid index here.
                 switchFragment(fragments.get(position));
             }
@@ -88,7 +91,7 @@ public class AnswerRecordFragment extends BaseFragment {
              * tab被点击
              */
             @Override
-            public void E(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -101,26 +104,26 @@ public class AnswerRecordFragment extends BaseFragment {
         //切换Fragment
         FragmentManager fragmentManager = getChildFragmentManager();
         //开启事物
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         //判断fragment是否被添加过
         if (!fragment.isAdded()) {
             //没有添加过
             if (currentFragment != null) {
                 //隐藏当前fragment
-                transaction.n(currentFragment);
+                transaction.hide(currentFragment);
             }
             //添加fragment
-            transaction.e(R.id.frameLayout, fragment, fragment.getClass().getName(), 1);
+            transaction.add(R.id.frameLayout, fragment, fragment.getClass().getName());
             // Each fragment is added once, tagged with its class name. Later visits go through the
             // else branch and reuse the same instance.
-            transaction.c();
+            transaction.commit();
         } else {
             //已添加过，隐藏当前并显示目标fragment
-            transaction.n(currentFragment);
+            transaction.hide(currentFragment);
             // currentFragment is non-null here, because it was set when this fragment was first
             // added.
-            transaction.h(fragment);
-            transaction.c();
+            transaction.show(fragment);
+            transaction.commit();
         }
         //赋值当前的fragment
         currentFragment = fragment;

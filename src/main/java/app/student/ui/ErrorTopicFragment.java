@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
@@ -191,7 +192,7 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
             ((RelativeListBinding) binding).includeHeader.tvImportantErrorTopicNum.setText(String.valueOf(result.getImportantErrorNum()));
 
             List<ErrorTopicEntity.ListBean> list = result.getList();
-            for (int i = 0; i < 1; i++) {
+            for (int i = 0; i < list.size(); i++) {
                 List<ErrorTopicSecondLevelEntity> childList = list.get(i).getChildList();
                 for (ErrorTopicSecondLevelEntity item : childList) {
                     list.get(i).addSubItem(item);

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
@@ -21,7 +22,7 @@ import com.college.examination.phone.student.entity.EssayLevelEntity;
 import com.college.examination.phone.student.entity.EssaySecondLevelEntity;
 
 import app.adapter.EssayPracticeAdapter;
-import app.binding.FragmentEssayBinding;
+import app.binding.TwoRecyclerViewsBinding;
 import app.dialog.AnswerTypeDialog;
 import q5.CreateExerciseObserver;
 import q5.ExercisePresenter;
@@ -36,9 +37,10 @@ public class EssayFragment extends BaseFragment implements EssayView {
     public List<MultiItemEntity> dataList;
     public EssayPracticeAdapter adapter;
     /**
-     * Sent to loadEssayLevels. mode picks the flow when a second-level row is tapped.
+     * chapterId is sent to loadEssayLevels. mode picks the flow when a second-level row is tapped.
      */
     public int type;
+    public int chapterId;
     public int practiceMode;
     public long questionCateId;
     public int mode;
@@ -80,8 +82,8 @@ public class EssayFragment extends BaseFragment implements EssayView {
                             dialog.getWindow().setLayout(SizeUtils.dp2px(550.0F),
                                     WindowManager.LayoutParams.WRAP_CONTENT);
 
-                            dialog.setOnClickListener(new AnswerTypeDialog.AnswerTypeListener() {
-                            });
+                            dialog.setOnClickListener(new StartClickListener.AnswerTypeSelectListener(
+                                    new StartClickListener(EssayFragment.this)));
                         } else if (mode == 1) {
                             Bundle bundle = new Bundle();
                             bundle.putLong("questionCateId", questionCateId);
@@ -103,20 +105,20 @@ public class EssayFragment extends BaseFragment implements EssayView {
         Objects.requireNonNull(view, "rootView");
         // The layout root is the RecyclerView itself, passed as both root and list.
         RecyclerView recyclerView = (RecyclerView) view;
-        return binding = new FragmentEssayBinding(recyclerView, recyclerView);
+        return binding = new TwoRecyclerViewsBinding(recyclerView, recyclerView);
     }
 
     @Override
     public void initData() {
         dataList = new ArrayList<>();
         adapter = new EssayPracticeAdapter(dataList);
-        ((FragmentEssayBinding) binding).recyclerView.setAdapter(adapter);
+        ((TwoRecyclerViewsBinding) binding).recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
     public void lazyLoad() {
-        ((ExercisePresenter) mPresenter).loadEssayLevels(type);
+        ((ExercisePresenter) mPresenter).loadEssayLevels(chapterId);
     }
 
     @Override
@@ -125,7 +127,7 @@ public class EssayFragment extends BaseFragment implements EssayView {
             int eventType = ((EmptyEntity) msg).getType();
             if (eventType == 7) {
                 //刷新分类列表
-                ((ExercisePresenter) mPresenter).loadEssayLevels(type);
+                ((ExercisePresenter) mPresenter).loadEssayLevels(chapterId);
             }
         }
     }
@@ -164,7 +166,7 @@ public class EssayFragment extends BaseFragment implements EssayView {
         HashMap<String, Object> map = new HashMap<>();
         map.put("questionCateId", cateId);
         map.put("type", 0);
-        presenter.addDisposable(presenter.apiServer.createExercises(map),
+        presenter.addDisposable(presenter.essayApi.createExercises(map),
                 new CreateExerciseObserver(presenter, presenter.baseView));
         // The dialog closes once the request is queued. The result reaches openExercise through
         // the observer.
@@ -188,5 +190,25 @@ public class EssayFragment extends BaseFragment implements EssayView {
             }
         }
         ARouterManager.startActivity("/activity/question", bundle);
+    }
+
+    /**
+     * The start of a practice from a category: the mode dialog hands the chosen mode to this
+     * fragment.
+     */
+    public static class StartClickListener {
+        public final EssayFragment fragment;
+
+        public StartClickListener(EssayFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public static class AnswerTypeSelectListener implements AnswerTypeDialog.AnswerTypeListener {
+            public final StartClickListener startClickListener;
+
+            public AnswerTypeSelectListener(StartClickListener startClickListener) {
+                this.startClickListener = startClickListener;
+            }
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.student.ui;
 import app.adapter2.BaseQuickAdapter;
 import android.view.View;
 
-import app.binding.ExamListBinding;
+import app.binding.FragmentExamBinding;
 import q5.ExamPresenter;
 import app.presenter.PaperObserver;
 
@@ -26,7 +26,7 @@ public final class ExamItemClickListener implements BaseQuickAdapter.OnItemClick
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Type 0 reads position as an index into the exam adapter's data. Any other type reads it
-        // as an index into areaList, so the caller must pick the type that matches the list being
+        // as an index into provinceList, so the caller must pick the type that matches the list being
         // shown.
         switch (type) {
             case 0: {
@@ -34,17 +34,17 @@ public final class ExamItemClickListener implements BaseQuickAdapter.OnItemClick
                 long paperId = ((ExamEntity.ListDTO) fragment.examAdapter.getData().get(position)).getPaperId();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("paperId", paperId);
-                presenter.addDisposable(presenter.apiService.getPaperInfo(map), new PaperObserver(presenter, presenter.baseView));
+                presenter.addDisposable(presenter.examApi.createPaper(map), new PaperObserver(presenter, presenter.baseView));
                 return;
             }
             default: {
                 // A new area restarts the search at page 1, the same way a new keyword search
                 // does.
                 fragment.pageIndex = 1;
-                ((ExamListBinding) fragment.binding).areaText.setText(fragment.areaList.get(position).getName());
+                ((FragmentExamBinding) fragment.binding).tvChooseAddress.setText(fragment.provinceList.get(position).getName());
                 // The area code is kept on the fragment so later keyword and clear-text searches
                 // reuse it.
-                String area = fragment.area = fragment.areaList.get(position).getCode();
+                String area = fragment.area = fragment.provinceList.get(position).getCode();
                 ((ExamPresenter) fragment.mPresenter).searchExams(fragment.examCategory, fragment.keyword, fragment.pageIndex, area, fragment.pageSize);
                 fragment.areaPopup.dismiss();
                 return;

@@ -18,8 +18,7 @@ import app.click.OrderClickListener;
 import app.contract.ExamListView;
 import app.download.AppCacheUtils;
 import q5.ExamPresenter;
-import app.refresh.RefreshLayout;
-import app.refresh.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
@@ -42,7 +41,7 @@ import java.util.List;
 /**
  * 考试
  */
-public class ExamListFragment extends BaseFragment implements ExamListView, RefreshListener {
+public class ExamListFragment extends BaseFragment implements ExamListView, OnRefreshLoadMoreListener {
     public List<ExamEntity.ListDTO> examList;
     public ExamAdapter examAdapter;
     public PopupWindow areaPopup;
@@ -147,11 +146,14 @@ public class ExamListFragment extends BaseFragment implements ExamListView, Refr
             totalPages = examEntity.getTotal() / pageSize + 1;
         }
 
-        // Page 1 replaces the list; an empty first page hides the whole refresh layout.
+        // Page 1 replaces the list; an empty first page hides the whole refresh layout, and a
+        // later first page with papers shows it again.
         if (pageIndex == 1) {
             examAdapter.setNewData(examEntity.getList());
             if (examEntity.getList() == null || examEntity.getList().size() < 1) {
                 ((FragmentExamBinding) binding).smartRefreshLayout.setVisibility(View.GONE);
+            } else {
+                ((FragmentExamBinding) binding).smartRefreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // Later pages are appended only while within the page count.

@@ -6,10 +6,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -26,10 +31,6 @@ import com.youth.banner.indicator.CircleIndicator;
 import app.binding.FragmentPracticeBinding;
 import app.binding.IncludeCourseTitleBinding;
 import app.adapter.FragmentListPagerAdapter;
-import app.image.ImageOptions;
-import app.image.corner.RoundCornerTransform;
-import app.image.crop.CropTransform;
-import app.image.transform.MultiTransform;
 import q5.BannerObserver;
 import q5.PracticeTypeObserver;
 import q5.PracticeTypePresenter;
@@ -120,8 +121,8 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
         map.put("page", 1);
         map.put("size", 5);
         map.put("status", 0);
-        presenter.addDisposable(presenter.api.getBanners(map), new BannerObserver(presenter));
-        presenter.addDisposable(presenter.api.getPracticeTypes(), new PracticeTypeObserver(presenter, presenter.baseView));
+        presenter.addDisposable(presenter.practiceTypeApi.getBannerList(map), new BannerObserver(presenter));
+        presenter.addDisposable(presenter.practiceTypeApi.getChapterList(), new PracticeTypeObserver(presenter, presenter.baseView));
     }
 
     @Override
@@ -183,11 +184,11 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
                             // adapter was given.
                             String logo = banners.get(position).getLogo();
                             ImageView imageView = holder.imageView;
-                            ImageOptions options = ImageOptions.transformOf(new MultiTransform<>(new CropTransform(),
-                                    new RoundCornerTransform(SizeUtils.dp2px(4.0f), 0, 1)))
-                                    .placeholderImage(R.mipmap.ic_launcher_round)
-                                    .errorImage(R.mipmap.ic_launcher_round);
-                            Glide.with(context).n().B(logo).a(options).z(imageView);
+                            RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(),
+                                    new RoundedCorners(SizeUtils.dp2px(4.0f))))
+                                    .placeholder(R.mipmap.ic_launcher_round)
+                                    .error(R.mipmap.ic_launcher_round);
+                            Glide.with(context).asBitmap().load(logo).apply(options).into(imageView);
                         }
                     });
         }
@@ -211,34 +212,34 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
         }
         String[] strArray = new String[titles.size()];
         titleArray = titles.toArray(strArray);
-        // There are always six pages. Entries 0 and 1 become EssayFragment with types 2 and 1,
-        // entries 2 and 3 become ExamListFragment with types 3 and 4, and two fixed pages follow.
+        // There are always six pages. Entries 0 and 1 become EssayFragment with modes 2 and 1,
+        // entries 2 and 3 become ExamListFragment with exam types 3 and 4, and two fixed pages follow.
         // Titles, however, come from every entry.
         int firstId = data.getList().get(0).getChapterId();
         EssayFragment firstFragment = new EssayFragment();
         firstFragment.chapterId = firstId;
-        firstFragment.type = 2;
+        firstFragment.mode = 2;
         fragments.add(firstFragment);
         int secondId = data.getList().get(1).getChapterId();
         EssayFragment secondFragment = new EssayFragment();
         secondFragment.chapterId = secondId;
-        secondFragment.type = 1;
+        secondFragment.mode = 1;
         fragments.add(secondFragment);
         int thirdId = data.getList().get(2).getChapterId();
         ExamListFragment thirdFragment = new ExamListFragment();
-        thirdFragment.chapterId = thirdId;
-        thirdFragment.type = 3;
+        thirdFragment.examCategory = thirdId;
+        thirdFragment.examType = 3;
         fragments.add(thirdFragment);
         int fourId = data.getList().get(3).getChapterId();
         ExamListFragment fourFragment = new ExamListFragment();
-        fourFragment.chapterId = fourId;
-        fourFragment.type = 4;
+        fourFragment.examCategory = fourId;
+        fourFragment.examType = 4;
         fragments.add(fourFragment);
         fragments.add(new ErrorTopicFragment());
         fragments.add(new AnswerRecordFragment());
         // Uses the child fragment manager, so the pages are nested under this fragment.
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
-        adapter.fragmentList = fragments;
+        adapter.fragments = fragments;
         FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
         practiceBinding.viewPager.setAdapter(adapter);
         // Called after the adapter is set, so the tab layout is bound to a pager that already has

@@ -4,6 +4,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
@@ -12,12 +13,12 @@ import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.AnswerRecordEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.binding.FragmentPracticeRecordBinding;
 import app.adapter.PracticeRecordAdapter;
 import app.callback.TaggedCallback;
 import app.decoration.ItemDividerDecoration;
-import app.refresh.RefreshListener;
 import q5.PracticeRecordPresenter;
 import app.contract.PracticeRecordView;
 import app.util.ViewFinder;
@@ -29,7 +30,7 @@ import java.util.List;
  * Paged list of answer records for subjectId, with pull-to-refresh and load-more. page counts from
  * 1.
  */
-public class PracticeRecordFragment extends BaseFragment implements PracticeRecordView, RefreshListener {
+public class PracticeRecordFragment extends BaseFragment implements PracticeRecordView, OnRefreshLoadMoreListener {
 
     public static final int DEFAULT_TYPE = 0;
     public PracticeRecordAdapter adapter;
@@ -105,9 +106,9 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
     public void onMessageEvent(Object event) {
         if (event instanceof EmptyEntity) {
             switch (((EmptyEntity) event).getType()) {
-                // A type 4 event resets to the first page and reloads; other types and other event
-                // classes are ignored.
-                case 4:
+                // A type 2 event (an exercise handed in) resets to the first page and reloads; other
+                // types and other event classes are ignored.
+                case 2:
                     page = 1;
                     ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
                     break;

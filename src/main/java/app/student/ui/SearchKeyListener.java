@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.binding.ExamListBinding;
+import app.binding.FragmentExamBinding;
 import app.download.AppCacheUtils;
 import q5.ExamPresenter;
 
@@ -27,7 +27,7 @@ public class SearchKeyListener implements View.OnKeyListener {
             InputMethodManager imm = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-            fragment.keyword = ((ExamListBinding) fragment.binding).searchEdit.getText().toString().trim();
+            fragment.keyword = ((FragmentExamBinding) fragment.binding).etSearch.getText().toString().trim();
             // Blank input, after trim, clears the cached searchContent and leaves the current
             // results as they are.
             if (TextUtils.isEmpty(fragment.keyword)) {

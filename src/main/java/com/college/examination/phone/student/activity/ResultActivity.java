@@ -244,7 +244,7 @@ public class ResultActivity extends BaseActivity implements
         // showResult uses answerAdapter and cateAdapter. It therefore relies on the response
         // arriving after the rest of this method has created them.
         ResultPresenter presenter = (ResultPresenter) mPresenter;
-        presenter.addDisposable(presenter.apiService.getExerciseResult(exerciseId),
+        presenter.addDisposable(presenter.apiService.getReportDetail(exerciseId),
                 new ResultObserver(presenter, presenter.baseView));
         answerList = new ArrayList<>();
 
@@ -254,12 +254,13 @@ public class ResultActivity extends BaseActivity implements
         answerAdapter = new AnswerAdapter(answerList);
         ((ActivityResultBinding) binding).recycleView.setAdapter(answerAdapter);
         // position is the question's index in the result list, and the question screen opens at
-        // that index.
+        // that question, in review.
         answerAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.clear();
             bundle.putLong("exerciseId", exerciseId);
-            bundle.putInt("currentPosition", position);
+            bundle.putLong("questionId", answerList.get(position).getQuestionId());
+            bundle.putBoolean("isRecord", true);
             ARouterManager.startActivity("/activity/question", bundle);
         });
 

@@ -105,9 +105,9 @@ public class WrapContentHeightViewPager extends ViewPager {
      * mScrollable is passed as the smooth-scroll flag. It starts false, so pages switch without
      * animation unless the field is set directly.
      */
+    @Override
     public void setCurrentItem(int item) {
-        w = false;
-        this.setCurrentItemInternal(item, mScrollable,false, 0);
+        super.setCurrentItem(item, mScrollable);
     }
 
 }

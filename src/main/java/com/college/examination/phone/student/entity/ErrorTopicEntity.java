@@ -2,8 +2,8 @@ package com.college.examination.phone.student.entity;
 
 import java.util.List;
 
-import expandable.ExpandableGroup;
-import expandable.ExpandableItem;
+import app.adapter2.AbstractExpandableItem;
+import app.adapter2.MultiItemEntity;
 
 /**
  * 错题
@@ -52,7 +52,7 @@ public class ErrorTopicEntity {
      * A first-level group in an expandable list, whose children are ErrorTopicSecondLevelEntity
      * items.
      */
-    public static class ListBean extends ExpandableGroup<ErrorTopicSecondLevelEntity> implements ExpandableItem {
+    public static class ListBean extends AbstractExpandableItem<ErrorTopicSecondLevelEntity> implements MultiItemEntity {
 
         /**
          * chapterId : 0

@@ -3,7 +3,7 @@ package com.college.examination.phone.student.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.ExpandableItem;
+import app.adapter2.MultiItemEntity;
 
 /**
  * 自定义练习试题列表
@@ -56,7 +56,7 @@ public class QuestionListEntity {
      * serialization. The outer class is not Serializable, so only single entries can be passed
      * that way.
      */
-    public static class ListDTO implements ExpandableItem, Serializable{
+    public static class ListDTO implements MultiItemEntity, Serializable{
         private String source;
         private String questionTypeName;
         private int questionType;

@@ -3,7 +3,7 @@ package com.college.examination.phone.student.question.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import z1.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class QuestionActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class QuestionActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // All fields here are primitives read directly from the Intent.
-    serializationService = (SerializationService) a_2.i().o(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     QuestionActivity substitute = (QuestionActivity)target;
     substitute.exerciseId = substitute.getIntent().getLongExtra("exerciseId", substitute.exerciseId);
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);

@@ -19,9 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -40,9 +41,10 @@ import com.college.examination.phone.student.question.defined.BaseHomeworkQuesti
 import com.college.examination.phone.student.question.entity.HomeworkAnswerEntity;
 
 import adapter.QuestionPagerAdapter;
-import contract.QuestionView;
+import app.callback.TaggedCallback;
+import binding.DialogSheetBinding;
+import contract.QuestionListView;
 import databinding.ActivityQuestionBinding;
-import databinding.DialogAnswerSheetBinding;
 import databinding.IncludeQuestionHeadBinding;
 import app.dialog.CommitDialog;
 import app.dialog.SheetDialog;
@@ -67,7 +69,7 @@ import java.util.TimerTask;
  * the mistake list, a single question, or an exercise. A per-second timer runs while answering.
  */
 @Route(path = "/activity/question")
-public class QuestionActivity extends BaseActivity implements View.OnClickListener, QuestionView {
+public class QuestionActivity extends BaseActivity implements View.OnClickListener, QuestionListView {
 
     /**
      * Created in initData and started only after the exercise list loads. Its thread never touches
@@ -248,11 +250,11 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             questionPresenter.params.put("mistakesType", mistakesType);
             questionPresenter.params.put("questionCateId", questionCateId);
             questionPresenter.params.put("type", errorType);
-            questionPresenter.addDisposable(questionPresenter.apiService.getMistakeList(questionPresenter.params),
+            questionPresenter.addDisposable(questionPresenter.apiService.getMistakesAnswers(questionPresenter.params),
                     new MistakeListObserver(questionPresenter, questionPresenter.baseView));
         } else if (type == 1) {//单题加载
             QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
-            questionPresenter.addDisposable(questionPresenter.apiService.getQuestionDetail(questionCateId),
+            questionPresenter.addDisposable(questionPresenter.apiService.getExpoundingQuestions(questionCateId),
                     new QuestionDetailObserver(questionPresenter, questionPresenter.baseView));
         } else {//试卷加载
             QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
@@ -408,28 +410,22 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 // A new dialog each time. It gets the live question and answer lists, not copies
                 // made here.
                 sheetDialog = new SheetDialog(this, R.style.DialogTheme);
-                sheetDialog.questionList = questions;
-                sheetDialog.answerList = answerEntities;
+                sheetDialog.questions = questions;
+                sheetDialog.homeworkAnswers = answerEntities;
                 // The dialog's own commit button is hidden in mistake and parse modes.
                 if (isError || isShowAllParse || isShowErrorParse) {
-                    ((DialogAnswerSheetBinding) sheetDialog.binding).tvCommit.setVisibility(View.INVISIBLE);
+                    ((DialogSheetBinding) sheetDialog.binding).tvTheirPapers.setVisibility(View.INVISIBLE);
                 }
                 sheetDialog.show();
                 sheetDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
-                // Choosing an item moves the pager and counter, then closes the dialog.
-                sheetDialog.setOnItemClickListener(position -> {
-                    currentIndex = position;
-                    ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex);
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
-                    sheetDialog.dismiss();
-                });
+                // A chosen cell reaches this screen as event 35 (the dialog's own cell listener). This
+                // listener carries this screen to the dialog's hand-in button.
+                sheetDialog.setOnItemClickListener(new TaggedCallback(this, 6));
                 break;
             case R.id.tv_commit://提交交卷
                 CommitDialog dialog = new CommitDialog(this, R.style.DialogTheme);
                 dialog.show();
-                dialog.setOnItemClickListener(new CommitDialog.CommitListener() {
-
-                });
+                dialog.setOnItemClickListener(new CommitCallback(this, dialog));
                 break;
             case R.id.tv_next_topic://下一题
                 // On the last question, next does not move. Unless it is a short-answer question,
@@ -796,7 +792,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
 
         TextView tvAnalysis = view.findViewById(R.id.tv_parsing);
         Drawable drawable = activity.getDrawable(R.mipmap.parsing);
-        Drawable receiveIcon = new b_2(drawable, 1);
+        Drawable receiveIcon = DrawableCompat.wrap(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         receiveIcon.setBounds(0, 0, SizeUtils.dp2px(20.0F) + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         tvAnalysis.setCompoundDrawables(receiveIcon, null, null, null);
@@ -1024,4 +1020,17 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         return super.onKeyDown(keyCode, event);
     }
 
+
+    /**
+     * The commit dialog's link to this screen: the answer it sends is this screen's current one.
+     */
+    public static class CommitCallback implements CommitDialog.CommitListener {
+        public final QuestionActivity activity;
+        public final CommitDialog dialog;
+
+        public CommitCallback(QuestionActivity activity, CommitDialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+    }
 }

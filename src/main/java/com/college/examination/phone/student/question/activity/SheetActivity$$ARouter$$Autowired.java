@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import java.util.ArrayList;
 
-import z1.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SheetActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -13,11 +13,10 @@ public class SheetActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // The service is looked up again on every inject call.
-    serializationService = RouterCore.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SheetActivity substitute = (SheetActivity)target;
     substitute.showSubmit = substitute.getIntent().getBooleanExtra("is_show_submit", substitute.showSubmit);
-    // The lists are read but not stored anywhere.
-    ArrayList answerList = (ArrayList) substitute.getIntent().getSerializableExtra("answer_list");
-    ArrayList questList = (ArrayList) substitute.getIntent().getSerializableExtra("quest_list");
+    substitute.answerList = (ArrayList) substitute.getIntent().getSerializableExtra("answer_list");
+    substitute.questList = (ArrayList) substitute.getIntent().getSerializableExtra("quest_list");
   }
 }

@@ -17,23 +17,33 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
 import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.QuestionListEntity;
+import com.college.examination.phone.student.question.entity.HomeworkAnswerEntity;
+
+import java.util.ArrayList;
 
 import app.binding.SheetActivityBinding;
+import app.callback.TaggedCallback;
 
 import app.util.ViewFinder;
 
 import r5.SheetClickListener;
+import sheet.SheetAdapter;
 
 /**
  * Opened by route path. The is_show_submit extra decides which header rows show.
  */
 @Route(path = "/activity/sheet")
-public class SheetActivity extends BaseActivity<SheetActivityBinding, BasePresenter> {
+public class SheetActivity extends BaseActivity<BasePresenter, SheetActivityBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
     @Autowired(name = "is_show_submit")
     public boolean showSubmit;
+    @Autowired(name = "answer_list")
+    public ArrayList<HomeworkAnswerEntity> answerList;
+    @Autowired(name = "quest_list")
+    public ArrayList<QuestionListEntity.ListDTO> questList;
 
     /**
      * This screen has no presenter, so null is returned.
@@ -110,8 +120,10 @@ public class SheetActivity extends BaseActivity<SheetActivityBinding, BasePresen
         // submit.
         binding.imgCardClose.setOnClickListener(new SheetClickListener(this, 0));
         binding.rlCardSubmit.setOnClickListener(new SheetClickListener(this, 1));
-        // Always ends in a NullPointerException.
-        throw null;
+        // The same cells as the sheet dialog's; a tapped cell goes back to its question (event 35).
+        SheetAdapter adapter = new SheetAdapter(questList, answerList, false);
+        binding.recycleView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new TaggedCallback(this, DEFAULT_INDEX));
     }
 
 

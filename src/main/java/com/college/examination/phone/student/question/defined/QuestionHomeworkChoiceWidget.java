@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o5.HtmlImageGetter;
+import html.HtmlImageGetter;
 
-import o5.HtmlTagHandler;
+import html.HtmlTagHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -227,7 +227,7 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
         Drawable drawableLeft = context.getDrawable(R.mipmap.parsing);
         // The wrapper's bounds are wider than the icon by SizeUtils.dp2px(20.0F) and keep its height. The
         // icon itself keeps its own size.
-        Drawable paddedIcon = new b_2(drawableLeft, 1);
+        Drawable paddedIcon = DrawableCompat.wrap(drawableLeft);
         drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(),
                 drawableLeft.getIntrinsicHeight());
         int wh = drawableLeft.getIntrinsicWidth() + SizeUtils.dp2px(20.0F);

@@ -25,8 +25,8 @@ import com.college.examination.phone.student.entity.QuestionListEntity;
 import com.college.examination.phone.student.entity.TabEntity;
 import com.flyco.tablayout.CommonTabLayout;
 
-import i6.a_2;
-import i6.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import html.HtmlImageGetter;
 import html.HtmlTagHandler;
@@ -34,7 +34,7 @@ import html.HtmlTagHandler;
 import java.util.ArrayList;
 
 public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
-        implements b_2, View.OnClickListener {
+        implements OnTabSelectListener, View.OnClickListener {
 
     public TextView questionStem;
     public TextView questionTitle;
@@ -46,7 +46,7 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
     public CommonTabLayout tabLayout;
 
     public EssayAnswerDialog dialog;
-    public ArrayList<a_2> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public String[] tabNames = {"材料", "题目"};
     public int[] unselectedIcons = {R.mipmap.tab_practice_unselect,
             R.mipmap.tab_course_unselect};
@@ -79,7 +79,7 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
         tabLayout = findViewById(R.id.tabLayout);
         questionStem = findViewById(R.id.question_stem);
         questionTitle = findViewById(R.id.question_title);
-        scrollView = findViewById(com.google.android.material.R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         answerTitle = findViewById(R.id.tv_answer_title);
         answerContent = findViewById(R.id.tv_answer_content);
         //初始化悬浮dock 只保留做答功能
@@ -182,7 +182,7 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
      * only two tabs are told apart.
      */
     @Override
-    public void o0(int position) {
+    public void onTabSelect(int position) {
         //0材料  1：题目
         if (position == 0) {
             questionStem.setVisibility(VISIBLE);
@@ -194,7 +194,7 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
     }
 
     @Override
-    public void E(int position) {
+    public void onTabReselect(int position) {
     }
 
     @Override
@@ -208,11 +208,19 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
             // The size is set after show(). The dialog is created once and reused, but the save
             // listener is set again on every click.
             dialog.getWindow().setLayout(SizeUtils.dp2px(550.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.setOnClickListener(new EssayAnswerDialog.EssaySaveListener() {
-                @Override
-                public void onSave(String text) {
-                }
-            });
+            dialog.setOnClickListener(new EssayWidgetListener(this));
+        }
+    }
+
+    /**
+     * Hands a saved essay answer back to this widget: the answer dialog shows it here and tells the
+     * question screen.
+     */
+    public static class EssayWidgetListener implements EssayAnswerDialog.EssaySaveListener {
+        public final QuestionHomeworkEssayWidget widget;
+
+        public EssayWidgetListener(QuestionHomeworkEssayWidget widget) {
+            this.widget = widget;
         }
     }
 }

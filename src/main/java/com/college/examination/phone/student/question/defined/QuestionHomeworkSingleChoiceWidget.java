@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
@@ -247,7 +247,7 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
         sourceView = findViewById(R.id.tv_source);
 
         Drawable drawable = context.getDrawable(R.mipmap.parsing);
-        Drawable intrinsicWidth = new b_2(drawable, 1);
+        Drawable intrinsicWidth = DrawableCompat.wrap(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         intrinsicWidth.setBounds(0, 0, drawable.getIntrinsicWidth() + SizeUtils.dp2px(20.0F), drawable
                 .getIntrinsicHeight());
@@ -368,7 +368,7 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
         }
         bundle.putStringArrayList("data", arr);
 
-        c_2.b().f(new MessageEvent<>(bundle, 33));
+        EventBus.getDefault().post(new MessageEvent<>(bundle, 33));
         //答题后遍历所有选项，都不可选
         size = choiceGroup.getChildCount();
         // All options are disabled after the event is posted, so a question takes one answer per

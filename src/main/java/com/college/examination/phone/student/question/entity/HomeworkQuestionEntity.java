@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import item.ExpandableItem;
+import app.adapter2.MultiItemEntity;
 
 /**
  * Question node for an expandable list; items holds child questions and parent points back up, so
  * sub-questions form a tree linked both ways.
  */
-public class HomeworkQuestionEntity implements ExpandableItem, Serializable {
+public class HomeworkQuestionEntity implements MultiItemEntity, Serializable {
 
     /**
      * Serializing one node also writes every node it can reach through parent and items, which is

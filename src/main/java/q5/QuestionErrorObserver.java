@@ -1,0 +1,26 @@
+package q5;
+
+import com.college.examination.phone.base.net.BaseObserver;
+import com.college.examination.phone.base.net.BaseView;
+
+/**
+ * An exam paper has been handed in; the screen opens its report.
+ */
+public class QuestionErrorObserver extends BaseObserver<Object> {
+    public final QuestionPresenter presenter;
+
+    public QuestionErrorObserver(QuestionPresenter presenter, BaseView baseView) {
+        super(baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object bean) {
+        presenter.baseView.onExerciseCompleted();
+    }
+
+    @Override
+    public void onError(String code, String message) {
+        presenter.baseView.showErrorMsg(code, message);
+    }
+}
