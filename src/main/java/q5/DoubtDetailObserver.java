@@ -3,7 +3,7 @@ package q5;
 import com.college.examination.phone.base.net.BaseObserver;
 
 /**
- * Ignores the response body and calls onOperationDone. The presenter's view is not passed to
+ * Ignores the response body and calls hideButtons. The presenter's view is not passed to
  * BaseObserver.
  */
 public class DoubtDetailObserver extends BaseObserver<Object> {
@@ -14,7 +14,7 @@ public class DoubtDetailObserver extends BaseObserver<Object> {
 
     @Override
     public void onSuccess(Object data) {
-        presenter.baseView.onOperationDone();
+        presenter.baseView.hideButtons();
     }
 
     @Override

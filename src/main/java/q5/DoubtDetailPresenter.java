@@ -17,7 +17,7 @@ import api.ImageUploadApi;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import t5.DoubtDetailView;
+import app.contract.DoubtDetailView;
 
 /**
  * Runs the same doubt requests as DoubtPresenter plus a single doubt lookup, and reports to a
@@ -54,7 +54,7 @@ public class DoubtDetailPresenter extends BasePresenter<DoubtDetailView> {
         addDisposable(doubtApi.addOrUpdateDoubt(params), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(Object data) {
-                DoubtDetailPresenter.this.baseView.onSubmitSuccess();
+                DoubtDetailPresenter.this.baseView.onChaseSuccess();
             }
 
             @Override
@@ -76,7 +76,7 @@ public class DoubtDetailPresenter extends BasePresenter<DoubtDetailView> {
         addDisposable(doubtApi.modifyDoubtAnswer(params), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(Object data) {
-                DoubtDetailPresenter.this.baseView.onUpdateSuccess();
+                DoubtDetailPresenter.this.baseView.onAnswerSuccess();
             }
 
             @Override
@@ -96,7 +96,7 @@ public class DoubtDetailPresenter extends BasePresenter<DoubtDetailView> {
                 // The lookup returns one ServiceQuestionEntity.ListDTO entry, not the paged
                 // ServiceQuestionEntity. Any other type throws ClassCastException.
                 ServiceQuestionEntity.ListDTO entity = (ServiceQuestionEntity.ListDTO) data;
-                DoubtDetailPresenter.this.baseView.showDoubtDetail(entity);
+                DoubtDetailPresenter.this.baseView.showQuestionDetail(entity);
             }
 
             @Override

@@ -2,7 +2,7 @@ package q5;
 
 import com.college.examination.phone.base.net.BasePresenter;
 
-import t5.SimpleView;
+import contract.SimpleView;
 
 /**
  * Issues no requests of its own. It only binds a SimpleView to BasePresenter.

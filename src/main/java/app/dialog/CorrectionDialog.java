@@ -38,6 +38,8 @@ import java.util.List;
  */
 public class CorrectionDialog extends BaseDialog implements View.OnClickListener {
 
+    public static final int NONE = 0;
+
     public CorrectionListener listener;
     public List<UploadImageEntity> images;
     public long doubtId;
@@ -123,9 +125,9 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
     public void showQuestion(long doubtId, ServiceQuestionEntity.ListDTO question) {
         this.doubtId = doubtId;
         ((DialogCorrectionBinding) binding).tvQuestionTitle.setText(question.getTitle());
-        AppCacheUtils.loadImage(context3, question.getUserImage(), (ImageView) ((DialogCorrectionBinding) binding).includeUser.avatar);
-        ((DialogCorrectionBinding) binding).includeUser.userName.setText("学员：" + question.getUserName());
-        ((DialogCorrectionBinding) binding).includeUser.userTag.setVisibility(View.INVISIBLE);
+        AppCacheUtils.loadImage(context3, question.getUserImage(), (ImageView) ((DialogCorrectionBinding) binding).includeUser.ivAvatar);
+        ((DialogCorrectionBinding) binding).includeUser.tvName.setText("学员：" + question.getUserName());
+        ((DialogCorrectionBinding) binding).includeUser.tvTime.setVisibility(View.INVISIBLE);
     }
 
     @Override

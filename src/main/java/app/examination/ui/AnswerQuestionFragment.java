@@ -3,6 +3,7 @@ package app.examination.ui;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -49,9 +50,9 @@ public class AnswerQuestionFragment extends BaseFragment {
     public void initData() {
         // Resets the cached search term to the starting empty keyword.
         AppCacheUtils.put("searchContentQuestion", keyword);
-        ((AnswerQuestionBinding) binding).titleBar.backButton.setVisibility(View.GONE);
-        ((AnswerQuestionBinding) binding).titleBar.rightButton.setVisibility(View.GONE);
-        ((AnswerQuestionBinding) binding).titleBar.searchEdit.setVisibility(View.VISIBLE);
+        ((AnswerQuestionBinding) binding).titleBar.ivBack.setVisibility(View.GONE);
+        ((AnswerQuestionBinding) binding).titleBar.ivRightIcon.setVisibility(View.GONE);
+        ((AnswerQuestionBinding) binding).titleBar.etSearch.setVisibility(View.VISIBLE);
 
         // The asset must list at least five statuses in tab order, because lazyLoad indexes it by
         // tab position.
@@ -62,8 +63,8 @@ public class AnswerQuestionFragment extends BaseFragment {
         statusList = gson.fromJson(rawJson, listType);
 
 
-        ((AnswerQuestionBinding) binding).titleBar.searchEdit.addTextChangedListener(new AnswerSearchWatcher(this));
-        ((AnswerQuestionBinding) binding).titleBar.searchEdit.setOnKeyListener(new AnswerSearchKeyListener(this));
+        ((AnswerQuestionBinding) binding).titleBar.etSearch.addTextChangedListener(new AnswerSearchWatcher(this));
+        ((AnswerQuestionBinding) binding).titleBar.etSearch.setOnKeyListener(new AnswerSearchKeyListener(this));
         ((AnswerQuestionBinding) binding).viewPager.addOnPageChangeListener(new AnswerPageChangeListener(this));
     }
 
@@ -86,11 +87,11 @@ public class AnswerQuestionFragment extends BaseFragment {
             fragments.add(questionListFragment);
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
-        adapter.fragmentList = fragments;
+        adapter.fragments = fragments;
         ((AnswerQuestionBinding) binding).viewPager.setAdapter(adapter);
         ((AnswerQuestionBinding) binding).viewPager.setScrollable(true);
-        ((AnswerQuestionBinding) binding).viewPager.f0 = true;
-        ((AnswerQuestionBinding) binding).tabLayout.e(((AnswerQuestionBinding) binding).viewPager, tabTitles);
+        ((AnswerQuestionBinding) binding).viewPager.smoothScroll = true;
+        ((AnswerQuestionBinding) binding).tabLayout.setViewPager(((AnswerQuestionBinding) binding).viewPager, tabTitles);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class AnswerSearchKeyListener implements View.OnKeyListener {
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus()
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            fragment.keyword = ((AnswerQuestionBinding) fragment.binding).titleBar.searchEdit.getText().toString().trim();
+            fragment.keyword = ((AnswerQuestionBinding) fragment.binding).titleBar.etSearch.getText().toString().trim();
             if (TextUtils.isEmpty(fragment.keyword)) {
                 AppCacheUtils.put("searchContentQuestion", "");
                 ToastUtils.showShort("请先输入!");

@@ -3,6 +3,7 @@ package app.examination.ui;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -47,9 +48,9 @@ public class CorrectionFragment extends BaseFragment {
     @Override
     public void initData() {
         AppCacheUtils.put("searchContentCorrect", keyword);
-        ((AnswerQuestionBinding) binding).titleBar.backButton.setVisibility(View.GONE);
-        ((AnswerQuestionBinding) binding).titleBar.rightButton.setVisibility(View.GONE);
-        ((AnswerQuestionBinding) binding).titleBar.searchEdit.setVisibility(View.VISIBLE);
+        ((AnswerQuestionBinding) binding).titleBar.ivBack.setVisibility(View.GONE);
+        ((AnswerQuestionBinding) binding).titleBar.ivRightIcon.setVisibility(View.GONE);
+        ((AnswerQuestionBinding) binding).titleBar.etSearch.setVisibility(View.VISIBLE);
 
         // The asset must hold at least three statuses in tab order, because lazyLoad reads one id
         // per tab.
@@ -59,8 +60,8 @@ public class CorrectionFragment extends BaseFragment {
         }.getType();
         statusList = gson.fromJson(rawJson, listType);
 
-        ((AnswerQuestionBinding) binding).titleBar.searchEdit.addTextChangedListener(new CorrectionSearchWatcher(this));
-        ((AnswerQuestionBinding) binding).titleBar.searchEdit.setOnKeyListener(new CorrectionSearchKeyListener(this));
+        ((AnswerQuestionBinding) binding).titleBar.etSearch.addTextChangedListener(new CorrectionSearchWatcher(this));
+        ((AnswerQuestionBinding) binding).titleBar.etSearch.setOnKeyListener(new CorrectionSearchKeyListener(this));
     }
 
 
@@ -76,24 +77,24 @@ public class CorrectionFragment extends BaseFragment {
             fragments.add(correctionListFragment);
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
-        adapter.fragmentList = fragments;
+        adapter.fragments = fragments;
         ((AnswerQuestionBinding) binding).viewPager.setAdapter(adapter);
         ((AnswerQuestionBinding) binding).viewPager.setScrollable(true);
-        ((AnswerQuestionBinding) binding).viewPager.f0 = true;
-        ((AnswerQuestionBinding) binding).tabLayout.e(((AnswerQuestionBinding) binding).viewPager, tabTitles);
+        ((AnswerQuestionBinding) binding).viewPager.smoothScroll = true;
+        ((AnswerQuestionBinding) binding).tabLayout.setViewPager(((AnswerQuestionBinding) binding).viewPager, tabTitles);
     }
 
     /**
-     * Always refreshes the first tab, whichever tab is showing. Other tabs pick up the new term
-     * from the cache in setUserVisibleHint when they become visible.
+     * Refreshes the tab that is showing. Other tabs pick up the new term from the cache in
+     * setUserVisibleHint when they become visible.
      */
     public final void performSearch() {
         if (fragments != null && fragments.size() > 0) {
-            CorrectionListFragment correctionFragment = (CorrectionListFragment)fragments.get(0);
+            CorrectionListFragment correctionFragment = (CorrectionListFragment)fragments.get(((AnswerQuestionBinding) binding).viewPager.getCurrentItem());
             if (correctionFragment != null) {
                 correctionFragment.keyword = keyword;
                 correctionFragment.page = 1;
-                ((CorrectionPresenter) correctionFragment.mPresenter).loadCorrections(1, correctionFragment.pageSize, correctionFragment.categoryId,keyword,null,0);
+                ((CorrectionPresenter) correctionFragment.mPresenter).getCorrectionList(1, correctionFragment.pageSize, correctionFragment.categoryId,keyword,null,0);
             }
         }
     }

@@ -10,8 +10,9 @@ import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.CorrectionAdapter;
-import contract.RefreshListener;
+import androidx.viewbinding.ViewBinding;
+import app.adapter.CorrectionAdapter;
+import app.view.CorrectionView;
 import app.binding.CorrectionListBinding;
 import app.download.AppCacheUtils;
 import q5.CorrectionPresenter;
@@ -24,7 +25,7 @@ import java.util.List;
  * page is the last page requested.
  */
 public class CorrectionListFragment extends BaseFragment
-        implements RefreshListener, OnRefreshLoadMoreListener {
+        implements CorrectionView, OnRefreshLoadMoreListener {
 
     public CorrectionAdapter adapter;
     public List<CorrectionEntity.ListDTO> items;
@@ -61,11 +62,12 @@ public class CorrectionListFragment extends BaseFragment
         ((CorrectionListBinding) binding).recyclerView.setAdapter(adapter);
 
         ((CorrectionListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((CorrectionListBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(this));
+        if (((CorrectionListBinding) binding).recyclerView.getItemDecorationCount() == 0)
+            ((CorrectionListBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(this));
         // The same listener class handles both child clicks and item clicks.
         adapter.setOnItemChildClickListener(new CorrectionItemClickListener(this));
         adapter.setOnItemClickListener(new CorrectionItemClickListener(this));
-        ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null, 0);
+        ((CorrectionPresenter) mPresenter).getCorrectionList(page, pageSize, categoryId, keyword, null, 0);
     }
 
     @Override
@@ -93,13 +95,13 @@ public class CorrectionListFragment extends BaseFragment
     }
 
     @Override
-    public void onImageUploaded(UploadImageEntity entity) {
+    public void onUploadImage(UploadImageEntity entity) {
 
     }
 
     @Override
-    public void onCorrectionsLoaded(CorrectionEntity entity) {
-        // refreshLayout stays null until V or f stores it, so the first load skips this step.
+    public void showCorrections(CorrectionEntity entity) {
+        // refreshLayout stays null until onRefresh or onLoadMore stores it, so the first load skips this step.
         if (refreshLayout != null) {
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
@@ -130,7 +132,7 @@ public class CorrectionListFragment extends BaseFragment
                 // Event type 5 reloads from page 1; all other types are ignored.
                 case 5:
                     page = 1;
-                    ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null,0);
+                    ((CorrectionPresenter) mPresenter).getCorrectionList(page, pageSize, categoryId, keyword, null,0);
                     break;
             }
         }
@@ -142,26 +144,25 @@ public class CorrectionListFragment extends BaseFragment
     }
 
     @Override
-    public void V(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         page = 1;
-        ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null,0);
+        ((CorrectionPresenter) mPresenter).getCorrectionList(page, pageSize, categoryId, keyword, null,0);
     }
 
     @Override
-    public void f(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Requests the next page only while more pages remain.
         if (page < totalPages) {
             page++;
-            ((CorrectionPresenter) mPresenter).loadCorrections(page, pageSize, categoryId, keyword, null,0);
+            ((CorrectionPresenter) mPresenter).getCorrectionList(page, pageSize, categoryId, keyword, null,0);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
 
-    @Override
     public void onRetry() {
 
     }

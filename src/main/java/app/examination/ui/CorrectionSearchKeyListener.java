@@ -31,7 +31,7 @@ public class CorrectionSearchKeyListener implements View.OnKeyListener {
                     .hideSoftInputFromWindow(fragment.getActivity()
                             .getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-            fragment.keyword = ((AnswerQuestionBinding)fragment.binding).titleBar.searchEdit.getText().toString().trim();
+            fragment.keyword = ((AnswerQuestionBinding)fragment.binding).titleBar.etSearch.getText().toString().trim();
             if (TextUtils.isEmpty(fragment.keyword)) {
                 AppCacheUtils.put("searchContentCorrect", "");
                 ToastUtils.showShort("请先输入!");

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
@@ -25,7 +26,7 @@ import app.download.AppCacheUtils;
 import app.download.ImageUploadUtils;
 
 import q5.DoubtPresenter;
-import app.question.adapter.QuestionAdapter;
+import app.adapter.QuestionAdapter;
 import upload.UploadImageAdapter;
 import app.view.QuestionView;
 
@@ -93,10 +94,11 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         // Each call builds a fresh list and adapter and requests the page in pageNo. Callers that
         // change the search reset pageNo to 1 first.
         questionList = new ArrayList<>();
-        questionAdapter = new QuestionAdapter(getContext(), questionList);
-        ((CorrectionListBinding) binding).recycleView.setAdapter(questionAdapter);
+        questionAdapter = new QuestionAdapter(questionList);
+        ((CorrectionListBinding) binding).recyclerView.setAdapter(questionAdapter);
         ((CorrectionListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((CorrectionListBinding) binding).recycleView.addItemDecoration(new QuestionItemDecoration(this));
+        if (((CorrectionListBinding) binding).recyclerView.getItemDecorationCount() == 0)
+            ((CorrectionListBinding) binding).recyclerView.addItemDecoration(new QuestionItemDecoration(this));
         questionAdapter.setOnItemClickListener(new QuestionItemClickListener(this));
         questionAdapter.setOnItemChildClickListener(new QuestionItemClickListener(this));
         questionAdapter.setOnItemChildClickListener(new QuestionChildClickListener(this)); //答疑提问子事件
@@ -140,7 +142,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
      * 上拉加载
      */
     @Override
-    public void f(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Loads more only while pages remain. At the last page the layout is told there is no more
         // data.
@@ -156,7 +158,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
      * 下拉刷新
      */
     @Override
-    public void V(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Pull to refresh always restarts at page 1.
         pageNo = 1;
@@ -261,6 +263,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
             if (correctionDialog != null) {
                 correctionDialog.dismiss();
                 uploadImages.clear();//图片资源清除
+                selectedFiles.clear();
             }
         }
 

@@ -46,8 +46,7 @@ public class NoScrollViewPager extends ViewPager {
     @Override
     public void setCurrentItem(int item) {
         // 切换页面，是否平滑滚动由 smoothScroll 决定
-        w = false;
-        x(item, smoothScroll, false, 0);
+        super.setCurrentItem(item, smoothScroll);
     }
 
     public boolean scrollable = false;

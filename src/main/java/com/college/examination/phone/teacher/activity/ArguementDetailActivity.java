@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -35,18 +36,18 @@ import app.teacher.ui.ArgumentDetailView;
 import app.download.AppCacheUtils;
 import app.download.ImageUploadUtils;
 
-import g2.b_2;
+import app.util.ViewFinder;
 import presenter.ArguementDetailPresenter;
-import presenter.UploadImageObserver;
+import q5.UploadImageObserver;
 import upload.UploadImageAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import v7.c0_2;
-import v7.w_2;
-import v7.x_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Appeal detail screen; arguementId is filled from the intent extra "id" by the generated
@@ -76,8 +77,7 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
     public CorrectionDialog imageSelectDialog;
     public CorrectionDialogEntity correctionEntity;
     /**
-     * Null until showUploadImage runs; the text-only path in onSubmitCorrection sends whatever
-     * value it holds at that point.
+     * The paths of the last upload, set by showUploadImage.
      */
     public String imagePathString;
 
@@ -101,24 +101,24 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
         // id follows the lookup being checked, so the exception names the first view that came
         // back null, in layout order.
         int id = R.id.il_title;
-        View titleView = b_2.o(view, R.id.il_title);
+        View titleView = ViewFinder.findChildViewById(view, R.id.il_title);
         if (titleView != null) {
             IncludeCourseTitleBinding titleBinding = IncludeCourseTitleBinding.bind(titleView);
             id = R.id.include_question_layout;
-            View questionView = b_2.o(view, R.id.include_question_layout);
+            View questionView = ViewFinder.findChildViewById(view, R.id.include_question_layout);
             if (questionView != null) {
                 IncludeErrorTopicBinding questionBinding = IncludeErrorTopicBinding.bind(questionView);
                 id = R.id.recycleView;
-                RecyclerView recyclerView = (RecyclerView) b_2.o(view, R.id.recycleView);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
                 if (recyclerView != null) {
                     id = R.id.tv_content;
-                    TextView tvContent = (TextView) b_2.o(view, R.id.tv_content);
+                    TextView tvContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content);
                     if (tvContent != null) {
                         id = R.id.tv_correct;
-                        TextView tvCorrect = (TextView) b_2.o(view, R.id.tv_correct);
+                        TextView tvCorrect = (TextView) ViewFinder.findChildViewById(view, R.id.tv_correct);
                         if (tvCorrect != null) {
                             id = R.id.tv_question_title;
-                            TextView tvQuestionTitle = (TextView) b_2.o(view, R.id.tv_question_title);
+                            TextView tvQuestionTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_question_title);
                             if (tvQuestionTitle != null) {
                                 return binding = new ActivityArguementBinding((LinearLayout) view, titleBinding, questionBinding,
                                         recyclerView, tvContent, tvCorrect, tvQuestionTitle);
@@ -189,11 +189,11 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
             if (data == null || data.getData() == null) {
                 ToastUtils.showShort("照片获取失败");
             } else {
-                ImageUploadUtils.addImage(this, data.getData(), imageFiles, uploadImages, pendingImageSet);
+                ImageUploadUtils.loadUploadImage(this, data.getData(), imageFiles, uploadImages, pendingImageSet);
             }
         } else if (requestCode == 1) {
             if (mUri != null) {
-                ImageUploadUtils.addImage(this, mUri, imageFiles, uploadImages, pendingImageSet);
+                ImageUploadUtils.loadUploadImage(this, mUri, imageFiles, uploadImages, pendingImageSet);
             } else {
                 ToastUtils.showShort("照片获取失败");
             }
@@ -210,8 +210,8 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
             // A new dialog is built on each click and replaces the field, so later dismiss calls
             // reach the newest one.
             imageSelectDialog = new CorrectionDialog(this, R.style.DialogTheme);
-            ((DialogCorrectionBinding) imageSelectDialog.binding).tvTitle.setText(R.string.me_services_correction);
-            ((DialogCorrectionBinding) imageSelectDialog.binding).extraLayout.setVisibility(View.GONE);
+            ((DialogCorrectionBinding) imageSelectDialog.binding).tvType.setText(R.string.me_services_correction);
+            ((DialogCorrectionBinding) imageSelectDialog.binding).llUserInfo.setVisibility(View.GONE);
             imageSelectDialog.show();
             imageSelectDialog.setOnImageClickListener(new CorrectionDialog.CorrectionListener() {
                 @Override
@@ -234,10 +234,11 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
 
                 @Override
                 public void onCloseClicked() {
-                    // Only uploadImages is cleared here; imageFiles keeps its entries.
+                    // The photos of a closed dialog are dropped so that they are not sent later.
                     if (imageSelectDialog != null) {
                         imageSelectDialog.dismiss();
                         uploadImages.clear();
+                        imageFiles.clear();
                     }
                 }
 
@@ -245,24 +246,24 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
                 public void onSubmitCorrection(CorrectionDialogEntity correctionDialogEntity) {
                     //获取输入的内容
                     correctionEntity = correctionDialogEntity;
-                    // With no files, submit at once with 0L. Otherwise upload first; the
+                    // With no files, submit at once with 0L and no pictures. Otherwise upload first; the
                     // correction is then submitted from showUploadImage.
                     if (imageFiles == null || imageFiles.size() == 0) {
-                        ((ArguementDetailPresenter) mPresenter).submitCorrection(detailId, correctionDialogEntity.getContent(), 0L, imagePathString);
+                        ((ArguementDetailPresenter) mPresenter).submitCorrection(detailId, correctionDialogEntity.getContent(), 0L, "");
                         return;
                     }
                     // upload the selected images as a multipart form first
                     ArguementDetailPresenter presenter = (ArguementDetailPresenter) mPresenter;
-                    x_2.a_2 builder = new x_2.a_2();
-                    builder.d(x_2.f);
+                    MultipartBody.Builder builder = new MultipartBody.Builder();
+                    builder.setType(MultipartBody.FORM);
                     for (int i = 0; i < imageFiles.size(); i++) {
                         File file = imageFiles.get(i);
-                        c0_2 body = c0_2.create(w_2.b("multipart/form-data"), file);
+                        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         // Every part uses the form field name "files" and the file's own name, in
                         // the order of imageFiles.
-                        builder.a("files", file.getName(), body);
+                        builder.addFormDataPart("files", file.getName(), body);
                     }
-                    List<x_2.b_2> parts = builder.c().c;
+                    List<MultipartBody.Part> parts = builder.build().parts();
                     presenter.addDisposable(presenter.apiService.uploadImages(parts), new UploadImageObserver(presenter));
                 }
 

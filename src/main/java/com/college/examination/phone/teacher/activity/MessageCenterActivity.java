@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
@@ -21,10 +22,9 @@ import app.binding.IncludeCourseTitleBinding;
 
 import app.teacher.ui.MessageCenterView;
 
-import g2.b_2;
+import app.util.ViewFinder;
 import listener.MessageItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import adapter.MessageCenterAdapter;
 import presenter.MessageCenterPresenter;
 import presenter.UpdateStatusObserver;
@@ -36,8 +36,8 @@ import java.util.HashMap;
  * Message list loaded in pages of pageSize, starting at page 1.
  */
 @Route(path = "/activity/message_center")
-public class MessageCenterActivity extends BaseActivity implements MessageCenterView, View.OnClickListener, e_2 {
-    public f_2 refreshLayout;
+public class MessageCenterActivity extends BaseActivity implements MessageCenterView, View.OnClickListener, OnRefreshLoadMoreListener {
+    public RefreshLayout refreshLayout;
     /**
      * pageIndex is 1-based. Page 1 replaces the list and later pages append to it.
      */
@@ -48,7 +48,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     public int clickedPosition;
 
     @Override
-    public void V(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         pageIndex = 1;
         ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
@@ -60,7 +60,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     }
 
     @Override
-    public void f(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Loads the next page only while pages remain. With 25 messages and pageSize 10,
         // totalPages is 3, so pages 2 and 3 load and then loading stops.
@@ -74,7 +74,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
 
     @Override
     public void showMessages(MessageCenterEntity messageCenterEntity) {
-        // Null on the first load from initData, before V or f has supplied a layout.
+        // Null on the first load from initData, before onRefresh or onLoadMore has supplied a layout.
         if (refreshLayout != null) {
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
@@ -107,12 +107,12 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         // The fallback id is set only on the failing branch, so the exception names the missing
         // view.
         int id = R.id.il_title;
-        View titleView = b_2.o(view, R.id.il_title);
+        View titleView = ViewFinder.findChildViewById(view, R.id.il_title);
         if (titleView != null) {
             IncludeCourseTitleBinding titleBinding = IncludeCourseTitleBinding.bind(titleView);
-            RecyclerView recyclerView = (RecyclerView) b_2.o(view, R.id.recycleView);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
             if (recyclerView != null) {
-                SmartRefreshLayout layout = (SmartRefreshLayout) b_2.o(view, R.id.smartRefreshLayout);
+                SmartRefreshLayout layout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
                 if (layout != null) {
                     return binding = new ActivityMessageCenterBinding((ConstraintLayout) view, titleBinding, recyclerView, layout);
                 }
@@ -141,7 +141,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
 
 
     @Override
-    public void hideLoading2() {
+    public void hideMessageLoading() {
         // Reloads from page 1.
         pageIndex = 1;
         ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
@@ -164,13 +164,12 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
 
     @Override
     public void onMessageEvent(Object event) {
-        // Acts only when the item at clickedPosition still has status 1 and the event is type 6.
+        // Acts only when the event is type 6 and the item at clickedPosition still has status 1.
         // It then sets messageId to status 2, so messageId and clickedPosition must describe the
         // same message.
-        if (event instanceof EmptyEntity && messageAdapter.getData().get(clickedPosition).getStatus() == 1) {
+        if (event instanceof EmptyEntity && ((EmptyEntity) event).getType() == 6) {
             //标记已读
-            EmptyEntity emptyEntity = (EmptyEntity) event;
-            if (emptyEntity.getType() == 6) {
+            if (messageAdapter.getData().get(clickedPosition).getStatus() == 1) {
                 MessageCenterPresenter presenter = (MessageCenterPresenter) mPresenter;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("id", messageId);

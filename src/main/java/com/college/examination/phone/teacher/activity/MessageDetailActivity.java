@@ -3,6 +3,8 @@ package com.college.examination.phone.teacher.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
@@ -11,7 +13,7 @@ import com.college.examination.phone.base.net.BasePresenter;
 import app.binding.ActivityMessageDetailBinding;
 import app.binding.IncludeCourseTitleBinding;
 
-import g2.b_2;
+import app.util.ViewFinder;
 
 /**
  * Static screen with only a title bar. It has no presenter, and initData and showErrorMsg do
@@ -22,7 +24,7 @@ public class MessageDetailActivity extends BaseActivity {
 
     @Override public ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_message_detail, null, false);
-        View titleView = b_2.o(view, R.id.il_title);
+        View titleView = ViewFinder.findChildViewById(view, R.id.il_title);
         // Fails at once and names il_title if the layout lacks it.
         if (titleView == null) {
             String resourceName = view.getResources().getResourceName(R.id.il_title);

@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.AskListener;
+import listener.AskListener;
 
 import q5.DoubtDetailObserver;
 import q5.DoubtDetailPresenter;
@@ -62,7 +62,7 @@ import upload.UploadImageAdapter;
  * entry.
  */
 @Route(path = "/activity/question_detail")
-public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailBinding, DoubtDetailPresenter> implements DoubtDetailView, View.OnClickListener {
+public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, ActivityQuestionDetailBinding> implements DoubtDetailView, View.OnClickListener {
 
     //问题Id
     @Autowired
@@ -104,7 +104,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
      */
     public AskListener askListener = new AskListener() {
         @Override
-        public void onAskConfirm(AskDialogEntity entity) {
+        public void onSubmit(AskDialogEntity entity) {
             // Stored before the upload because onImagesUploaded reads it to finish the follow-up.
             askDialogEntity = entity;
             if (imageFiles != null && imageFiles.size() != 0) {
@@ -151,6 +151,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
             if (answerDialog != null) {
                 answerDialog.dismiss();
                 uploadImages.clear();
+                imageFiles.clear();
             }
         }
 
@@ -201,12 +202,13 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
             if (chaseDialog != null) {
                 chaseDialog.dismiss();
                 uploadImages.clear();
+                imageFiles.clear();
             }
         }
     };
 
     @Override
-    public BasePresenter createPresenter() {
+    public DoubtDetailPresenter createPresenter() {
         return new DoubtDetailPresenter(this);
     }
 
@@ -251,7 +253,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityQuestionDetailBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_question_detail, null, false);
         // 逐个查找布局中的控件，缺少控件时抛出异常
         int id;
@@ -399,7 +401,8 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
             binding.includeQuestionDetail.ivRecycleView.setLayoutManager(new GridLayoutManager(this, 3));
             pictureAdapter = new MineAdapter(this, question.getPicture(), 0);
             binding.includeQuestionDetail.ivRecycleView.setAdapter(pictureAdapter);
-            binding.includeQuestionDetail.ivRecycleView.addItemDecoration(new SpaceItemDecoration());
+            if (binding.includeQuestionDetail.ivRecycleView.getItemDecorationCount() == 0)
+                binding.includeQuestionDetail.ivRecycleView.addItemDecoration(new SpaceItemDecoration());
 
             pictureAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -423,17 +426,20 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
         if (question.getStatus() == 1 && (question.getAdditionalDoubt() == null || question.getAdditionalDoubt().size() == 0)) {
             binding.includeQuestionDetail.rlAnswer.setVisibility(View.GONE);
         } else if (question.getStatus() == 2 || question.getStatus() == 4) {
+            // shown again when a reload finds the question answered after it was hidden
+            binding.includeQuestionDetail.rlAnswer.setVisibility(View.VISIBLE);
             AppCacheUtils.loadImage(this, question.getTeacherImage(), binding.includeQuestionDetail.ivTeacherPhoto);
             binding.includeQuestionDetail.tvTeacherName.setText(question.getTeacherName());
             // The answer may be null, so the time and content fall back to empty text.
             binding.includeQuestionDetail.tvAnswerTime.setText(question.getAnswer() == null ? "" : question.getAnswer().getCreatedAt());
             binding.includeQuestionDetail.tvAnswerContent.setText(question.getAnswer() != null ? question.getAnswer().getContent() : "");
 
-            if (question.getAnswer().getPicture() != null && question.getAnswer().getPicture().size() != 0) {
+            if (question.getAnswer() != null && question.getAnswer().getPicture() != null && question.getAnswer().getPicture().size() != 0) {
                 binding.includeQuestionDetail.answerRecycleView.setLayoutManager(new GridLayoutManager(this, 3));
                 BaseQuickAdapter adapter = new MineAdapter(this, question.getAnswer().getPicture(), 0);
                 binding.includeQuestionDetail.answerRecycleView.setAdapter(adapter);
-                binding.includeQuestionDetail.answerRecycleView.addItemDecoration(new SpaceItemDecoration());
+                if (binding.includeQuestionDetail.answerRecycleView.getItemDecorationCount() == 0)
+                    binding.includeQuestionDetail.answerRecycleView.addItemDecoration(new SpaceItemDecoration());
 
                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
@@ -585,7 +591,7 @@ public class QuestionDetailActivity extends BaseActivity<ActivityQuestionDetailB
                 presenter.params.clear();
                 // Marks the whole question solved by questionId, not the latest follow-up.
                 presenter.params.put("id", questionId);
-                presenter.addDisposable(presenter.apiService.solveDoubt(presenter.params), new DoubtDetailObserver(presenter));
+                presenter.addDisposable(presenter.exerciseApi.solveDoubt(presenter.params), new DoubtDetailObserver(presenter));
                 break;
             }
             default:

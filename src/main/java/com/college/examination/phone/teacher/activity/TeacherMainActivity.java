@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
@@ -35,10 +36,10 @@ import app.examination.ui.TeacherMineFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mine.TeacherMinePresenter;
+import app.teacher.presenter.TeacherMinePresenter;
 
 @Route(path = "/activity/teacher_main")
-public class TeacherMainActivity extends BaseActivity<TabPagerLayoutBinding, TeacherMinePresenter> implements OnTabSelectListener, TeacherInfoView {
+public class TeacherMainActivity extends BaseActivity<TeacherMinePresenter, TabPagerLayoutBinding> implements OnTabSelectListener, TeacherInfoView {
 
     /**
      * Titles and both icon arrays are matched by index and must stay the same length, since the
@@ -53,12 +54,12 @@ public class TeacherMainActivity extends BaseActivity<TabPagerLayoutBinding, Tea
     public long lastBackPressTime;
 
     @Override
-    public BasePresenter createPresenter() {
+    public TeacherMinePresenter createPresenter() {
         return new TeacherMinePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public TabPagerLayoutBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_teacher_main, null, false);
         // 逐个查找布局中的控件，缺少控件时抛出异常
         int id = R.id.frameLayout;
@@ -99,22 +100,22 @@ public class TeacherMainActivity extends BaseActivity<TabPagerLayoutBinding, Tea
      */
     public final void switchFragment(Fragment to) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A fragment not yet added is added with its class name as tag. One already added is
         // reused instead of being added twice.
         if (!to.isAdded()) {
             if (currentFragment != null) {
-                transaction.n(currentFragment);
+                transaction.hide(currentFragment);
             }
             //添加新的Fragment,要显示新的,隐藏当前的Fragment
-            transaction.e(R.id.frameLayout, to, to.getClass().getName(), 1);
-            transaction.c();
+            transaction.add(R.id.frameLayout, to, to.getClass().getName());
+            transaction.commit();
         } else {  //已经加载
             // This branch needs currentFragment to be set, which holds after initData's first
             // switch.
-            transaction.n(currentFragment);
-            transaction.h(to);
-            transaction.c();
+            transaction.hide(currentFragment);
+            transaction.show(to);
+            transaction.commit();
         }
         // Updated last so the next switch acts on this fragment as the current one.
         currentFragment = to;
