@@ -1,11 +1,11 @@
 package app.examination.ui;
 
-import app.adapter.QuestionAdapter;
+import app.question.adapter.QuestionAdapter;
 
 /**
  * Holds the fragment for child clicks and declares no methods of its own.
  */
-public class QuestionChildClickListener implements QuestionAdapter.ItemChildClickListener {
+public class QuestionChildClickListener implements QuestionAdapter.ItemChildListener {
 
     public final QuestionListFragment fragment;
     public QuestionChildClickListener(QuestionListFragment fragment) {

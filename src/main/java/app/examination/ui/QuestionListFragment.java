@@ -26,7 +26,7 @@ import app.download.AppCacheUtils;
 import app.download.ImageUploadUtils;
 
 import q5.DoubtPresenter;
-import app.adapter.QuestionAdapter;
+import app.question.adapter.QuestionAdapter;
 import upload.UploadImageAdapter;
 import app.view.QuestionView;
 
@@ -94,7 +94,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         // Each call builds a fresh list and adapter and requests the page in pageNo. Callers that
         // change the search reset pageNo to 1 first.
         questionList = new ArrayList<>();
-        questionAdapter = new QuestionAdapter(questionList);
+        questionAdapter = new QuestionAdapter(getContext(), questionList);
         ((CorrectionListBinding) binding).recyclerView.setAdapter(questionAdapter);
         ((CorrectionListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         if (((CorrectionListBinding) binding).recyclerView.getItemDecorationCount() == 0)
