@@ -113,6 +113,7 @@ public class Server {
         http.createContext("/", this::serve);
         LoginRoutes.register(this);
         PracticeRoutes.register(this);
+        TeacherRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: any free one) with the data file's state. */
