@@ -52,4 +52,8 @@ public interface UserProfileApi {
     //获得个人信息
     @POST("user/user_one")
     Observable<BaseModle<MineDetailEntity>> getUserDetail(@Body Map<String, Object> map);
+
+    //问题反馈
+    @POST("feedback/add")
+    Observable<BaseModle<Object>> addFeedback(@Body Map<String, Object> map);
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import api.ConfigApi;
 import api.CourseApi;
-import t5.CourseSearchView;
+import app.view.CourseSearchView;
 
 public class CourseSearchPresenter extends BasePresenter<CourseSearchView> {
 
@@ -38,7 +38,7 @@ public class CourseSearchPresenter extends BasePresenter<CourseSearchView> {
                 // The response is the whole paged CourseTypeEntity.
                 // CourseStudyPresenter.loadCourse gets a single ListBean instead.
                 CourseTypeEntity entity = (CourseTypeEntity) data;
-                CourseSearchPresenter.this.baseView.showSearchResult(entity);
+                CourseSearchPresenter.this.baseView.showCourseList(entity);
             }
 
             @Override

@@ -9,7 +9,7 @@ import com.college.examination.phone.student.entity.CourseTabEntity;
 
 import api.ClassifyApi;
 import api.ConfigApi;
-import t5.CourseTabView;
+import app.view.CourseTabView;
 
 public class CourseTabPresenter extends BasePresenter<CourseTabView> {
     public ClassifyApi courseTabApi = RetrofitManager.getInstance().create(ClassifyApi.class);

@@ -18,7 +18,7 @@ public class UploadImageViewObserver extends BaseObserver {
     @Override
     public void onSuccess(Object data) {
         UploadImageEntity entity = (UploadImageEntity) data;
-        presenter.baseView.onImagesUploaded(entity);
+        presenter.baseView.onImageUploaded(entity);
     }
 
     @Override

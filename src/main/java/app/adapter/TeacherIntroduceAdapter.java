@@ -3,6 +3,11 @@ package app.adapter;
 import app.adapter2.ItemViewHolder;
 import app.adapter2.BaseQuickAdapter;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -26,22 +31,21 @@ public class TeacherIntroduceAdapter extends BaseQuickAdapter<CourseTypeEntity.L
         Context context = this.context;
         String imgurl = item.getUserImg();
         ImageView iv = (ImageView) holder.findView(R.id.iv_teacher_photo);
-        // 10.0F and color_3283ff go into q7.a_2, and it goes with i4.i_2 into z3.g_2. The request
-        // is rebuilt on every bind.
+        // Corners rounded by 10dp after a centre crop. The request is rebuilt on every bind.
         int roundingRadius = SizeUtils.dp2px(10.0F);
         int waterMarkTextColor = this.context.getResources().getColor(R.color.color_3283ff);
-        q7.a_2 bitmapTransformation = new q7.a_2(roundingRadius, waterMarkTextColor);
-        z3.g_2<Bitmap> val = new z3.g_2<>(new i4.i_2(), bitmapTransformation);
-        r4.f_2 options = r4.f_2.s(val)
-                .i(R.mipmap.ic_launcher_round)
-                .e(R.mipmap.ic_launcher_round);
+        RoundedCorners bitmapTransformation = new RoundedCorners(roundingRadius);
+        MultiTransformation<Bitmap> val = new MultiTransformation<>(new CenterCrop(), bitmapTransformation);
+        RequestOptions options = RequestOptions.bitmapTransform(val)
+                .placeholder(R.mipmap.ic_launcher_round)
+                .error(R.mipmap.ic_launcher_round);
 
         // Options are attached before the target view is given, so they apply to this load.
-        com.bumptech.glide.b_2.e(context)
-                .n()
-                .B(imgurl)
-                .a(options)
-                .z(iv);
+        Glide.with(context)
+                .asBitmap()
+                .load(imgurl)
+                .apply(options)
+                .into(iv);
 
         holder.setText2(R.id.tv_teacher_name, item.getUserName());
         holder.setText2(R.id.tv_teacher_type, item.getPosition());

@@ -9,7 +9,7 @@ import com.college.examination.phone.student.activity.PersonalInfoActivity;
 import com.college.examination.phone.student.entity.CurrencyDialogEntity;
 
 import listener.DialogCallback;
-import personal.PersonalInfoListener;
+import app.listener.PersonalInfoListener;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public class CurrencyItemClickListener implements BaseQuickAdapter.OnItemClickLi
             List data = adapter.getData();
             PersonalInfoActivity activity = ((PersonalInfoListener) callback).activity;
             // Row 0 maps to 1, and any other row maps to 2.
-            activity.sex = position == 0 ? 1 : 2;
-            ((ActivityPersonalInfoBinding) activity.binding).tvSex.setText(((CurrencyDialogEntity) data.get(position)).getTitle());
+            activity.gender = position == 0 ? 1 : 2;
+            ((ActivityPersonalInfoBinding) activity.binding).tvUserSex.setText(((CurrencyDialogEntity) data.get(position)).getTitle());
             dialog.dismiss();
         }
     }

@@ -19,11 +19,11 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.college.examination.flat.R;
 
 import app.student.ui.DialPermissionListener;
-import app.student.ui.ServiceFragment;
+import app.student.ui.SearchFragment;
+import app.student.ui.ServiceCallHandler;
 
 /**
- * Offers a call to the configured service phone. The listener must be a
- * ServiceFragment.ServiceCallHandler.
+ * Offers a call to the configured service phone. The listener must be a ServiceCallHandler.
  */
 public class ServiceCallDialog extends Dialog implements View.OnClickListener {
     public String phone;
@@ -69,7 +69,7 @@ public class ServiceCallDialog extends Dialog implements View.OnClickListener {
             case R.id.tv_call_phone:
                 // Without a listener, the call button does nothing.
                 if (listener != null) {
-                    ServiceFragment fragment = ((ServiceFragment.ServiceCallHandler) listener).fragment;
+                    SearchFragment fragment = ((ServiceCallHandler) listener).fragment;
                     if (PermissionUtils.isGranted("android.permission.CALL_PHONE")) {
                         // ACTION_CALL dials right away and needs CALL_PHONE, hence the check
                         // before it.
@@ -82,8 +82,8 @@ public class ServiceCallDialog extends Dialog implements View.OnClickListener {
                         // DialPermissionListener holding the same fragment and number.
                         String[] permissions = {"android.permission.CALL_PHONE"};
                         PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
-                        permissionUtils.c = new DialPermissionListener(fragment, phone);
-                        permissionUtils.f();
+                        permissionUtils.callback(new DialPermissionListener(fragment, phone));
+                        permissionUtils.request();
                     }
                 }
                 break;

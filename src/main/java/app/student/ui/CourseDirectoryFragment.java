@@ -1,6 +1,7 @@
 package app.student.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
@@ -13,7 +14,7 @@ import app.adapter.CourseDirectoryAdapter;
 import app.binding.TwoRecyclerViewsBinding;
 import app.callback.SwitchCallback;
 import app.callback.TaggedCallback;
-import app.decoration.ItemDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,6 +23,7 @@ import java.util.Objects;
  * 课程目录
  */
 public class CourseDirectoryFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
     public List<CourseTypeEntity.ListBean.CourseCatalogueBean> catalogueList;
     public List<CourseTypeEntity.ListBean.UserCourseBean.UserCourseCatalogueListDTO> userCatalogueList;
     public AutoHeightViewPager viewPager;
@@ -59,7 +61,7 @@ public class CourseDirectoryFragment extends BaseFragment {
             }
             userCatalogueAdapter =
                     new CourseCatalogueAdapter(getContext(), userCatalogueList);
-            ((TwoRecyclerViewsBinding) binding).secondRecyclerView.setAdapter(userCatalogueAdapter);
+            ((TwoRecyclerViewsBinding) binding).recyclerView.setAdapter(userCatalogueAdapter);
             // 点击事件
             userCatalogueAdapter.setOnItemChildClickListener(new TaggedCallback(this, 9));
             // A catalogueId of 0 means nothing was chosen, so the first entry is selected.
@@ -79,12 +81,12 @@ public class CourseDirectoryFragment extends BaseFragment {
             userCatalogueAdapter.notifyDataSetChanged();
         } else {
             catalogueAdapter = new CourseDirectoryAdapter(getContext(), catalogueList);
-            ((TwoRecyclerViewsBinding) binding).secondRecyclerView.setAdapter(catalogueAdapter);
+            ((TwoRecyclerViewsBinding) binding).recyclerView.setAdapter(catalogueAdapter);
 
             // 点击事件
-            catalogueAdapter.setOnItemChildClickListener(SwitchCallback.INSTANCE);
+            catalogueAdapter.setOnItemChildClickListener(SwitchCallback.NOT_PURCHASED_CLICK);
         }
-        ((TwoRecyclerViewsBinding) binding).secondRecyclerView.addItemDecoration(new ItemDividerDecoration(getContext(), 1));
+        ((TwoRecyclerViewsBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
-import com.blankj.utilcode.util.q_2;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -26,9 +29,6 @@ import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 import html.HtmlImageGetter;
 import html.HtmlTagHandler;
-import target.ImageTarget;
-import transition.Transition;
-import executor.ThreadExecutors;
 
 /**
  * Course introduction page. It registers as page 0 of the pager, provided the pager is set before
@@ -56,7 +56,7 @@ public class CourseIntroFragment extends BaseFragment {
                 binding = new NestedScrollBinding(rootView, imageView, textView);
                 AutoHeightViewPager pager = this.pager;
                 if (pager != null) {
-                    pager.setPageView(rootView, 0);
+                    pager.putViewAt(rootView, 0);
                 }
                 return binding;
             }
@@ -83,7 +83,7 @@ public class CourseIntroFragment extends BaseFragment {
         // If the window manager is missing, the width stays -1, which is the value of
         // MATCH_PARENT.
         int screenWidth = -1;
-        WindowManager wm = (WindowManager) q_2.a().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm != null) {
             Point size = new Point();
             wm.getDefaultDisplay().getRealSize(size);
@@ -91,12 +91,12 @@ public class CourseIntroFragment extends BaseFragment {
         }
 
         final int finalScreenWidth = screenWidth;
-        h_2 requestBuilder = b_2.e(getContext()).m().B(imageUrl);
-        requestBuilder.y(new ImageTarget(((NestedScrollBinding) binding).imageView, DEFAULT_INDEX) {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(getContext()).asBitmap().load(imageUrl);
+        requestBuilder.into(new CustomTarget<Bitmap>() {
 
             @Override
-            public void onResourceReady(Object resource, Transition transition) {
-                Bitmap bitmap = (Bitmap) resource;
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                Bitmap bitmap = resource;
                 // w and h are kept from before scaling, so the aspect ratio used for the height
                 // stays correct.
                 int w = bitmap.getWidth(), h = bitmap.getHeight();
@@ -128,7 +128,11 @@ public class CourseIntroFragment extends BaseFragment {
                 ((NestedScrollBinding) binding).imageView.setLayoutParams(params);
                 ((NestedScrollBinding) binding).imageView.setImageBitmap(bitmap);
             }
-        }, null, requestBuilder, ThreadExecutors.DEFAULT);
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 
     @Override

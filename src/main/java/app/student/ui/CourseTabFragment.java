@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBinding;
 import q5.CourseSearchPresenter;
 import q5.CourseTabPresenter;
 import q5.ProvinceObserver;
-import contract.CourseTabView;
+import app.view.CourseTabView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,19 +69,19 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         //初始化搜索内容
         AppCacheUtils.putString("searchContent", searchText);
         //初始化title隐藏
-        ((FragmentCourseBinding) binding).includeCourseTitle.leftView.setVisibility(View.INVISIBLE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.centerView.setVisibility(View.GONE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.actionView.setVisibility(View.GONE);
+        ((FragmentCourseBinding) binding).includeCourseTitle.ivBack.setVisibility(View.INVISIBLE);
+        ((FragmentCourseBinding) binding).includeCourseTitle.tvTitle.setVisibility(View.GONE);
+        ((FragmentCourseBinding) binding).includeCourseTitle.tvRightContent.setVisibility(View.GONE);
         //显示搜索框
-        ((FragmentCourseBinding) binding).includeCourseTitle.rightView.setVisibility(View.VISIBLE);
+        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setVisibility(View.VISIBLE);
 
         //设置搜索
-        ((FragmentCourseBinding) binding).includeCourseTitle.searchView.setOnClickListener(CourseTabFragment.this);
+        ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setOnClickListener(CourseTabFragment.this);
         //选择地址
         ((FragmentCourseBinding) binding).tvChooseAddress.setOnClickListener(CourseTabFragment.this);
         //搜索监听
-        ((FragmentCourseBinding) binding).includeCourseTitle.rightView.addTextChangedListener(new SearchTextWatcher3(CourseTabFragment.this));
-        ((FragmentCourseBinding) binding).includeCourseTitle.rightView.setOnKeyListener(new SearchKeyListener3(CourseTabFragment.this));
+        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new SearchTextWatcher3(CourseTabFragment.this));
+        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new SearchKeyListener3(CourseTabFragment.this));
 
         //左右滑动加载数据
         ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new TabPageChangeListener(CourseTabFragment.this));
@@ -95,7 +95,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         ((CourseTabPresenter) mPresenter).loadCourseTabs(searchText, 1, 10);
         //加载省/市/区
         CourseTabPresenter presenter = (CourseTabPresenter) mPresenter;
-        presenter.addDisposable(presenter.api.getProvinces(), new ProvinceObserver(presenter));
+        presenter.addDisposable(presenter.commonApi.getProvinceList(), new ProvinceObserver(presenter));
     }
 
     @Override
@@ -138,15 +138,18 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
             ((FragmentCourseBinding) binding).viewPager.setScrollable(true);
             NoScrollViewPager viewPager = ((FragmentCourseBinding) binding).viewPager;
             // Set before setupTabs links the tab layout to this pager.
-            viewPager.tabsLinked = true;
+            viewPager.smoothScroll = true;
             //实现tablayout 与viewpager联动
-            ((FragmentCourseBinding) binding).tabLayout.setupTabs(viewPager, tabTitleArray);
+            ((FragmentCourseBinding) binding).tabLayout.setViewPager(viewPager, tabTitleArray);
         }
     }
 
     @Override
     public void onClick(View v) {
-        v.getId();
+        // Only the area label opens the province popup.
+        if (v.getId() != R.id.tv_choose_address) {
+            return;
+        }
         //地址选择
         classifyPopup.showAsDropDown(((FragmentCourseBinding) binding).tvChooseAddress, DEFAULT_INDEX, DEFAULT_INDEX);
     }
@@ -174,7 +177,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
             EmptyEntity entity = (EmptyEntity) object;
             // An event of type 1 clears the search box.
             if (entity.getType() == 1) {
-                ((FragmentCourseBinding) binding).includeCourseTitle.rightView.getText().clear();
+                ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.getText().clear();
             }
         }
     }

@@ -26,6 +26,9 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import androidx.viewbinding.ViewBinding;
 
 import app.adapter.CourseTypeAdapter;
 import app.adapter.ProvinceAdapter;
@@ -131,12 +134,13 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
                 SizeUtils.getMeasuredWidth(((FragmentCourseTypeBinding) binding).tvChooseAddress),
                 SizeUtils.dp2px(175.0F));
         provincePopup.setOutsideTouchable(true);
-        // Choosing a province sets the label and areaId, closes the popup, then rebuilds the list
-        // and requests again for that area.
+        // Choosing a province sets the label and its code as the address filter, closes the popup,
+        // then rebuilds the list from page 1 for that province.
         autoAdapter.setOnItemClickListener((adapter, view, position) -> {
             ((FragmentCourseTypeBinding) binding).tvChooseAddress.setText(provinceList.get(position).getName());
             provincePopup.dismiss();
-            areaId = provinceList.get(position).getId();
+            courseType = provinceList.get(position).getCode();
+            pageNum = 1;
             initCourseList();
         });
         initCourseList();
@@ -190,16 +194,16 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
                 //填充购买弹窗
                 BuyCourseDialog dialog = buyDialog;
                 CourseTypeEntity.ListBean course = courseAdapter.getData().get(position);
-                dialog.courseBean = course;
-                dialog.courseName = dialog.courseBean.getCourseName();
-                dialog.price = dialog.courseBean.getPrice();
-                dialog.number = dialog.courseBean.getNumber();
-                dialog.courseId = dialog.courseBean.getCourseId();
-                ((BuyCourseBinding) dialog.binding).tvCourseName.setText(dialog.courseName);
-                ((BuyCourseBinding) dialog.binding).tvPrice.setText("\uffe5" + dialog.price);
-                ((BuyCourseBinding) dialog.binding).tvBuyNumber.setText(dialog.number + "人购买");
-                dialog.examTypeAdapter.examType = dialog.courseBean.getExamType();
-                dialog.examTypeAdapter.setNewData(dialog.courseBean.getExamTypeList());
+                dialog.course = course;
+                dialog.courseName = dialog.course.getCourseName();
+                dialog.price = dialog.course.getPrice();
+                int number = dialog.course.getNumber();
+                dialog.courseId = dialog.course.getCourseId();
+                ((BuyCourseBinding) dialog.binding).tvCourseTitle.setText(dialog.courseName);
+                ((BuyCourseBinding) dialog.binding).tvCoursePrice.setText("\uffe5" + dialog.price);
+                ((BuyCourseBinding) dialog.binding).tvBuyNum.setText(number + "人购买");
+                dialog.adapter.selectedTypeId = dialog.course.getExamType();
+                dialog.adapter.setNewData(dialog.course.getExamTypeList());
                 buyDialog.show();
                 // The window size is set after show(): a fixed width and a height that wraps the
                 // content.
@@ -263,7 +267,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void f(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // pageNum is incremented before the request, so showCourseList sees the page that was
         // asked for. With no pages left, no request is made.
@@ -304,7 +308,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void V(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Pull-to-refresh always restarts at page 1.
         pageNum = 1;

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 /**
  * Places a call to phone once permission is granted. A denial only shows a toast.
  */
-public class DialPermissionListener implements g_2.c_2 {
+public class DialPermissionListener implements PermissionUtils.SimpleCallback {
     public final SearchFragment fragment;
     public final String phone;
 

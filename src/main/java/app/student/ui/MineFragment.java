@@ -18,13 +18,14 @@ import app.binding.FragmentMineBinding;
 import app.download.AppCacheUtils;
 import app.adapter.MineAdapter;
 import q5.MinePresenter;
-import app.contract.MineView;
+import contract.MineView;
 import app.util.ViewFinder;
-import app.event.EventSubscriber;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -136,7 +137,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
         ((FragmentMineBinding) binding).tvUserName.setText(entity.getUserName());
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserInfoEvent event) {
         // Only userRefresh equal to 1 triggers a reload; any other value is ignored.
         if (event.userRefresh==1){

@@ -26,7 +26,7 @@ public class SearchKeyListener3 implements View.OnKeyListener {
         //收起软盘
         InputMethodManager inputMethodManager = (InputMethodManager) owner.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(owner.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        owner.searchText = ((FragmentCourseBinding) owner.binding).includeCourseTitle.actionView.getText().toString().trim();
+        owner.searchText = ((FragmentCourseBinding) owner.binding).includeCourseTitle.etSearch.getText().toString().trim();
         // Empty input clears the saved search and shows a toast without searching.
         if (TextUtils.isEmpty(owner.searchText)) {
           AppCacheUtils.putString("searchContent", "");

@@ -38,7 +38,7 @@ public class TeacherIntroFragment extends BaseFragment {
         // A pager set after this call never receives the view.
         AutoHeightViewPager pager = this.pager;
         if (pager != null) {
-            pager.setPageView(recyclerView, 2);
+            pager.putViewAt(recyclerView, 2);
         }
         return binding;
     }

@@ -23,6 +23,8 @@ import databinding.ActivityPayResultBinding;
 
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 微信回调
  */
@@ -50,6 +52,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     public void initData() {
         //微信Api
         wxApi = WXAPIFactory.createWXAPI(WXPayEntryActivity.this, "YOUR_WX_APP_ID");
+        // The order screen's PayEvent was posted before this screen existed.
+        onMessageEvent(EventBus.getDefault().getStickyEvent(PayEvent.class));
         wxApi.handleIntent(getIntent(), this);
     }
 

@@ -16,6 +16,7 @@ import com.college.examination.phone.base.BaseActivity;
 import com.college.examination.phone.base.net.BasePresenter;
 
 import app.binding.ActivityCancellationBinding;
+import app.download.AppCacheUtils;
 import app.binding.IncludeCourseTitleBinding;
 import q5.CancellationObserver;
 import q5.CancellationPresenter;
@@ -116,7 +117,7 @@ public class CancellationActivity extends BaseActivity
                 CancellationPresenter presenter = (CancellationPresenter) mPresenter;
                 // Each tap sends a new cancellation request. The result comes back through
                 // CancellationObserver.
-                presenter.addDisposable(presenter.apiServer.cancelAccount(), new CancellationObserver(presenter));
+                presenter.addDisposable(presenter.apiServer.cancelUser(), new CancellationObserver(presenter));
                 break;
             default:
                 break;
@@ -133,6 +134,9 @@ public class CancellationActivity extends BaseActivity
     @Override
     public void onAccountCancelled() {
         ToastUtils.showShort("账号已注销");
+        // The cancelled account's sign-in goes with it, as on logout.
+        AppCacheUtils.put("token", "");
+        AppCacheUtils.put("identity", 0);
         // Close every open activity first, so that no page from the cancelled account stays on the
         // back stack under the login screen.
         ActivityManager.getInstance().finishAllActivity();

@@ -36,9 +36,9 @@ import contract.FeedBackView;
 
 import upload.UploadImageAdapter;
 
-import http.BinaryBody;
-import http.MediaTypes;
-import http.MultipartPayload;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -208,19 +208,19 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
                 FeedBackPresenter presenter = (FeedBackPresenter) mPresenter;
-                MultipartPayload.Builder builder = new MultipartPayload.Builder();
-                builder.setType(MultipartPayload.FORM);
+                MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
                 // Each file becomes one part under the field "files", named by its file name, in
                 // the order of imageFiles.
                 for (int i = 0; i < imageFiles.size(); i++) {
                     File file = imageFiles.get(i);
-                    BinaryBody body = BinaryBody.create(MediaTypes.parse("multipart/form-data"), file);
+                    RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     builder.addFormDataPart("files", file.getName(), body);
                 }
-                List<MultipartPayload.Part> parts = builder.build().parts;
+                List<MultipartBody.Part> parts = builder.build().parts();
                 // Only the files go out here. The text fields are submitted in onUploadSuccess,
                 // together with the paths it receives.
-                presenter.addDisposable(presenter.apiService.uploadFiles(parts), new FeedBackObserver(presenter));
+                presenter.addDisposable(presenter.apiService.uploadImages(parts), new FeedBackObserver(presenter));
                 break;
             default:
                 break;

@@ -23,9 +23,7 @@ import app.callback.TaggedCallback;
 
 import app.util.ViewFinder;
 
-import refresh.RefreshLayout;
-
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import presenters.MineCoursePresenter;
 
@@ -40,7 +38,7 @@ import java.util.List;
  * Shows the user's courses ten per page, with pull-to-refresh and load-more.
  */
 @Route(path = "/activity/mine_course")
-public class MineCourseActivity extends BaseActivity implements View.OnClickListener, MineCourseView, RefreshListener {
+public class MineCourseActivity extends BaseActivity implements View.OnClickListener, MineCourseView, OnRefreshLoadMoreListener {
     public MineCourseAdapter adapter;
     public List<MineCourseEntity.UserCourseDTO> courses;
     public RefreshLayout refreshLayout;

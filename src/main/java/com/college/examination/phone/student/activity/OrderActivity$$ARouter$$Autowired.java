@@ -3,14 +3,14 @@ package com.college.examination.phone.student.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class OrderActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterCore.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderActivity substitute = (OrderActivity)target;
     // getExtras() returns null for an intent with no extras, so the field value is kept instead of
     // reading from the bundle.

@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.u_2;
-
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
@@ -30,6 +28,7 @@ import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 import pay.AliPayLauncher;
+import pay.WeChatPayLauncher;
 
 import q5.OrderCallback;
 import q5.OrderPresenter;
@@ -45,7 +44,7 @@ import java.util.HashMap;
  * describe:下单并支付页面
  */
 @Route(path = "/activity/order")
-public class OrderActivity extends BaseActivity<OrderBinding, OrderPresenter> implements View.OnClickListener, OrderView {
+public class OrderActivity extends BaseActivity<OrderPresenter, OrderBinding> implements View.OnClickListener, OrderView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -77,7 +76,7 @@ public class OrderActivity extends BaseActivity<OrderBinding, OrderPresenter> im
      * continue the payment flow.
      */
     @Override
-    public BasePresenter createPresenter() {
+    public OrderPresenter createPresenter() {
         return new OrderPresenter(this);
     }
 
@@ -86,7 +85,7 @@ public class OrderActivity extends BaseActivity<OrderBinding, OrderPresenter> im
      * an exception naming its resource.
      */
     @Override
-    public ViewBinding getViewBinding() {
+    public OrderBinding getViewBinding() {
 
         // Inflated with no parent, so the root gets no parent layout params here and is handed
         // back only through the binding.
@@ -224,7 +223,7 @@ public class OrderActivity extends BaseActivity<OrderBinding, OrderPresenter> im
 
                 // The first request of the flow. It is registered with the presenter, and
                 // showOrder continues it once an order exists.
-                mPresenter.addDisposable(mPresenter.apiService.createOrder(map), new OrderCallback(mPresenter));
+                mPresenter.addDisposable(mPresenter.apiService.addOrder(map), new OrderCallback(mPresenter));
 
                 break;
 
@@ -271,7 +270,7 @@ public class OrderActivity extends BaseActivity<OrderBinding, OrderPresenter> im
 
         map.put("orderId", orderEntity.getOrderId());
 
-        mPresenter.addDisposable(mPresenter.apiService.payOrder(map), new PayCallback(mPresenter, mPresenter.baseView));
+        mPresenter.addDisposable(mPresenter.apiService.payWechat(map), new PayCallback(mPresenter, mPresenter.baseView));
 
     }
 
@@ -279,10 +278,10 @@ public class OrderActivity extends BaseActivity<OrderBinding, OrderPresenter> im
     public void startPay(PayEntity payEntity) {
 
         // The event is posted before either payment branch runs. It carries the chosen type and
-        // the unparsed price string.
+        // the unparsed price string, and stays for WeChat's callback screen, which opens later.
         PayEvent event = new PayEvent(payType, coursePrice);
 
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().postSticky(event);
 
         if (payType == 1) {
 
@@ -291,7 +290,7 @@ public class OrderActivity extends BaseActivity<OrderBinding, OrderPresenter> im
             PayEntity.MepBean mep = payEntity.getMep();
 
             // Created only for what its constructor does. The instance is not kept.
-            new u_2(this, mep.getAppId(), mep.getPartnerid(), mep.getPrepayid(), mep.getPackageX(), mep.getNonceStr(), mep.getTimeStamp(), mep.getSign());
+            new WeChatPayLauncher(this, mep.getAppId(), mep.getPartnerid(), mep.getPrepayid(), mep.getPackageX(), mep.getNonceStr(), mep.getTimeStamp(), mep.getSign());
 
         } else if (payType == 2) {
 

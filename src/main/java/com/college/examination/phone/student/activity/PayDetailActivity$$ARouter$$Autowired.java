@@ -3,14 +3,14 @@ package com.college.examination.phone.student.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class PayDetailActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = RouterCore.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PayDetailActivity substitute = (PayDetailActivity)target;
     // getIntExtra keeps the field's default of 0 when "payType" is absent.
     substitute.payType = substitute.getIntent().getIntExtra("payType", substitute.payType);

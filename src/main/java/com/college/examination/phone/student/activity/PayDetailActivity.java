@@ -26,7 +26,7 @@ import listener.PayDetailClickListener;
  * describe：支付详情页面
  */
 @Route(path = "/activity/pay_detail")
-public class PayDetailActivity extends BaseActivity<PayDetailBinding, BasePresenter> {
+public class PayDetailActivity extends BaseActivity<BasePresenter, PayDetailBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -49,7 +49,7 @@ public class PayDetailActivity extends BaseActivity<PayDetailBinding, BasePresen
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public PayDetailBinding getViewBinding() {
 
         View root = getLayoutInflater().inflate(R.layout.activity_pay_detail, null, false);
 

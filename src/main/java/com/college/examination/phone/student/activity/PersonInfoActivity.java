@@ -15,13 +15,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.util.ViewFinder;
 
-import listener.ErrorTopicClickListeners;
+import app.click.ErrorTopicClickListeners;
 
 /**
  * describe：我的信息页面
  */
 @Route(path = "/activity/person_info")
-public class PersonInfoActivity extends BaseActivity<PersonInfoBinding, BasePresenter> {
+public class PersonInfoActivity extends BaseActivity<BasePresenter, PersonInfoBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -38,7 +38,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoBinding, BasePres
      * a RelativeLayout.
      */
     @Override
-    public ViewBinding getViewBinding() {
+    public PersonInfoBinding getViewBinding() {
 
         View root = getLayoutInflater().inflate(R.layout.activity_person_info, null, false);
 

@@ -15,25 +15,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ActivityPersonalInfoBinding;
 import app.binding.IncludeCourseTitleBinding;
-import app.contract.AreaView;
 import app.dialog.ChooseImageDialog;
 import app.dialog.SexDialog;
 import app.download.AppCacheUtils;
 import app.download.UriFileUtils;
 import org.greenrobot.eventbus.EventBus;
-import app.http.MediaType;
-import app.http.MultipartBody;
-import app.http.RequestBody;
 import app.listener.CityPickerCallback;
 import app.listener.PersonalInfoListener;
 import app.listener.PhotoPickerListener;
 import app.picker.PickerOptions;
-import app.pickerview.OptionPickerDialog;
+import app.picker.OptionPickerDialog;
 import q5.AreaPresenter;
 import q5.ProvinceCityObserver;
 import q5.UpdateTeacherObserver;
 import q5.UpdateUserObserver;
 import q5.UploadImageViewObserver;
+import t5.AreaView;
 import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
@@ -53,6 +50,10 @@ import com.college.examination.phone.teacher.entity.UploadImageEntity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 个人信息
@@ -107,7 +108,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             presenter.params.put("userImg", imgUrl);
             presenter.params.put("userName", userName);
             presenter.params.put("address", address);
-            presenter.addDisposable(presenter.apiService.updateUserInfo(presenter.params),
+            presenter.addDisposable(presenter.provinceApi.editUser(presenter.params),
                     new UpdateUserObserver(presenter, presenter.baseView));
         } else if (userIdentity == 2) {
             if (teacherInfo == null) return;
@@ -128,7 +129,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             presenter.params.put("position", position);
             presenter.params.put("userImg", imgUrl);
             presenter.params.put("userName", userName);
-            presenter.addDisposable(presenter.apiService.updateTeacherInfo(presenter.params),
+            presenter.addDisposable(presenter.provinceApi.editTeacher(presenter.params),
                     new UpdateTeacherObserver(presenter, presenter.baseView));
         }
     }
@@ -140,7 +141,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     public void onImageUploaded(UploadImageEntity data) {
         // Runs only after an upload started from the save button, and finishes that save with the
         // new image path.
-        saveUserInfo(data.getImgPath());
+        saveUserInfo(data.getImgPaths().get(0));
     }
 
     /**
@@ -155,7 +156,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onProvinceCityLoaded(ProvinceAndCityEntity mineAddressEntity) {
+    public void showProvinceCity(ProvinceAndCityEntity mineAddressEntity) {
         // provinces and cityGroups must stay aligned by index: cityGroups.get(i) holds the cities
         // of provinces.get(i). For example, provinces with 3 and 5 cities give cityGroups sizes
         // [3, 5].
@@ -336,7 +337,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         ((ActivityPersonalInfoBinding) binding).tvUserCity.setOnClickListener(this);
         ((ActivityPersonalInfoBinding) binding).ivCityBack.setOnClickListener(this);
         // The picker must exist before the province request below is started, because
-        // onProvinceCityLoaded calls setPicker on it.
+        // showProvinceCity calls setPicker on it.
         PickerOptions options = new PickerOptions(1);
         options.context = this;
         options.callback = new CityPickerCallback(this);
@@ -347,7 +348,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         options.cyclic = true;
         cityPicker = new OptionPickerDialog(options);
         AreaPresenter presenter = (AreaPresenter) mPresenter;
-        presenter.addDisposable(presenter.apiService.getProvinceCity(),
+        presenter.addDisposable(presenter.provinceApi.getAreaList(),
                 new ProvinceCityObserver(presenter, presenter.baseView));
         AppCacheUtils.getInstance();
         // The identity decides which cached entity is loaded and whether the city row is shown.
@@ -407,7 +408,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 // If conversion throws, photoFile becomes null while the preview still shows the
                 // picked image. The next save then skips the upload and sends the cached image.
                 try {
-                    file = UriFileUtils.getFileFromUri(uri, this);
+                    file = UriFileUtils.getFile(uri, this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -423,7 +424,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 }
                 File realFile = null;
                 try {
-                    realFile = UriFileUtils.getFileFromUri(mUri, this);
+                    realFile = UriFileUtils.getFile(mUri, this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -465,8 +466,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 builder.addFormDataPart("file", photoFile.getName(), requestBody);
                 // The built body has exactly one part, the "file" part added above, and only that
                 // part is sent.
-                MultipartBody.Part part = builder.build().parts.get(0);
-                presenter.addDisposable(presenter.apiService.uploadImage(part),
+                MultipartBody.Part part = builder.build().part(0);
+                presenter.addDisposable(presenter.provinceApi.uploadImage(part),
                         new UploadImageViewObserver(presenter, presenter.baseView));
                 break;
             case R.id.iv_photo_back:
@@ -487,7 +488,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 sexDialog.adapter.notifyDataSetChanged();
                 sexDialog.show();
                 sexDialog.getWindow().setLayout(SizeUtils.dp2px(500), ViewGroup.LayoutParams.WRAP_CONTENT);
-                sexDialog.onItemClickListener = new PersonalInfoListener(this);
+                sexDialog.callback = new PersonalInfoListener(this);
                 break;
             default:
                 break;
@@ -497,9 +498,6 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showErrorMsg(String message, String defaultText) {
-        // Every error reported to this view leads to a save with the cached image, whichever
-        // request raised it, including the province list and the upload. A failed upload therefore
-        // still saves the name, sex and city.
-        saveUserInfo("");
+        ToastUtils.showShort(defaultText);
     }
 }

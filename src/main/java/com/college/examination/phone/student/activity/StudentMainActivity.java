@@ -38,15 +38,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.student.ui.CourseTabFragment;
-import fragment.MineFragment;
+import app.student.ui.MineFragment;
 import app.student.ui.PracticeFragment;
-import app.student.ui.ServiceFragment;
+import app.student.ui.SearchFragment;
 
 import q5.KefuPresenter;
 import q5.MinePresenter;
 import q5.ProvinceSelectObserver;
 
-import contract.KefuView;
+import t5.KefuView;
 import contract.MineView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -114,7 +114,7 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
         // indexes this list by tab position.
         fragments.add(new CourseTabFragment());
         fragments.add(new PracticeFragment());
-        fragments.add(new ServiceFragment());
+        fragments.add(new SearchFragment());
         fragments.add(new MineFragment());
         // Index 1 matches setCurrentTab(1), so the practice tab and its fragment start out in
         // step.
@@ -124,8 +124,8 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
         ((KefuPresenter) mPresenter).loadKefu("6");
         // 省市列表
         KefuPresenter kefuPresenter = (KefuPresenter) mPresenter;
-        // The province list comes back through showProvinces, which caches it as JSON.
-        kefuPresenter.addDisposable(kefuPresenter.apiServer.getProvinceList(), new ProvinceSelectObserver(kefuPresenter));
+        // The province list comes back through showProvinceSelect, which caches it as JSON.
+        kefuPresenter.addDisposable(kefuPresenter.commonApi.getProvinceList(), new ProvinceSelectObserver(kefuPresenter));
         // 个人信息
         userLoader = new MinePresenter(this);
         AppCacheUtils.init();
@@ -186,7 +186,7 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
     }
 
     @Override
-    public void showProvinces(ProvinceEntity entity) {
+    public void showProvinceSelect(ProvinceEntity entity) {
         // A null entity or an empty list leaves any earlier cached provinceList unchanged.
         if (entity != null) {
             if (entity.getList() != null && entity.getList().size() > 0) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.jzvd.JZUtils;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
@@ -21,10 +22,10 @@ import app.binding.ActivityCourseDetailBinding;
 
 import g5.ListenerTask;
 
-import q5.CourseStudyObserver;
+import q5.CourseStudyViewObserver;
 import q5.CourseStudyPresenter;
 
-import v1.NetworkUtil;
+import org.greenrobot.eventbus.EventBus;
 
 public class JZVideoPlayer extends JzvdStd {
 
@@ -53,14 +54,14 @@ public class JZVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
         speedView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onStatePause() {
+        super.onStatePause();
         if (videoPlayListener != null) {
             // videoPlayListener is cast to CourseDetailListener here and in k() and p(). Any other
             // implementation throws ClassCastException.
@@ -73,13 +74,13 @@ public class JZVideoPlayer extends JzvdStd {
             ((CourseStudyPresenter) activity.mPresenter).saveStudyProgress(activity.catalogueId, activity.courseId,
                     String.valueOf(((ActivityCourseDetailBinding) activity.binding).videoPlayer.getCurrentPositionWhenPlaying()),
                     activity.userCourseId);
-            ((CourseStudyPresenter) activity.mPresenter).refreshCourse(activity.courseId);
+            ((CourseStudyPresenter) activity.mPresenter).loadCourse(activity.courseId);
         }
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         if (videoPlayListener != null) {
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
             CourseDetailActivity activity = listener.this$0;
@@ -93,21 +94,21 @@ public class JZVideoPlayer extends JzvdStd {
                 presenter.params.put("catalogueId", catalogueId);
                 presenter.params.put("courseId", courseId);
                 presenter.params.put("userCourseId", userCourseId);
-                presenter.addDisposable(presenter.apiService.addStudyRecord(presenter.params), new CourseStudyObserver(presenter));
+                presenter.addDisposable(presenter.courseStudyApi.startWatch(presenter.params), new CourseStudyViewObserver(presenter, presenter.baseView));
             }
             // 恢复当前倍速
-            ((ActivityCourseDetailBinding) activity.binding).videoPlayer.f.setSpeed(activity.playSpeed);
+            ((ActivityCourseDetailBinding) activity.binding).videoPlayer.mediaInterface.setSpeed(activity.playSpeed);
         }
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         if (videoPlayListener != null) {
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
             new Thread(new ListenerTask(listener, 1)).start();
@@ -115,50 +116,50 @@ public class JZVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void y() {
-        super.y();
-        f0.setTranslationX(SizeUtils.dp2px(30.0F));
+    public void setScreenNormal() {
+        super.setScreenNormal();
+        titleTextView.setTranslationX(SizeUtils.dp2px(30.0F));
         speedView.setVisibility(INVISIBLE);
 
-        J(SizeUtils.dp2px(45.0F));
-        l.setTextSize(10);
-        m.setTextSize(10);
+        changeStartButtonSize(SizeUtils.dp2px(45.0F));
+        currentTimeTextView.setTextSize(10);
+        totalTimeTextView.setTextSize(10);
     }
 
     @Override
     public void onClick(View v) {
 
-        if (v == i) {
+        if (v == startButton) {
             // entity must be set through setEntity before clicks arrive. A null user course shows
             // a toast and stops there.
             if (entity.getUserCourse() == null) {
                 ToastUtils.showShort("您还未购买课程");
             } else {
-                e();
+                clickStart();
             }
-        } else if (v == k) {
-            d();
-        } else if (v == c0) {
-            Jzvd.a();
+        } else if (v == fullscreenButton) {
+            clickFullscreen();
+        } else if (v == backButton) {
+            Jzvd.backPress();
         } else if (v == speedView) { // 速度变换
             // nextSpeed is called twice with the same input so the label and field agree. For
             // example, 1.5 gives the label "1.75X" and the field 1.75.
             speedView.setText(nextSpeed(playbackSpeed) + "X");
             playbackSpeed = nextSpeed(playbackSpeed);
             EventBus.getDefault().post(new SpeedEvent(playbackSpeed));
-        } else if (v == o0) {
-            if (d.b.isEmpty() || d.c() == null) {
-                Toast.makeText(I, getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
+        } else if (v == mRetryBtn) {
+            if (jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
+                Toast.makeText(jzvdContext, getResources().getString(cn.jzvd.R.string.no_url), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (d.c().toString().startsWith("file") ||
-                    d.c().toString().startsWith("/") ||
-                    NetworkUtil.isWifiConnected(I) ||
-                    Jzvd.U) {
-                h = J;
-                H();
+            if (jzDataSource.getCurrentUrl().toString().startsWith("file") ||
+                    jzDataSource.getCurrentUrl().toString().startsWith("/") ||
+                    JZUtils.isWifiConnected(jzvdContext) ||
+                    Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                seekToInAdvance = mCurrentPosition;
+                startVideo();
             } else {
-                F();
+                showWifiDialog();
             }
         }
     }

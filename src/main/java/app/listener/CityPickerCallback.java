@@ -1,0 +1,37 @@
+package app.listener;
+
+import android.view.View;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.activity.PersonalInfoActivity;
+
+import app.binding.ActivityPersonalInfoBinding;
+import app.picker.OnLayoutListener;
+import app.picker.OptionsSelectListener;
+
+/**
+ * The personal info screen's city picker: its save button (dialog_city) takes the wheels'
+ * province and city into the city row.
+ */
+public class CityPickerCallback implements OptionsSelectListener, OnLayoutListener {
+    public final PersonalInfoActivity activity;
+
+    public CityPickerCallback(PersonalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void bindDialogView(View view) {
+        view.findViewById(R.id.tv_save).setOnClickListener(v -> {
+            activity.cityPicker.returnData();
+            activity.cityPicker.dismiss();
+        });
+    }
+
+    @Override
+    public void onOptionsSelected(int option1, int option2, int option3, View view) {
+        String province = activity.provinces.get(option1).getName();
+        String city = activity.cityGroups.get(option1).get(option2).getName();
+        ((ActivityPersonalInfoBinding) activity.binding).tvUserCity.setText(province + city);
+    }
+}

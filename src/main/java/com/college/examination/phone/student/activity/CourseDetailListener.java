@@ -1,0 +1,25 @@
+package com.college.examination.phone.student.activity;
+
+import com.college.examination.phone.student.defined.JZVideoPlayer;
+
+/**
+ * The detail screen's listener on its player. The player reads the screen's study fields through
+ * this$0.
+ */
+public final class CourseDetailListener implements JZVideoPlayer.OnVideoPlayListener {
+    public final CourseDetailActivity this$0;
+
+    public CourseDetailListener(CourseDetailActivity activity) {
+        this.this$0 = activity;
+    }
+
+    /**
+     * 0: paused (the player saves the position itself); 1: the chapter played to its end, which
+     * is saved as watched through.
+     */
+    public void onPlayStateChanged(int state) {
+        if (state == 1) {
+            this$0.runOnUiThread(this$0::saveFinishedChapter);
+        }
+    }
+}
