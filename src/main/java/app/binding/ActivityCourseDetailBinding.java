@@ -15,26 +15,22 @@ import com.flyco.tablayout.SlidingTabLayout;
 import app.util.ViewFinder;
 
 /**
- * Views of activity_course_detail: the player, the head (layout_course_detail_head: name, buyers,
- * buy button, study progress) and the intro / chapters / teachers pages under their tabs.
+ * Views of activity_course_detail: the player, the head (layout_course_detail_head: name and study
+ * progress) and the intro / chapters / teachers pages under their tabs.
  */
 public final class ActivityCourseDetailBinding implements ViewBinding {
     public final LinearLayout root;
     public final JZVideoPlayer videoPlayer;
     public final TextView tvCourseTitle;
-    public final TextView tvBuyPeople;
-    public final TextView tvGoBuy;
     public final TextView tvStudyProgress;
     public final SlidingTabLayout tabLayout;
     public final AutoHeightViewPager viewPager;
 
-    public ActivityCourseDetailBinding(LinearLayout root, JZVideoPlayer videoPlayer, TextView tvCourseTitle, TextView tvBuyPeople,
-                                       TextView tvGoBuy, TextView tvStudyProgress, SlidingTabLayout tabLayout, AutoHeightViewPager viewPager) {
+    public ActivityCourseDetailBinding(LinearLayout root, JZVideoPlayer videoPlayer, TextView tvCourseTitle,
+                                       TextView tvStudyProgress, SlidingTabLayout tabLayout, AutoHeightViewPager viewPager) {
         this.root = root;
         this.videoPlayer = videoPlayer;
         this.tvCourseTitle = tvCourseTitle;
-        this.tvBuyPeople = tvBuyPeople;
-        this.tvGoBuy = tvGoBuy;
         this.tvStudyProgress = tvStudyProgress;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
@@ -47,8 +43,8 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
 
     public static ActivityCourseDetailBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_course_detail, null, false);
-        int[] ids = {R.id.player, R.id.tv_course_title, R.id.tv_buy_people, R.id.tv_go_buy, R.id.tv_study_progress,
-                R.id.tabLayout, R.id.viewPager};
+        int[] ids = {R.id.player, R.id.tv_course_title, R.id.tv_study_progress, R.id.tabLayout,
+                R.id.viewPager};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewFinder.findChildViewById(view, ids[i]);
@@ -57,7 +53,6 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
             }
         }
         return new ActivityCourseDetailBinding((LinearLayout) view, (JZVideoPlayer) views[0], (TextView) views[1],
-                (TextView) views[2], (TextView) views[3], (TextView) views[4], (SlidingTabLayout) views[5],
-                (AutoHeightViewPager) views[6]);
+                (TextView) views[2], (SlidingTabLayout) views[3], (AutoHeightViewPager) views[4]);
     }
 }
