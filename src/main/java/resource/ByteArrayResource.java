@@ -1,15 +1,15 @@
 package resource;
 
-import b4.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
-public class ByteArrayResource implements u_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
 
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        // Throws NullPointerException here, so b() never sees a null array.
+        // Throws NullPointerException here, so getSize() never sees a null array.
         Objects.requireNonNull(bytes, "Argument must not be null");
         // Stored uncopied; the caller's later writes show through get().
         this.bytes = bytes;
@@ -17,13 +17,13 @@ public class ByteArrayResource implements u_2<byte[]> {
 
     // Releases the resource; a plain byte array holds nothing to release.
     @Override
-    public void a() {
+    public void recycle() {
         // Do nothing.
     }
 
     // Class of the wrapped resource.
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -34,7 +34,7 @@ public class ByteArrayResource implements u_2<byte[]> {
 
     // Size of the resource in bytes.
     @Override
-    public int b() {
+    public int getSize() {
         return bytes.length;
     }
 }

@@ -4,8 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
-import app.migration.MigrationSpec;
-import app.sqlite.SqlOpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.io.File;
 import java.util.Collections;
@@ -18,11 +19,11 @@ import java.util.concurrent.Executor;
  * Holds the settings a database is opened with.
  */
 public class DatabaseConfig {
-    public final List<MigrationSpec> autoMigrationSpecs;
-    public final AppRoomDatabase.Callbacks callbacks;
+    public final List<AutoMigrationSpec> autoMigrationSpecs;
+    public final RoomDatabase.MigrationContainer callbacks;
     public final Context context;
     public final boolean hasIntent;
-    public final SqlOpenHelper.Factory mOpenHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory mOpenHelperFactory;
     public final String name;
     public final Executor queryExecutor;
     public final Executor transactionExecutor;
@@ -31,7 +32,7 @@ public class DatabaseConfig {
     public final int version;
 
     @SuppressLint({"LambdaLast"})
-    public DatabaseConfig(Context context, String name, SqlOpenHelper.Factory factory, AppRoomDatabase.Callbacks callbacks,
+    public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Factory factory, RoomDatabase.MigrationContainer callbacks,
                           List callbackList, boolean multiInstanceInvalidation, int version,
                           Executor queryExecutor,
                           Executor transactionExecutor,

@@ -1,5 +1,9 @@
 package app.callback;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -7,12 +11,12 @@ import java.util.Objects;
  * Name and WAL calls go straight to `delegate`, and getOpenHelper returns it. Both fields are
  * public and set outside this class.
  */
-public final class DelegatingOpenHelper implements w0.b_2, OpenHelperProvider {
-    public w0.b_2 delegate;
+public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, OpenHelperProvider {
+    public SupportSQLiteOpenHelper delegate;
     public StubDatabase database;
 
     @Override
-    public w0.b_2 getOpenHelper() {
+    public SupportSQLiteOpenHelper getOpenHelper() {
         return this.delegate;
     }
 
@@ -34,29 +38,34 @@ public final class DelegatingOpenHelper implements w0.b_2, OpenHelperProvider {
     }
 
     @Override
-    public w0.a_2 getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         Objects.requireNonNull(this.database);
         // always ends in a NullPointerException
         throw null;
     }
 
-    public static final class StubDatabase implements w0.a_2 {
+    @Override
+    public SupportSQLiteDatabase getReadableDatabase() {
+        return getWritableDatabase();
+    }
+
+    public abstract static class StubDatabase implements SupportSQLiteDatabase {
     }
 
     /**
-     * O() returns the size of bindArgs, so bindArgs must be non-null before it is called.
+     * getArgCount() returns the size of bindArgs, so bindArgs must be non-null before it is called.
      */
-    public static class SqlQuery implements w0.e_2 {
+    public abstract static class SqlQuery implements SupportSQLiteQuery {
         public String sql;
         public ArrayList<Object> bindArgs;
 
         @Override
-        public String n() {
+        public String getSql() {
             return this.sql;
         }
 
         @Override
-        public int O() {
+        public int getArgCount() {
             return this.bindArgs.size();
         }
     }

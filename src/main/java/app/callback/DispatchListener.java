@@ -12,21 +12,6 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.college.examination.phone.student.entity.ScreenEntity;
 import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
-import com.google.android.exoplayer2.DeviceInfo;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Tracks;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.source.TrackGroup;
-import com.google.android.exoplayer2.text.CueGroup;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
-import com.google.android.exoplayer2.util.FlagSet;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.video.VideoSize;
 
 import app.adapter.JobAdapter;
 import app.binding.FragmentCourseBinding;
@@ -34,13 +19,10 @@ import app.binding.RefreshListPageBinding;
 import app.dialog.CorrectionDialog;
 import app.examination.ui.QuestionChildClickListener;
 import app.examination.ui.QuestionListFragment;
-import app.function.Mapper;
 import q5.DoubtPresenter;
-import app.sqlite.SqlDatabase;
-import app.sqlite.SqlProgram;
 import app.student.ui.CourseTabFragment;
 import app.student.ui.QuestionFragment;
-import app.ui.adapter.QuestionAdapter;
+import app.adapter.QuestionAdapter;
 import upload.UploadImageAdapter;
 
 import java.util.List;
@@ -50,7 +32,7 @@ import java.util.Objects;
  * One object serves several callback interfaces. The type value picks the behaviour, and what
  * first and second hold depends on that type, so both must be built with the matching type.
  */
-public final class DispatchListener implements Mapper, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, DefaultTrackSelector.TrackInfo.Factory {
+public final class DispatchListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public final int type;
     public final Object first;
     public final Object second;
@@ -59,60 +41,6 @@ public final class DispatchListener implements Mapper, BaseQuickAdapter.OnItemCl
         this.type = type;
         this.first = first;
         this.second = second;
-    }
-
-    /**
-     * Here first is the event time and second the payload, and the type picks which collector
-     * helper receives them.
-     */
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object listener) {
-        int type = this.type;
-        Object eventTime = this.first;
-        Object payload = this.second;
-        switch (type) {
-            case 6:
-                DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) eventTime, (TrackSelectionParameters) payload, (AnalyticsListener) listener);
-                return;
-            case 7:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) eventTime, (VideoSize) payload, (AnalyticsListener) listener);
-                return;
-            case 8:
-                DefaultAnalyticsCollector.m((AnalyticsListener.EventTime) eventTime, (DeviceInfo) payload, (AnalyticsListener) listener);
-                return;
-            case 9:
-                DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) eventTime, (PlaybackParameters) payload, (AnalyticsListener) listener);
-                return;
-            case 10:
-                DefaultAnalyticsCollector.D((AnalyticsListener.EventTime) eventTime, (Metadata) payload, (AnalyticsListener) listener);
-                return;
-            case 11:
-                DefaultAnalyticsCollector.Z((AnalyticsListener.EventTime) eventTime, (Tracks) payload, (AnalyticsListener) listener);
-                return;
-            case 12:
-                DefaultAnalyticsCollector.s((AnalyticsListener.EventTime) eventTime, (List) payload, (AnalyticsListener) listener);
-                return;
-            // Any type not listed lands here as well, so it must carry a CueGroup payload or the
-            // cast fails.
-            case 13:
-            default:
-                DefaultAnalyticsCollector.N((AnalyticsListener.EventTime) eventTime, (CueGroup) payload, (AnalyticsListener) listener);
-                return;
-            case 14:
-                DefaultAnalyticsCollector.S((AnalyticsListener.EventTime) eventTime, (Player.Commands) payload, (AnalyticsListener) listener);
-                return;
-            case 15:
-                DefaultAnalyticsCollector.L((AnalyticsListener.EventTime) eventTime, (AudioAttributes) payload, (AnalyticsListener) listener);
-                return;
-        }
-    }
-
-    /**
-     * This callback ignores type: first must be the collector and second the player.
-     */
-    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
-    public final void invoke(Object listener, FlagSet flags) {
-        DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) this.first, (Player) this.second, (AnalyticsListener) listener, flags);
     }
 
     /**
@@ -125,7 +53,6 @@ public final class DispatchListener implements Mapper, BaseQuickAdapter.OnItemCl
             case 2:
                 CorrectionDialog correctionDialog = (CorrectionDialog) this.first;
                 UploadImageAdapter uploadImageAdapter = (UploadImageAdapter) this.second;
-                int none = CorrectionDialog.NONE;
                 // This fails fast with a NullPointerException when the dialog is missing, before
                 // any view is examined.
                 Objects.requireNonNull(correctionDialog);
@@ -157,7 +84,7 @@ public final class DispatchListener implements Mapper, BaseQuickAdapter.OnItemCl
                 // Here second is the row's view holder: its layout position picks the question,
                 // and i picks the entry in that question's additional doubts.
                 RecyclerView.ViewHolder viewHolder = (ItemViewHolder) this.second;
-                QuestionAdapter.ItemChildListener itemChildListener = questionAdapter.itemChildListener;
+                QuestionAdapter.ItemChildClickListener itemChildListener = questionAdapter.itemChildClickListener;
                 if (itemChildListener != null) {
                     int layoutPosition = viewHolder.getLayoutPosition();
                     QuestionChildClickListener questionChildClickListener = (QuestionChildClickListener) itemChildListener;
@@ -174,47 +101,6 @@ public final class DispatchListener implements Mapper, BaseQuickAdapter.OnItemCl
                 }
                 return;
         }
-    }
-
-    /**
-     * Type 17 expects a String in second, and every other type expects an int array.
-     */
-    @Override // com.google.android.exoplayer2.trackselection.DefaultTrackSelector.TrackInfo.Factory
-    public final List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
-        switch (this.type) {
-            case 17:
-                return DefaultTrackSelector.d((DefaultTrackSelector.Parameters) this.first, (String) this.second, rendererIndex, trackGroup, formatSupport);
-            default:
-                return DefaultTrackSelector.c((DefaultTrackSelector.Parameters) this.first, (int[]) this.second, rendererIndex, trackGroup, formatSupport);
-        }
-    }
-
-    /**
-     * The statement is compiled, its arguments are bound, and the prepared program is handed to
-     * the mapper. Nothing is executed here.
-     */
-    @Override
-    public final Object apply(Object database) {
-        StatementSupport.BoundStatement boundStatement = (StatementSupport.BoundStatement) this.first;
-        Mapper mapper = (Mapper) this.second;
-        SqlProgram program = ((SqlDatabase) database).compileStatement(boundStatement.sql);
-        for (int index = 0; index < boundStatement.bindArgs.size(); index++) {
-            Object arg = boundStatement.bindArgs.get(index);
-            // Placeholders are numbered from 1, so list index 0 binds to ?1.
-            int position = index + 1;
-            if (arg == null) {
-                program.bindNull(position);
-            } else if (arg instanceof Long) {
-                program.bindLong(position, ((Long) arg).longValue());
-            } else if (arg instanceof Double) {
-                program.bindDouble(position, ((Double) arg).doubleValue());
-            } else if (arg instanceof String) {
-                program.bindString(position, (String) arg);
-            } else if (arg instanceof byte[]) {
-                program.bindBlob(position, (byte[]) arg);
-            }
-        }
-        return mapper.apply(program);
     }
 
     /**

@@ -2,11 +2,11 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import app.collection.KeyValueMap;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import app.logging.LogReporter;
-import app.report.Reporter;
-import app.sqlite.SqlProgram;
-import app.callback.SqlQuery;
 import app.util.LogHelper;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * The type picks what first and second hold, as with the other multi-purpose callbacks.
  */
-public class LogWriter implements SqlQuery {
+public class LogWriter implements SupportSQLiteQuery {
     public int type;
     public Object first;
     public Object second;
@@ -39,7 +39,7 @@ public class LogWriter implements SqlQuery {
                 return;
             }
             this.first = new AtomicReference<>();
-            this.second = new KeyValueMap<>();
+            this.second = new ArrayMap<>();
             return;
         }
         this.first = new HashMap<>();
@@ -64,7 +64,7 @@ public class LogWriter implements SqlQuery {
     }
 
     /**
-     * Type 1 carries just a name, which getName returns.
+     * Type 1 carries just a name, which getSql returns.
      */
     public LogWriter(String first) {
         this(first, null, 1);
@@ -147,8 +147,14 @@ public class LogWriter implements SqlQuery {
     }
 
     @Override
-    public String getName() {
+    public String getSql() {
         return (String) this.first;
+    }
+
+    @Override
+    public int getArgCount() {
+        Object[] args = (Object[]) this.second;
+        return args == null ? 0 : args.length;
     }
 
     /**
@@ -156,7 +162,7 @@ public class LogWriter implements SqlQuery {
      * Boolean to 1 or 0.
      */
     @Override
-    public void bindArguments(SqlProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
         Object[] args = (Object[]) this.second;
         if (args == null) {
             return;
@@ -165,30 +171,30 @@ public class LogWriter implements SqlQuery {
             int position = i + 1;
             Object arg = args[i];
             if (arg == null) {
-                ((QueryProgram) program).bindNull(position);
+                program.bindNull(position);
             } else if (arg instanceof byte[]) {
-                ((QueryProgram) program).bindBlob(position, (byte[]) arg);
+                program.bindBlob(position, (byte[]) arg);
             } else if (arg instanceof Float) {
-                ((QueryProgram) program).bindDouble(position, ((Float) arg).floatValue());
+                program.bindDouble(position, ((Float) arg).floatValue());
             } else if (arg instanceof Double) {
-                ((QueryProgram) program).bindDouble(position, ((Double) arg).doubleValue());
+                program.bindDouble(position, ((Double) arg).doubleValue());
             } else if (arg instanceof Long) {
-                ((QueryProgram) program).bindLong(position, ((Long) arg).longValue());
+                program.bindLong(position, ((Long) arg).longValue());
             } else if (arg instanceof Integer) {
-                ((QueryProgram) program).bindLong(position, ((Integer) arg).intValue());
+                program.bindLong(position, ((Integer) arg).intValue());
             } else if (arg instanceof Short) {
-                ((QueryProgram) program).bindLong(position, ((Short) arg).shortValue());
+                program.bindLong(position, ((Short) arg).shortValue());
             } else if (arg instanceof Byte) {
-                ((QueryProgram) program).bindLong(position, ((Byte) arg).byteValue());
+                program.bindLong(position, ((Byte) arg).byteValue());
             } else if (arg instanceof String) {
-                ((QueryProgram) program).bindString(position, (String) arg);
+                program.bindString(position, (String) arg);
             } else {
                 // Any other type stops binding with an exception, and earlier arguments stay
                 // bound.
                 if (!(arg instanceof Boolean)) {
                     throw new IllegalArgumentException("Cannot bind " + arg + " at index " + position + " Supported types: null, byte[], float, double, long, int, short, byte, string");
                 }
-                ((QueryProgram) program).bindLong(position, ((Boolean) arg).booleanValue() ? 1L : 0L);
+                program.bindLong(position, ((Boolean) arg).booleanValue() ? 1L : 0L);
             }
         }
     }
@@ -196,7 +202,7 @@ public class LogWriter implements SqlQuery {
     /**
      * Type 2 form used by pruneOldFiles, where first is the log directory and second the reporter.
      */
-    public LogWriter(String path, Reporter reporter) {
+    public LogWriter(String path, LogReporter reporter) {
         this.type = 2;
         this.first = null;
         this.second = null;

@@ -6,12 +6,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService$b;
+import androidx.room.IMultiInstanceInvalidationCallback;
+import androidx.room.IMultiInstanceInvalidationService;
 
 /**
  * Binder side of the invalidation service, dispatching incoming transaction codes.
  */
-public abstract class MultiInstanceService extends Binder implements IInterface {
+public abstract class MultiInstanceService extends Binder implements IMultiInstanceInvalidationService {
     public MultiInstanceService() {
         // Registering the descriptor lets same-process callers get this object back instead of a
         // proxy.
@@ -38,26 +39,22 @@ public abstract class MultiInstanceService extends Binder implements IInterface 
                 }
                 // A parcel carrying another interface token makes this throw a SecurityException.
                 data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-                MultiInstanceInvalidationService$b serviceBinder = (MultiInstanceInvalidationService$b) this;
-                serviceBinder.k(data.readInt(), data.createStringArray());
+                IMultiInstanceInvalidationService serviceBinder = this;
+                serviceBinder.broadcastInvalidation(data.readInt(), data.createStringArray());
                 // This code writes no reply, so it also works for one-way calls.
                 return true;
             }
             data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-            MultiInstanceCallback callback = MultiInstanceCallback.Stub.asInterface(data.readStrongBinder());
+            IMultiInstanceInvalidationCallback callback = IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder());
             int readInt = data.readInt();
-            MultiInstanceInvalidationService$b unregisterBinder = (MultiInstanceInvalidationService$b) this;
             // Unregistering and removing the id share one lock, so the two never go out of step.
-            synchronized (unregisterBinder.this$0.d) {
-                unregisterBinder.this$0.d.unregister(callback);
-                unregisterBinder.this$0.c.remove(Integer.valueOf(readInt));
-            }
+            unregisterCallback(callback, readInt);
             reply.writeNoException();
             return true;
         }
         data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
         // Reads a callback binder and a string, and replies with the int result.
-        int result = ((MultiInstanceInvalidationService$b) this).l(MultiInstanceCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
+        int result = registerCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
         reply.writeNoException();
         reply.writeInt(result);
         return true;

@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Supplies the helper that opens the underlying database.
  */
 public interface OpenHelperProvider {
-    SqlOpenHelper getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

@@ -1,45 +1,18 @@
 package app.callback;
 
 import app.adapter2.BaseQuickAdapter;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
-import com.college.examination.phone.student.activity.SettingActivity;
 import com.college.examination.phone.student.entity.CorrectionEntity;
 import com.college.examination.phone.student.entity.MineEntity;
-import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.audio.AudioAttributes;
-import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
-import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
-import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
-import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
-import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
-import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
-import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
-import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
-import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.google.android.exoplayer2.util.Consumer;
-import com.google.android.exoplayer2.util.FlagSet;
-import com.google.android.exoplayer2.util.ListenerSet;
 
-import app.listener.ItemCallbacks;
 import app.student.ui.CorrectionFragment;
-import app.student.ui.CourseDirectoryFragment;
 
-import java.lang.reflect.Constructor;
 import java.util.List;
-import java.util.Map;
 
 /**
  * One class stands in for many single-method callbacks, and `kind` picks the behaviour. Each
@@ -47,7 +20,7 @@ import java.util.Map;
  * default branch and does not fail.
  */
 public final class SwitchCallback
-        implements l.a_2, ItemCallbacks.Listener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, ListenerSet.IterationFinishedEvent, Bundleable.Creator, Consumer, DrmSessionManager.DrmSessionReference, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate {
+        implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
      * These are shared constants, so an instance must carry no state besides `kind`. A kind number
@@ -57,6 +30,8 @@ public final class SwitchCallback
     public static final SwitchCallback DATABASE_MAPPER = new SwitchCallback(4);
 
     public static final SwitchCallback NOT_PURCHASED_CLICK = new SwitchCallback(7);
+    /** The course directory's listener while the course is not bought. */
+    public static final SwitchCallback INSTANCE = NOT_PURCHASED_CLICK;
 
     public static final SwitchCallback MINE_ITEM_CLICK = new SwitchCallback(8);
     public static final SwitchCallback MINE_SETTINGS_CLICK = new SwitchCallback(9);
@@ -92,63 +67,8 @@ public final class SwitchCallback
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        int directoryIndex = CourseDirectoryFragment.DEFAULT_INDEX;
         //没有购买课程
         ToastUtils.showShort(R.string.no_buy_course);
-    }
-
-    /**
-     * Kinds 1 to 4 cast the argument to w0.a_2, and kind 5 and the default cast it to w0.e_2. An
-     * argument of the other type throws ClassCastException. Kind 0 runs the cast and then returns
-     * null.
-     */
-    @Override
-    public Object apply(Object o) {
-        switch (kind) {
-            case 0:
-                w0.a_2 database = (w0.a_2) o;
-                return null;
-            case 1:
-                return ((w0.a_2) o).z();
-            case 2:
-                return ((w0.a_2) o).f();
-            case 3:
-                return ((w0.a_2) o).getPath();
-            case 4:
-                return ((w0.a_2) o).D();
-            case 5:
-                return ((w0.e_2) o).n();
-            default:
-                return ((w0.e_2) o).O();
-        }
-    }
-
-    /**
-     * Kind 26 has no case here, so it falls to the default and returns the Ogg extractors, as any
-     * unlisted kind does.
-     */
-    @Override
-    public Extractor[] createExtractors() {
-        switch (kind) {
-            case 20:
-                return com.google.android.exoplayer2.extractor.b_2.b();
-            case 21:
-                return AmrExtractor.a();
-            case 22:
-                return FlacExtractor.a();
-            case 23:
-                return FlvExtractor.a();
-            case 24:
-                return MatroskaExtractor.a();
-            case 25:
-                return Mp3Extractor.a();
-            case 27:
-                return FragmentedMp4Extractor.a();
-            case 28:
-                return Mp4Extractor.b();
-            default:
-                return OggExtractor.a();
-        }
     }
 
     /**
@@ -161,7 +81,6 @@ public final class SwitchCallback
         switch (kind) {
             case 8:
                 //我的模块
-                int itemTypeMine = SettingActivity.DEFAULT_VALUE;
                 //我的模块数据
                 List<MineEntity> mineList = adapter.getData();
                 // Only positions 0 and 1 act. Any other position in the mine list does nothing.
@@ -182,7 +101,6 @@ public final class SwitchCallback
                 break;
             case 9:
                 //设置模块
-                int itemTypeSettings = SettingActivity.DEFAULT_VALUE;
                 //设置模块数据
                 List<MineEntity> settingsList = adapter.getData();
                 Bundle bundle = new Bundle();
@@ -221,89 +139,5 @@ public final class SwitchCallback
                 ARouterManager.startActivity("/activity/service_theory", bundle2);
                 break;
         }
-    }
-
-    @Override
-    public void release() {
-        com.google.android.exoplayer2.drm.i_2.a();
-    }
-
-    /**
-     * Kind 14 sends keys-removed, 15 sends keys-loaded, and any other kind (DRM_KEYS_RESTORED is
-     * 16) sends keys-restored.
-     */
-    @Override
-    public void accept(Object o) {
-        switch (kind) {
-            case 14:
-                ((DrmSessionEventListener.EventDispatcher) o).drmKeysRemoved();
-                break;
-            case 15:
-                ((DrmSessionEventListener.EventDispatcher) o).drmKeysLoaded();
-                break;
-            default:
-                ((DrmSessionEventListener.EventDispatcher) o).drmKeysRestored();
-                break;
-        }
-    }
-
-    /**
-     * Every branch makes the same call with this instance, so kind does not change the result
-     * here.
-     */
-    @Override
-    public Extractor[] createExtractors(Uri uri, Map map) {
-        switch (kind) {
-            case 20:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-            case 21:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-            case 22:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-            case 23:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-            case 24:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-            case 25:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-            case 27:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-            case 28:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-            default:
-                return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-        }
-    }
-
-    /**
-     * The kind is ignored, so every instance applies the same MP3 frame test.
-     */
-    @Override
-    public boolean evaluate(int i, int i1, int i2, int i3, int i4) {
-        return Mp3Extractor.b(i, i1, i2, i3, i4);
-    }
-
-    @Override
-    public Bundleable fromBundle(Bundle bundle) {
-        return AudioAttributes.a(bundle);
-    }
-
-    /**
-     * Only kind 18 uses b(). Kind 17 and every other kind use a().
-     */
-    @Override
-    public Constructor getConstructor() {
-        if (kind != 18) {
-            return DefaultExtractorsFactory.a();
-        }
-        return DefaultExtractorsFactory.b();
-    }
-
-    /**
-     * The kind is ignored. The listener and flag set are passed on unchanged.
-     */
-    @Override
-    public void invoke(Object o, FlagSet set) {
-        DefaultAnalyticsCollector.i0((AnalyticsListener) o, set);
     }
 }

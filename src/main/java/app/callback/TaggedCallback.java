@@ -4,8 +4,10 @@ import app.adapter2.BaseQuickAdapter;
 import org.greenrobot.eventbus.EventBus;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
+
+import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -18,17 +20,13 @@ import com.college.examination.phone.student.activity.ResultActivity;
 import com.college.examination.phone.student.activity.ScreeningActivity;
 import com.college.examination.phone.student.entity.AnswerRecordEntity;
 import com.college.examination.phone.student.entity.ChooseSonEntity;
+import com.college.examination.phone.student.entity.MineCourseEntity;
 import com.college.examination.phone.student.event.MessageEvent;
 import com.college.examination.phone.student.event.VideoPlayEvent;
 import com.college.examination.phone.student.question.activity.SheetActivity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 
+import app.binding.FragmentCourseTypeBinding;
 import app.dialog.ChooseImageDialog;
 import app.dialog.SheetDialog;
 import app.dialog.WriteAnswerDialog;
@@ -40,6 +38,8 @@ import app.student.ui.CourseDirectoryFragment;
 import app.student.ui.CourseTypeFragment;
 import app.student.ui.ExamChooseFragment;
 import app.student.ui.PracticeRecordFragment;
+import presenters.NoticePresenter;
+import q5.CourseSearchPresenter;
 
 import java.util.List;
 import java.util.Objects;
@@ -49,7 +49,7 @@ import java.util.Objects;
  * throws ClassCastException on the first callback, not at construction.
  */
 public final class TaggedCallback
-        implements l.a_2, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, SheetDialog.ItemClickListener, ThrowingPredicate, BinarySearchSeeker.SeekTimestampConverter, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener {
+        implements Function, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, SheetDialog.ItemClickListener, ThrowingPredicate {
 
     private static final int FEEDBACK_ADD_CANCEL = 1;
     private static final int MINE_COURSE_ITEM_CLICK = 2;
@@ -82,7 +82,6 @@ public final class TaggedCallback
                 //意见反馈
                 FeedBackActivity feedBackActivity = (FeedBackActivity) target;
 
-                int feedBackIndex = FeedBackActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(feedBackActivity);
                 switch (view.getId()) {
                     case R.id.iv_upload:
@@ -106,12 +105,11 @@ public final class TaggedCallback
             case MINE_COURSE_ITEM_CLICK:
                 //我的课程
                 MineCourseActivity mineCourseActivity = (MineCourseActivity) target;
-                int mineCourseIndex = MineCourseActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(mineCourseActivity);
                 //跳转我课程的详情界面
                 Bundle bundle = new Bundle();
                 //课程ID跳转详情
-                bundle.putLong("courseId", mineCourseActivity.adapter.getData().get(position).getCourseId());
+                bundle.putLong("courseId", ((MineCourseEntity.UserCourseDTO) mineCourseActivity.adapter.getData().get(position)).getCourseId());
                 ARouterManager.startActivity("/activity/detail", bundle);
                 break;
 
@@ -122,11 +120,11 @@ public final class TaggedCallback
                 // Below API 23 this case stops after storing the file name.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                    if (PermissionUtils.d("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         //授权
                         ToastUtils.showShort(R.string.downloading);
                         //下载文件
-                        noticeActivity.mPresenter.downloadFile(noticeActivity.fileBeans.get(position).getUrl());
+                        ((NoticePresenter) noticeActivity.mPresenter).downloadFile(noticeActivity.fileBeans.get(position).getUrl());
                     } else {
                         //没授权
                         //权限请求
@@ -134,8 +132,8 @@ public final class TaggedCallback
                         PermissionUtils utils = PermissionUtils.permission(permissions);
                         // The callback gets the activity and position so it can start the same
                         // download once permission is granted.
-                        utils.c = new DownloadPermissionCallback(noticeActivity, position);
-                        utils.f();
+                        utils.callback(new DownloadPermissionCallback(noticeActivity, position));
+                        utils.request();
                     }
                 }
                 break;
@@ -143,7 +141,6 @@ public final class TaggedCallback
                 // For this kind the target is the data list itself, not a screen.
                 List<ChooseSonEntity.ListBean> screenList = (List<ChooseSonEntity.ListBean>) target;
                 //筛选
-                int defaultValue = ScreeningActivity.DEFAULT_VALUE;
 
 
                 // Only clicks on tv_end navigate. Other child views are ignored.
@@ -227,11 +224,11 @@ public final class TaggedCallback
 
     @Override
     public Object apply(Object o) {
-        // The string stored as target is handed to i() on the database argument. The result is
+        // The string stored as target is run with execSQL() on the database argument. The result is
         // always null.
         String str = (String) target;
 
-        ((w0.a_2) o).i(str);
+        ((SupportSQLiteDatabase) o).execSQL(str);
         return null;
     }
 
@@ -244,7 +241,6 @@ public final class TaggedCallback
         switch (kind) {
             case ANSWER_RESULT_CLICK:
                 ResultActivity resultActivity = (ResultActivity) target;
-                final int defaultValue2 = ResultActivity.DEFAULT_VALUE;
 
                 Objects.requireNonNull(resultActivity);
 
@@ -274,7 +270,6 @@ public final class TaggedCallback
 
                 break;
             default:
-                final int defaultType2 = SheetActivity.DEFAULT_INDEX;
 
                 SheetActivity sheetActivity = (SheetActivity) target;
                 //答题卡
@@ -313,31 +308,13 @@ public final class TaggedCallback
                 // local.
                 courseChooseFragment.courseType = courseChooseFragment.provinceList.get(position).getCode();
                 //当前的省份
-                courseChooseFragment.binding.tvProvince.setText(courseChooseFragment.provinceList.get(position).getName());
+                ((FragmentCourseTypeBinding) courseChooseFragment.binding).tvChooseAddress.setText(courseChooseFragment.provinceList.get(position).getName());
                 //关闭
                 courseChooseFragment.provincePopup.dismiss();
                 //Request data based on search content
-                courseChooseFragment.mPresenter.getCourseList(courseChooseFragment.courseType, courseChooseFragment.areaId, courseChooseFragment.searchContent, courseChooseFragment.pageNum, courseChooseFragment.pageSize, null);
+                ((CourseSearchPresenter) courseChooseFragment.mPresenter).searchCourses(courseChooseFragment.courseType, courseChooseFragment.areaId, courseChooseFragment.searchContent, courseChooseFragment.pageNum, courseChooseFragment.pageSize, null);
 
                 break;
         }
-    }
-
-    @Override
-    public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        // For this kind the target must be a RandomTrackSelection.Factory.
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) target, definition);
-    }
-
-    @Override
-    public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) target, display);
-    }
-
-    @Override
-    public long timeUsToTargetTime(long l) {
-        // For this kind the target must be FlacStreamMetadata. The time argument is converted to a
-        // sample number.
-        return ((FlacStreamMetadata) target).getSampleNumber(l);
     }
 }

@@ -6,15 +6,13 @@ import com.college.examination.phone.student.entity.file.DownloadInfo;
 import java.io.File;
 import java.io.IOException;
 
-import v6.l_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import v7.a0_2;
-import v7.b0_2;
-import v7.d0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import app.common.function.n_2;
-
-public final class DownloadStep implements n_2 {
+public final class DownloadStep implements Function {
     private final int step;
     private final Downloader downloader;
 
@@ -29,15 +27,15 @@ public final class DownloadStep implements n_2 {
             case 0: {
                 String url = (String) o;
                 DownloadInfo info = new DownloadInfo(url);
-                b0_2.a_2 builder = new b0_2.a_2();
-                builder.e(url);
-                b0_2 request = builder.b();
+                Request.Builder builder = new Request.Builder();
+                builder.url(url);
+                Request request = builder.build();
                 // -1 when the length could not be determined
                 long contentLength = -1L;
                 try {
-                    d0_2 response = ((a0_2) downloader.client.a(request)).b();
-                    if (response.v()) {
-                        long length = response.h.contentLength();
+                    Response response = downloader.client.newCall(request).execute();
+                    if (response.isSuccessful()) {
+                        long length = response.body().contentLength();
                         response.close();
                         if (length != 0L) {
                             contentLength = length;
@@ -48,14 +46,14 @@ public final class DownloadStep implements n_2 {
                 }
                 info.setTotal(contentLength);
                 info.setFileName(url.substring(url.lastIndexOf("/")));
-                return l_2.just(info);
+                return Observable.just(info);
             }
             case 1: {
                 DownloadInfo info = (DownloadInfo) o;
                 String fileName = info.getFileName();
                 long total = info.getTotal();
                 long downloadLength = 0L;
-                File file = new File(MyApp.instance.getFilesDir(), fileName);
+                File file = new File(MyApp.appContext.getFilesDir(), fileName);
                 if (file.exists()) {
                     downloadLength = file.length();
                 }
@@ -65,7 +63,7 @@ public final class DownloadStep implements n_2 {
                     int dotIndex = fileName.lastIndexOf(".");
                     String newName = dotIndex == -1 ? fileName + "(" + i + ")"
                             : fileName.substring(0, dotIndex) + "(" + i + ")" + fileName.substring(dotIndex);
-                    file = new File(MyApp.instance.getFilesDir(), newName);
+                    file = new File(MyApp.appContext.getFilesDir(), newName);
                     downloadLength = file.length();
                     i++;
                 }
@@ -74,7 +72,7 @@ public final class DownloadStep implements n_2 {
                 return info;
             }
             default:
-                return l_2.create(downloader.new FileDownloadEmitter((DownloadInfo) o));
+                return Observable.create(downloader.new FileDownloadEmitter((DownloadInfo) o));
 
         }
     }

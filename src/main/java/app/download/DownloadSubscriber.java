@@ -2,14 +2,13 @@ package app.download;
 
 import com.college.examination.phone.student.entity.file.DownloadInfo;
 
-import v6.s_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import x6.b_2;
-
-public abstract class DownloadSubscriber implements s_2 {
-    public b_2 subscription;
+public abstract class DownloadSubscriber implements Observer {
+    public Disposable subscription;
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         this.subscription = d;
     }
 

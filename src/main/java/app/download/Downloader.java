@@ -10,15 +10,16 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import v6.l_2;
-import v6.n_2;
-import v6.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import v7.a0_2;
-import v7.b0_2;
-import v7.d0_2;
-import v7.d_2;
-import v7.y_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.callback.TaggedCallback;
 import app.util.ViewFinder;
@@ -26,12 +27,12 @@ import app.util.ViewFinder;
 public class Downloader {
 
     public static final AtomicReference<Downloader> INSTANCE = new AtomicReference<>();
-    public HashMap<String, d_2> tasks = new HashMap<>();
-    public y_2 client;
+    public HashMap<String, Call> tasks = new HashMap<>();
+    public OkHttpClient client;
 
     public Downloader(){
-        y_2.b_2 builder = new y_2.b_2();
-        client = new y_2(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        client = builder.build();
     }
 
     public static Downloader getInstance(){
@@ -44,7 +45,7 @@ public class Downloader {
 
     }
 
-    public class FileDownloadEmitter implements o_2<DownloadInfo>{
+    public class FileDownloadEmitter implements ObservableOnSubscribe<DownloadInfo>{
         public DownloadInfo info;
 
         public FileDownloadEmitter(DownloadInfo info){
@@ -52,19 +53,19 @@ public class Downloader {
         }
 
         @Override
-        public void a(n_2<DownloadInfo> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<DownloadInfo> emitter) throws Exception {
             String url = info.getUrl();
             long downloadLength = info.getProgress();
             long count = info.getTotal();
-            f7.y_2.a_2 createEmitter = (f7.y_2.a_2) emitter;
-            createEmitter.c(info);
-            b0_2.a_2 builder = new b0_2.a_2();
-            builder.a("RANGE","bytes=" + downloadLength + "-" + count);
-            builder.e(url);
-            b0_2 request = builder.b();
-            d_2 call = client.a(request);
+            ObservableEmitter<DownloadInfo> createEmitter = emitter;
+            createEmitter.onNext(info);
+            Request.Builder builder = new Request.Builder();
+            builder.header("RANGE","bytes=" + downloadLength + "-" + count);
+            builder.url(url);
+            Request request = builder.build();
+            Call call = client.newCall(request);
             tasks.put(url,call);
-            d0_2 response = ((a0_2) call).b();
+            Response response = call.execute();
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
             String fileDirPath=path+"/StudyDownloads";
             File fileDir = new File(fileDirPath);
@@ -75,7 +76,7 @@ public class Downloader {
             InputStream is = null;
             FileOutputStream fos = null;
             try {
-                is = response.h.byteStream();
+                is = response.body().byteStream();
                 fos = new FileOutputStream(file, true);
                 byte[] buffer = new byte[2048];//缓冲数组2kB
                 int len = 0;
@@ -83,7 +84,7 @@ public class Downloader {
                     fos.write(buffer, 0, len);
                     downloadLength += len;
                     info.setProgress(downloadLength);
-                    createEmitter.c(info);
+                    createEmitter.onNext(info);
                 }
                 fos.flush();
                 tasks.remove(url);
@@ -92,26 +93,20 @@ public class Downloader {
             } finally {
                 ViewFinder.closeQuietly(is, fos);
             }
-            if (!createEmitter.a()) {
-                try {
-                    createEmitter.b.onComplete();
-                } finally {
-                    a7.c_2.a(createEmitter);
-                }
-            }
+            createEmitter.onComplete();
 
         }
 
     }
 
     public void download(String url, DownloadSubscriber subscriber){
-        l_2.just(url)
+        Observable.just(url)
                 .filter(new TaggedCallback(this, 14))
                 .flatMap(new DownloadStep(this, 0))
                 .map(new DownloadStep(this, 1))
                 .flatMap(new DownloadStep(this, 2))
-                .observeOn(w6.a_2.a())
-                .subscribeOn(o7.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(subscriber);
 
     }

@@ -1,6 +1,6 @@
 package app.fileloader;
 
-import b4.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;
@@ -8,11 +8,11 @@ import java.util.Objects;
 /**
  * Wraps a single File and hands back that same instance from get().
  */
-public class FileFetcher implements u_2 {
+public class FileFetcher implements Resource {
     public final Object file;
 
     public FileFetcher(File file) {
-        // A null file fails here with NullPointerException rather than later in get() or c().
+        // A null file fails here with NullPointerException rather than later in get() or getResourceClass().
         Objects.requireNonNull(file, "Argument must not be null");
         this.file = file;
     }
@@ -23,18 +23,18 @@ public class FileFetcher implements u_2 {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
 
     }
 
     @Override
-    public Class c() {
+    public Class getResourceClass() {
         // Runtime class of the stored file, so a File subclass reports itself, not File.
         return this.file.getClass();
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         // Always 1, whatever the file.
         return 1;
     }

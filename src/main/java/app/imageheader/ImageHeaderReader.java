@@ -6,17 +6,17 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.List;
 
-import app.pool.BytePool;
-import app.util.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 
 public class ImageHeaderReader {
-    public static final ArrayPool SIZED_CACHE = new ArrayPool(4);
+    public static final ArrayPool SIZED_CACHE = new LruArrayPool(4);
     public final ArrayPool arrayPool;
     public final Loader loader;
-    public final BytePool encoder;
+    public final ArrayPool encoder;
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> parsers;
-    public ImageHeaderReader(java.util.List<com.bumptech.glide.load.ImageHeaderParser> imageHeaderParsers, app.imageheader.Loader loader, app.pool.BytePool arrayPool, android.content.ContentResolver contentResolver) {
+    public ImageHeaderReader(java.util.List<com.bumptech.glide.load.ImageHeaderParser> imageHeaderParsers, app.imageheader.Loader loader, ArrayPool arrayPool, android.content.ContentResolver contentResolver) {
         this.arrayPool = SIZED_CACHE;
         this.loader = loader;
         this.encoder = arrayPool;

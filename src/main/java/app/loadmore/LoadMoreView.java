@@ -1,6 +1,6 @@
 package app.loadmore;
 
-import com.chad.library.R;
+import com.college.examination.flat.R;
 
 import app.adapter2.ItemViewHolder;
 
@@ -8,7 +8,7 @@ public abstract class LoadMoreView {
     public int loadStatus = 1;
     public boolean loadEndShown = false;
     public final void setLoadEndVisible(ItemViewHolder helper, boolean visible) {
-        int viewId = R.id.load_more_load_end_view;
+        int viewId = R.id.tv_end;
         if (viewId != 0) {
             helper.setVisible(viewId, visible);
         }

@@ -1,7 +1,7 @@
 package app.webp;
 
-import pool.BytePool;
-import stream.MarkableInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,9 +15,9 @@ import java.nio.ByteOrder;
  */
 public class WebpHeaderParser {
 
-    public static int getType(InputStream is, BytePool arrayPool) throws IOException {
+    public static int getType(InputStream is, ArrayPool arrayPool) throws IOException {
         if (is == null) return 7;
-        InputStream is2 = is.markSupported() ? is : new MarkableInputStream(is, arrayPool);
+        InputStream is2 = is.markSupported() ? is : new RecyclableBufferedInputStream(is, arrayPool);
         // parseType reads at most 21 bytes: 4 for 'RIFF', 4 for the size, 4 for 'WEBP', 4 for the
         // chunk tag, 4 for the chunk size and 1 flag byte. reset then returns the stream to its
         // start for whatever reads it next.

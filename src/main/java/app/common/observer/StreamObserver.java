@@ -1,5 +1,7 @@
 package app.common.observer;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 数据流订阅者
  *
@@ -8,7 +10,7 @@ package app.common.observer;
 public interface StreamObserver<T> {
 
     // 订阅回调
-    void onSubscribe(SubscriptionHandle disposable);
+    void onSubscribe(Disposable disposable);
 
     // 数据完成
     void onComplete();

@@ -1,0 +1,22 @@
+package g2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the Alipay SDK's internal preferences writer (the SDK isn't served; see stubs/ in
+ * the README). Only the member com.alipay.apmobilesecuritysdk.f.a_2 calls is here.
+ */
+public class c_2 {
+
+    /** Stores every entry of values in the SharedPreferences file named name. */
+    public static void a(Context context, String name, Map<String, String> values) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(name, 0).edit();
+        for (Map.Entry<String, String> entry : values.entrySet()) {
+            editor.putString(entry.getKey(), entry.getValue());
+        }
+        editor.apply();
+    }
+}
