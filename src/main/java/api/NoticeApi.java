@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import v7.e0_2;
+import okhttp3.ResponseBody;
 
 public interface NoticeApi {
 
@@ -22,5 +22,5 @@ public interface NoticeApi {
 
     @Streaming
     @GET
-    Observable<e0_2> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 }

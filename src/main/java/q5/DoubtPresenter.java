@@ -16,7 +16,7 @@ import api.ImageUploadApi;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import t5.QuestionView;
+import app.view.QuestionView;
 
 /**
  * Sends doubt submissions, edits and list queries, and uploads their images, for a QuestionView.
@@ -71,7 +71,7 @@ public class DoubtPresenter extends BasePresenter<QuestionView> {
         addDisposable(doubtApi.modifyDoubtAnswer(params), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(Object data) {
-                DoubtPresenter.this.baseView.onUpdateSuccess();
+                DoubtPresenter.this.baseView.onLoadFinished();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class DoubtPresenter extends BasePresenter<QuestionView> {
             public void onSuccess(Object data) {
                 // A response that is not a ServiceQuestionEntity throws ClassCastException here.
                 ServiceQuestionEntity entity = (ServiceQuestionEntity) data;
-                DoubtPresenter.this.baseView.showDoubts(entity);
+                DoubtPresenter.this.baseView.showQuestions(entity);
             }
 
             @Override

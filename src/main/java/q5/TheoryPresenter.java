@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import api.NoticeRecordApi;
-import t5.TheoryView;
+import contract.TheoryView;
 
 public class TheoryPresenter extends BasePresenter<TheoryView> {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.ScreenEntity;
 
+import java.util.Collection;
 import java.util.List;
 
 import app.adapter2.BaseQuickAdapter;
@@ -18,6 +19,14 @@ public class ScreenFilterAdapter extends BaseQuickAdapter {
 		super(R.layout.screen_dialog_item_two, screenList);
 		this.filterMode = filterMode;
 		this.screenList = screenList;
+	}
+
+	/**
+	 * Inserts rows at position, as a region picked in the filter goes first.
+	 */
+	public void addData(int position, Collection<ScreenEntity.ScreenList> rows) {
+		mData.addAll(position, rows);
+		notifyItemRangeInserted(position, rows.size());
 	}
 
 	@Override

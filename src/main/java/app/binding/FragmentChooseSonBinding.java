@@ -15,6 +15,7 @@ public final class FragmentChooseSonBinding implements ViewBinding {
     public final androidx.appcompat.widget.AppCompatImageView ivAgree;
     public final androidx.recyclerview.widget.RecyclerView recycleView;
     public final androidx.appcompat.widget.AppCompatTextView tvAgreement;
+    public final androidx.appcompat.widget.AppCompatTextView tvInfo;
     public final androidx.appcompat.widget.AppCompatTextView tvPrivacy;
     public final androidx.appcompat.widget.AppCompatTextView tvScreen;
 
@@ -22,7 +23,7 @@ public final class FragmentChooseSonBinding implements ViewBinding {
      * References are stored as given, with no null checks. inflate only calls this after every
      * required view has been found.
      */
-    public FragmentChooseSonBinding(androidx.constraintlayout.widget.ConstraintLayout r, androidx.appcompat.widget.AppCompatImageView iv, androidx.recyclerview.widget.RecyclerView rv, androidx.appcompat.widget.AppCompatTextView agreement, androidx.appcompat.widget.AppCompatTextView info, androidx.appcompat.widget.AppCompatTextView privacy, androidx.appcompat.widget.AppCompatTextView privacyContent, androidx.appcompat.widget.AppCompatTextView screen){ root=r; ivAgree=iv; recycleView=rv; tvAgreement=agreement; tvPrivacy=privacy; tvScreen=screen; }
+    public FragmentChooseSonBinding(androidx.constraintlayout.widget.ConstraintLayout r, androidx.appcompat.widget.AppCompatImageView iv, androidx.recyclerview.widget.RecyclerView rv, androidx.appcompat.widget.AppCompatTextView agreement, androidx.appcompat.widget.AppCompatTextView info, androidx.appcompat.widget.AppCompatTextView privacy, androidx.appcompat.widget.AppCompatTextView privacyContent, androidx.appcompat.widget.AppCompatTextView screen){ root=r; ivAgree=iv; recycleView=rv; tvAgreement=agreement; tvInfo=info; tvPrivacy=privacy; tvScreen=screen; }
 
     @Override public View getRoot(){ return root; }
 

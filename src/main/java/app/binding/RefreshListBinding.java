@@ -3,7 +3,7 @@ package app.binding;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
-import common.IncludeTitleBarBinding;
+import app.include.IncludeTitleBarBinding;
 
 /**
  * Has no inflate method, so callers build the views and pass them in. The constructor stores them

@@ -19,9 +19,10 @@ import app.binding.ChooseJobBinding;
 
 import app.adapter.JobAdapter;
 
-import app.student.ui.JobFragment;
-
 import app.util.ViewFinder;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -30,11 +31,13 @@ import java.util.List;
 
 /**
  * Job filter dialog. Save and reset both build a RequestChooseJobEntity from jobAdapter, the
- * chosen regions and the dates, then hand it to the JobFragment listener.
+ * chosen regions and the dates, then hand it to the save listener.
  */
 public class ChooseJobDialog extends BaseDialog implements View.OnClickListener {
 
-    public interface JobSaveListener{}
+    public interface JobSaveListener {
+        void onSave(RequestChooseJobEntity entity);
+    }
 
     public ChooseJobDialog parentDialog;
     public JobAdapter jobAdapter;
@@ -50,7 +53,7 @@ public class ChooseJobDialog extends BaseDialog implements View.OnClickListener 
     /**
      * Built at the end of initViews.
      */
-    public s3.e_2 pickerView;
+    public TimePickerView pickerView;
     public int pickerType = -1; // 1: start time, 2: end time
     public TextView startTimeText, endTimeText;
 
@@ -102,33 +105,33 @@ public class ChooseJobDialog extends BaseDialog implements View.OnClickListener 
         // 创建时初始化
         Context context = this.context;
         DatePickerListener timeSelectListener = new DatePickerListener(this);
-        p3.a_2 options = new p3.a_2(2);
-        options.t = context;
-        options.b = timeSelectListener;
-        options.e = selectedDate;
+        PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+        options.context = context;
+        options.timeSelectListener = timeSelectListener;
+        options.date = selectedDate;
         DatePickerListener layoutListener = new DatePickerListener(this);
-        options.r = R.layout.dialog_data;
-        options.c = layoutListener;
-        options.u = 9;
-        options.B = 5;
-        options.d = new boolean[]{true, true, true, false, false, false};
-        options.f = "年";
-        options.g = "月";
-        options.h = "日";
-        options.i = "时";
-        options.j = "分";
-        options.k = "秒";
-        options.w = 2.0F;
-        options.l = 0;
-        options.m = 0;
-        options.n = 0;
-        options.o = 40;
-        options.p = 0;
-        options.q = -40;
-        options.y = false;
-        options.v = 0xff999999;
-        options.x = true;
-        pickerView = new s3.e_2(options);
+        options.layoutRes = R.layout.dialog_data;
+        options.customListener = layoutListener;
+        options.contentTextSize = 9;
+        options.visibleItemCount = 5;
+        options.showFields = new boolean[]{true, true, true, false, false, false};
+        options.labelYear = "年";
+        options.labelMonth = "月";
+        options.labelDay = "日";
+        options.labelHour = "时";
+        options.labelMinute = "分";
+        options.labelSecond = "秒";
+        options.lineSpacingMultiplier = 2.0F;
+        options.xOffsetYear = 0;
+        options.xOffsetMonth = 0;
+        options.xOffsetDay = 0;
+        options.xOffsetHour = 40;
+        options.xOffsetMinute = 0;
+        options.xOffsetSecond = -40;
+        options.cyclic = false;
+        options.dividerColor = 0xff999999;
+        options.isDialog = true;
+        pickerView = new TimePickerView(options);
     }
 
     /**
@@ -152,8 +155,8 @@ public class ChooseJobDialog extends BaseDialog implements View.OnClickListener 
                 // Reset and save send the same request and differ only in the reset flag.
                 RequestChooseJobEntity requestChooseJobEntity = new RequestChooseJobEntity();
                 requestChooseJobEntity.setEndTime(endTime);
-                requestChooseJobEntity.setGender(jobAdapter.gender);
-                requestChooseJobEntity.setPost(jobAdapter.post);
+                requestChooseJobEntity.setGender(jobAdapter.secondType);
+                requestChooseJobEntity.setPost(jobAdapter.selectedItemName);
                 // Regions go as comma-joined codes, so [3, 11] becomes "3,11". They are sent only
                 // when at least one region is chosen.
                 if (selectedRegions.size() > 0) {
@@ -163,13 +166,11 @@ public class ChooseJobDialog extends BaseDialog implements View.OnClickListener 
                 // Save sends 0 and reset sends 1.
                 int reset = view.getId() == R.id.tv_save ? 0 : 1;
                 requestChooseJobEntity.setReset(reset);
-                requestChooseJobEntity.setSignUpStatus(jobAdapter.signUpStatus);
+                requestChooseJobEntity.setSignUpStatus(jobAdapter.firstType);
                 requestChooseJobEntity.setStartTime(startTime);
 
-                // The listener must be a JobFragment.JobFilterListener, or the cast throws
-                // ClassCastException.
                 if (listener != null) {
-                    ((JobFragment.JobFilterListener) listener).onItemClick(requestChooseJobEntity);
+                    listener.onSave(requestChooseJobEntity);
                 }
                 // Runs after the listener, so the request is built from the values before
                 // clearing.

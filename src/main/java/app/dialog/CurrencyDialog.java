@@ -13,14 +13,14 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.DictEntity;
 import com.college.examination.phone.wheelview.WheelView;
 
-import listener.OnPickListener;
+import app.listener.OnPickListener;
 import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 import java.util.List;
 
 /**
- * Wheel picker over a dict list. Commit reports type and the chosen value through OnPickListener
+ * Wheel picker over a dict list. Commit reports the chosen index (type) and value through OnPickListener
  * and leaves the dialog open.
  */
 public class CurrencyDialog extends BaseDialog implements View.OnClickListener {

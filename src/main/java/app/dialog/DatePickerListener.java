@@ -10,10 +10,13 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
 /**
  * One class serves as both picker callbacks. ChooseJobDialog creates one instance for each role.
  */
-public final class DatePickerListener implements q3.e_2, q3.a_2 {
+public final class DatePickerListener implements OnTimeSelectListener, CustomListener {
     public final ChooseJobDialog dialog;
 
     public DatePickerListener(ChooseJobDialog dialog) {
@@ -21,12 +24,11 @@ public final class DatePickerListener implements q3.e_2, q3.a_2 {
     }
 
     @Override
-    public void a(Date time, View v) {
+    public void onTimeSelect(Date time, View v) {
         ChooseJobDialog chooseJobDialog = dialog;
         
         // Four-digit year, then two-digit month and day, dash separated.
         DateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd");
-        int unused = com.blankj.utilcode.util.m_2.a;
         String selectedTime = timeFormat.format(time);
 
         // pickerType 1 fills the start date and 2 the end date. Any other value discards the pick.
@@ -40,7 +42,7 @@ public final class DatePickerListener implements q3.e_2, q3.a_2 {
     }
 
     @Override
-    public void b(View view) {
+    public void customLayout(View view) {
         ChooseJobDialog chooseJobDialog = dialog;
         // Both ids must exist in the picker layout, otherwise findViewById returns null and
         // setOnClickListener throws.

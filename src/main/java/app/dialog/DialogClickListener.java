@@ -19,15 +19,15 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 calls only a(). Any other type calls i() before a().
+        // Type 0 only closes the picker. Any other type returns the picked date first.
         switch (type) {
             case 0: {
-                dialog.pickerView.a();
+                dialog.pickerView.dismiss();
             }
             break;
             default: {
-                dialog.pickerView.i();
-                dialog.pickerView.a();
+                dialog.pickerView.returnData();
+                dialog.pickerView.dismiss();
             }
         }
     }

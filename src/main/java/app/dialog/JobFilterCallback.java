@@ -1,9 +1,12 @@
 package app.dialog;
 
+import com.college.examination.flat.R;
+
 import app.adapter.JobAdapter;
 
 /**
- * Implements JobAdapter.JobItemListener and keeps the owning ChooseJobDialog.
+ * Implements JobAdapter.JobItemListener and keeps the owning ChooseJobDialog: the add button of
+ * its region row opens the province wheel.
  */
 public class JobFilterCallback implements JobAdapter.JobItemListener {
 
@@ -11,5 +14,10 @@ public class JobFilterCallback implements JobAdapter.JobItemListener {
 
     public JobFilterCallback(ChooseJobDialog dialog) {
         this.dialog = dialog;
+    }
+
+    @Override
+    public void onAddClick() {
+        new ChooseDateDialog(dialog.context, R.style.DialogTheme, dialog).show();
     }
 }

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import binding.DialogWriteAnswerBinding;
 import app.download.AppCacheUtils;
 import app.callback.TaggedCallback;
-import listener.AskListener;
+import app.listener.AskListener;
 import app.adapter.ProvinceAdapter;
 import upload.UploadImageAdapter;
 

@@ -1,6 +1,11 @@
 package app.download;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -16,10 +21,10 @@ import java.util.regex.Matcher;
 
 import app.html.ClickListener;
 import app.html.ImageCallback;
-import app.html.ImageGetter;
-import app.html.TagHandler;
 import app.span.ImageClickSpan;
 import app.span.LinkClickSpan;
+import html.HtmlImageGetter;
+import html.HtmlTagHandler;
 
 public class HtmlTextHelper {
     public static void setHtmlText(String source, Context context, TextView textView){
@@ -33,16 +38,16 @@ public class HtmlTextHelper {
             textView.setText("");
         }else{
             //获取图片信息
-            TagHandler tagHandler = new TagHandler();
-            ImageGetter imageGetter = new ImageGetter();
+            HtmlImageGetter tagHandler = new HtmlImageGetter(textView.getContext(), textView);
+            HtmlTagHandler imageGetter = new HtmlTagHandler();
             ArrayList<String> imgList = new ArrayList<>();
             tagHandler.view = textView;
             tagHandler.callback = callback;
-            Matcher m = TagHandler.IMAGE_PATTERN.matcher(source);
+            Matcher m = HtmlImageGetter.IMAGE_PATTERN.matcher(source);
             while (m.find()) {
                 String image = m.group(2).trim();
                 int width = -1, height = -1;
-                Matcher m_w = TagHandler.WIDTH_PATTERN.matcher(image);
+                Matcher m_w = HtmlImageGetter.WIDTH_PATTERN.matcher(image);
                 if (m_w.find()) {
                     String wt = m_w.group(2).trim();
                     try {
@@ -50,7 +55,7 @@ public class HtmlTextHelper {
                     } catch (NumberFormatException ignored) {
                     }
                 }
-                Matcher m_h = TagHandler.HEIGHT_PATTERN.matcher(image);
+                Matcher m_h = HtmlImageGetter.HEIGHT_PATTERN.matcher(image);
                 if (m_h.find()) {
                     String ht = m_h.group(2).trim();
                     try {
@@ -59,7 +64,7 @@ public class HtmlTextHelper {
                     }
                 }
                 //图片宽高
-                TagHandler.ImageSize size = new TagHandler.ImageSize(width, height);
+                HtmlImageGetter.ImageSize size = new HtmlImageGetter.ImageSize(width, height);
                 tagHandler.sizes.add(size);
             }
 
@@ -132,6 +137,51 @@ public class HtmlTextHelper {
             }
 
             textView.setText(htmlString);
+        }
+    }
+
+    /**
+     * The picture of an img in an HTML text: empty until its image arrives, then the image,
+     * scaled down to the text's width.
+     */
+    public static class Holder extends Drawable {
+        public Bitmap bitmap;
+        /** The size written on the img, if any. */
+        public HtmlImageGetter.ImageSize size;
+
+        public void setBitmap(Bitmap bitmap, int maxWidth) {
+            this.bitmap = bitmap;
+            if (bitmap == null) {
+                setBounds(0, 0, 0, 0);
+                return;
+            }
+            int width = size != null && size.width > 0 ? size.width : bitmap.getWidth();
+            int height = size != null && size.height > 0 ? size.height : width * bitmap.getHeight() / bitmap.getWidth();
+            if (maxWidth > 0 && width > maxWidth) {
+                height = height * maxWidth / width;
+                width = maxWidth;
+            }
+            setBounds(0, 0, width, height);
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, null, getBounds(), null);
+            }
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter colorFilter) {
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
         }
     }
 

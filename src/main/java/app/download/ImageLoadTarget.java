@@ -3,13 +3,16 @@ package app.download;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.html.ImageCallback;
 import app.html.ImageFailedEvent;
 import app.html.ImageLoadedEvent;
-import app.html.TagHandler;
-import app.html.TagHandler.ImageTarget;
+import html.HtmlImageGetter;
+import html.HtmlImageGetter.ImageTarget;
 
-public class ImageLoadTarget extends s4.e_2 {
+public class ImageLoadTarget extends CustomTarget<Bitmap> {
 
     public final ImageCallback.Target callback;
     public ImageLoadTarget(HtmlTextHelper.Holder holder, ImageCallback.Target callback) {
@@ -17,17 +20,21 @@ public class ImageLoadTarget extends s4.e_2 {
     }
 
     @Override
-    public void e(Object resource, t4.b_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         ImageLoadedEvent event = new ImageLoadedEvent((ImageTarget)callback, bitmap);
         ImageTarget target = (ImageTarget) callback;
-        TagHandler.post(target.owner, event);
+        HtmlImageGetter.post(target.owner, event);
     }
 
     @Override
-    public void b(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         ImageFailedEvent event = new ImageFailedEvent((ImageTarget)callback);
         ImageTarget target = (ImageTarget) callback;
-        TagHandler.post(target.owner, event);
+        HtmlImageGetter.post(target.owner, event);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -21,17 +21,17 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PostFilterFragment postFilterFragment = this.fragment;
-                postFilterFragment.cityPicker.i();
-                postFilterFragment.cityPicker.a();
+                postFilterFragment.cityPicker.returnData();
+                postFilterFragment.cityPicker.dismiss();
                 return;
             case 1:
-                // Action 1 calls only a(), without the i() call that actions 0 and 2 make first.
-                this.fragment.timePicker.a();
+                // Action 1 only closes, without returning the pick as actions 0 and 2 do first.
+                this.fragment.timePicker.dismiss();
                 return;
             default:
                 PostFilterFragment postFilterFragment2 = this.fragment;
-                postFilterFragment2.timePicker.i();
-                postFilterFragment2.timePicker.a();
+                postFilterFragment2.timePicker.returnData();
+                postFilterFragment2.timePicker.dismiss();
                 return;
         }
     }

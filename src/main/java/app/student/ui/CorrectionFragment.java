@@ -26,6 +26,11 @@ import com.college.examination.phone.teacher.entity.UploadImageEntity;
 import com.google.common.base.Joiner;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,14 +38,14 @@ import java.util.List;
 
 import app.adapter.CorrectionAdapter;
 import app.adapter.ProvinceAdapter;
-import app.binding.DialogWriteAnswerBinding;
+import binding.DialogWriteAnswerBinding;
 import app.binding.RefreshListBinding;
 import app.callback.SwitchCallback;
 import app.dialog.ChooseImageDialog;
 import app.dialog.WriteAnswerDialog;
 import app.download.AppCacheUtils;
 import app.download.ImageUploadUtils;
-import app.include.IncludeBarBinding;
+import app.include.IncludeTitleBarBinding;
 import app.listener.AskListener;
 import q5.CorrectionPresenter;
 import q5.UploadImageObserver;
@@ -87,11 +92,11 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         int id = R.id.il_bottom;
         View bottomView = ViewFinder.findView(view, R.id.il_bottom);
         if (bottomView != null) {
-            IncludeBarBinding bottomBinding = IncludeBarBinding.bindBottom(bottomView);
+            IncludeTitleBarBinding bottomBinding = IncludeTitleBarBinding.bind(bottomView);
             id = R.id.il_top;
             View topView = ViewFinder.findView(view, R.id.il_top);
             if (topView != null) {
-                IncludeBarBinding topBinding = IncludeBarBinding.bindTop(topView);
+                IncludeTitleBarBinding topBinding = IncludeTitleBarBinding.bind(topView);
                 id = R.id.recycleView;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.recycleView);
                 if (recyclerView != null) {
@@ -110,16 +115,16 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
     @Override
     public void initData() {
         initRefreshLayout(((RefreshListBinding) binding).refreshLayout);
-        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.textView).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.textView).setText(getContext().getResources().getString(R.string.me_submit));
-        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.firstView).setImageResource(R.mipmap.icon_submit);
+        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.me_submit));
+        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_submit);
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setVisibility(View.VISIBLE);
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setText(getContext().getResources().getString(R.string.me_time));
         ((RefreshListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setOnClickListener(this);
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setOnClickListener(this);
-        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.firstView).setOnClickListener(this);
+        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.actionView).setOnClickListener(this);
         RecyclerView recyclerView = new RecyclerView(getContext());
         recyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -178,9 +183,9 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                 // Files chosen for an earlier post are dropped so they are not uploaded with this
                 // one.
                 selectedFiles.clear();
-                ((DialogWriteAnswerBinding) postDialog.binding).tvTip.setText(R.string.choose_classify);
-                ((DialogWriteAnswerBinding) postDialog.binding).llClassify.setVisibility(View.VISIBLE);
-                ((DialogWriteAnswerBinding) postDialog.binding).llVoice.setVisibility(View.GONE);
+                ((DialogWriteAnswerBinding) postDialog.binding).tvSelectTwo.setText(R.string.choose_classify);
+                ((DialogWriteAnswerBinding) postDialog.binding).tvSelectTwo.setVisibility(View.VISIBLE);
+                ((DialogWriteAnswerBinding) postDialog.binding).tvSelectOne.setVisibility(View.GONE);
                 postDialog.show();
                 int width = SizeUtils.dp2px(500.0F);
                 postDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -205,6 +210,14 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
 
                     @Override
                     public void onImageRemoved(int position, List<UploadImageEntity> mEntities) {
+                        // The picked file goes too, so it is not uploaded: files follow the images in order.
+                        if (mEntities.get(position).getBitmap() != null) {
+                            int fileIndex = 0;
+                            for (int i = 0; i < position; i++) {
+                                if (mEntities.get(i).getBitmap() != null) fileIndex++;
+                            }
+                            selectedFiles.remove(fileIndex);
+                        }
                         imageAdapter.remove(position);
                     }
 
@@ -217,7 +230,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                 });
                 postDialog.setOnItemClickListener(new AskListener() {
                     @Override
-                    public void onAskSelected(AskDialogEntity entity) {
+                    public void onSubmit(AskDialogEntity entity) {
                         selectedItem = entity;
                         // With no images, submits at once with an empty image string. Otherwise
                         // selectedItem is kept for onUploadImage.
@@ -228,15 +241,15 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                         }
                         // Upload the chosen images first; the submit follows in onUploadImage
                         CorrectionPresenter presenter = (CorrectionPresenter) mPresenter;
-                        v7.x_2.a_2 builder = new v7.x_2.a_2();
-                        builder.d(v7.x_2.f);
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                        builder.setType(MultipartBody.FORM);
                         // Adds one "files" part per chosen file, named after the file.
                         for (int i = 0; i < selectedFiles.size(); i++) {
                             File file = selectedFiles.get(i);
-                            v7.c0_2 body = v7.c0_2.create(v7.w_2.b("multipart/form-data"), file);
-                            builder.a("files", file.getName(), body);
+                            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                            builder.addFormDataPart("files", file.getName(), body);
                         }
-                        List<v7.x_2.b_2> parts = builder.c().c;
+                        List<MultipartBody.Part> parts = builder.build().parts();
                         presenter.addDisposable(presenter.apiServer.uploadImages(parts), new UploadImageObserver(presenter));
                     }
                 });
@@ -346,7 +359,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
     }
 
     @Override
-    public void V(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The layout is kept so showCorrections can act on it when the response arrives.
         this.refreshLayout = refreshLayout;
         pageNo = 1;
@@ -354,7 +367,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
     }
 
     @Override
-    public void f(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // totalPages is 0 before the first response, so no further page is requested until one
         // arrives.

@@ -3,7 +3,7 @@ package app.student.ui;
 import android.view.View;
 
 /**
- * action 为 0 时确认 picker；1 时关闭 closablePicker；其他确认 closablePicker
+ * action 为 0 时确认 cityPicker；1 时关闭 timePicker；其他确认 timePicker
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int action;
@@ -16,19 +16,19 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Actions 0 and 2 call i() before a() on their picker. Action 1 calls only a(), so the
-        // close button skips the step that save runs.
+        // Actions 0 and 2 return the pick before closing their picker. Action 1 only closes, so
+        // the close button skips the step that save runs.
         switch (action) {
             case 0:
-                fragment.picker.i();
-                fragment.picker.a();
+                fragment.cityPicker.returnData();
+                fragment.cityPicker.dismiss();
                 return;
             case 1:
-                fragment.closablePicker.a();
+                fragment.timePicker.dismiss();
                 return;
             default:
-                fragment.closablePicker.i();
-                fragment.closablePicker.a();
+                fragment.timePicker.returnData();
+                fragment.timePicker.dismiss();
                 return;
         }
     }

@@ -10,14 +10,15 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.picker.OnLayoutListener;
-import app.picker.OptionsSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
- * Picker callbacks for a PostFilterFragment. type chooses how bindDialogView wires the dialog
+ * Picker callbacks for a PostFilterFragment. type chooses how customLayout wires the dialog
  * layout.
  */
-public final class DialogPickerListener implements OptionsSelectListener, OnLayoutListener, q3.e_2 {
+public final class DialogPickerListener implements OnOptionsSelectListener, CustomListener, OnTimeSelectListener {
     // Selects which dialog layout gets bound
     public final int type;
     public final PostFilterFragment fragment;
@@ -28,7 +29,7 @@ public final class DialogPickerListener implements OptionsSelectListener, OnLayo
     }
 
     @Override
-    public void bindDialogView(View view) {
+    public void customLayout(View view) {
         switch (this.type) {
             case 1:
                 PostFilterFragment postFilterFragment = this.fragment;
@@ -48,7 +49,7 @@ public final class DialogPickerListener implements OptionsSelectListener, OnLayo
     }
 
     @Override
-    public void onDateSelected(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         PostFilterFragment postFilterFragment = this.fragment;
         // Only the year is kept, formatted in the default locale. The same string is both shown
         // and stored in year.
@@ -59,7 +60,7 @@ public final class DialogPickerListener implements OptionsSelectListener, OnLayo
     }
 
     @Override
-    public void onOptionsSelected(int option1, int option2, int option3, View view) {
+    public void onOptionsSelect(int option1, int option2, int option3, View view) {
         PostFilterFragment postFilterFragment = this.fragment;
         // When cityPickerShown, option1 indexes provinces and only the name and code are used.
         // Otherwise the three indexes must be valid for provinceData, cityNames and areaNames

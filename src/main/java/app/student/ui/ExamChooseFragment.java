@@ -18,6 +18,8 @@ import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.WrapContentHeightViewPager;
 import com.college.examination.phone.student.entity.ServicesSelectEntity;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +102,7 @@ public class ExamChooseFragment extends BaseFragment implements View.OnClickList
                 getChildFragmentManager());
         pagerAdapter.fragments = fragments;
         ((FragmentChooseBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((FragmentChooseBinding) binding).viewPager.noScroll = true;
+        ((FragmentChooseBinding) binding).viewPager.mScrollable = true;
         ((FragmentChooseBinding) binding).tabLayout.setViewPager(((FragmentChooseBinding) binding).viewPager, tabTitles);
 
         ((FragmentChooseBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -120,12 +122,12 @@ public class ExamChooseFragment extends BaseFragment implements View.OnClickList
 
             }
         });
-        ((FragmentChooseBinding) binding).tabLayout.setOnTabSelectListener(new i6.b_2() {
+        ((FragmentChooseBinding) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             /**
              * tab被选中
              */
             @Override
-            public void o0(int position) {
+            public void onTabSelect(int position) {
 
             }
 
@@ -133,7 +135,7 @@ public class ExamChooseFragment extends BaseFragment implements View.OnClickList
              * tab被点击
              */
             @Override
-            public void E(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

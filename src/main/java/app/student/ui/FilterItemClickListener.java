@@ -8,7 +8,7 @@ import q5.PostFilterPresenter;
 import com.college.examination.flat.R;
 
 /**
- * Maps a clicked row position to its picker. The position is kept in selectedType so onDictLoaded
+ * Maps a clicked row position to its picker. The position is kept in selectedType so showDict
  * and showPicker know which field a result belongs to.
  */
 public class FilterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -35,7 +35,7 @@ public class FilterItemClickListener implements BaseQuickAdapter.OnItemClickList
                 break;
             case 3: //职位属性
                 // Uses the cached dictionary when present. Otherwise it requests one, and
-                // onDictLoaded opens the picker when the response arrives.
+                // showDict opens the picker when the response arrives.
                 if (fragment.postAttributeItems.size() > 0) {
                     fragment.showPicker(fragment.getContext().getResources().getString(R.string.choose_post_attribute), fragment.postAttributeItems);
                 } else {

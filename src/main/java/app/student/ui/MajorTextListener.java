@@ -19,7 +19,7 @@ public class MajorTextListener implements FilterItemAdapter.EditTextChangeListen
     }
 
     @Override
-    public void onTextChanged(EditText editText, Editable s) {
+    public void onEditTextChanged(EditText editText, Editable s) {
         // Reads the field itself, not s, and stores the trimmed text.
         fragment.major = editText.getText().toString().trim();
     }

@@ -10,10 +10,15 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
 /**
- * mode decides which buttons b() wires; a() stores a picked year and c() stores a picked area.
+ * mode decides which buttons customLayout() wires; onTimeSelect() stores a picked year and
+ * onOptionsSelect() stores a picked area.
  */
-public final class PickerCallbacks implements q3.e_2, q3.a_2, q3.d_2 {
+public final class PickerCallbacks implements OnTimeSelectListener, CustomListener, OnOptionsSelectListener {
     public final int mode;
     public final PostChooseFragment fragment;
 
@@ -23,16 +28,16 @@ public final class PickerCallbacks implements q3.e_2, q3.a_2, q3.d_2 {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         // Only the year part is kept, formatted with the default locale.
         DateFormat format = new SimpleDateFormat("yyyy");
         String year = format.format(date);
-        fragment.selectText.setText(year);
-        fragment.selectedYear = year;
+        fragment.selectedText.setText(year);
+        fragment.year = year;
     }
 
     @Override
-    public void b(View view) {
+    public void customLayout(View view) {
         switch (mode) {
             case 1: {
                 ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close_dialog);
@@ -50,12 +55,12 @@ public final class PickerCallbacks implements q3.e_2, q3.a_2, q3.d_2 {
     }
 
     @Override
-    public void c(int option1, int option2, int option3, View view) {
-        // option1 indexes the province and option2 a city inside it, so cityList must stay
-        // parallel to provinceList.
-        String name = fragment.provinceList.get(option1).getName();
-        String name1 = fragment.cityList.get(option1).get(option2).getName();
-        fragment.selectedArea = android.support.v4.media.a_2.q(name, name1);
-        fragment.selectText.setText(name + name1);
+    public void onOptionsSelect(int option1, int option2, int option3, View view) {
+        // option1 indexes the province and option2 a city inside it, so cityItemList must stay
+        // parallel to provinceCityList.
+        String name = fragment.provinceCityList.get(option1).getName();
+        String name1 = fragment.cityItemList.get(option1).get(option2).getName();
+        fragment.workAddress = name + name1;
+        fragment.selectedText.setText(name + name1);
     }
 }

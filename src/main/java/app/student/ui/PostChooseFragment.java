@@ -11,17 +11,17 @@ import android.widget.TextView;
 import app.adapter.FilterItemAdapter;
 import app.binding.DialogCurrencyBinding;
 import app.binding.FragmentChooseSonBinding;
-import app.compat.ColorResolver;
 import app.contract.PostChooseView;
 import app.dialog.CurrencyDialog;
 import app.download.AppCacheUtils;
 import app.listener.OnPickListener;
-import app.picker.OptionPickerDialog;
-import app.picker.PickerView;
-import app.picker.config.PickerOptions;
-import app.presenter.ChooseSonPresenter;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import q5.PostFilterPresenter;
 import app.presenter.ProvinceCityObserver;
 import app.util.ViewFinder;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
@@ -50,7 +50,7 @@ import java.util.List;
 public class PostChooseFragment extends BaseFragment implements PostChooseView, View.OnClickListener {
     public FilterItemAdapter adapter;
     public boolean agreed;
-    public PickerView timePicker;
+    public TimePickerView timePicker;
     public String year;
     public CurrencyDialog dictDialog;
     public TextView selectedText;
@@ -72,7 +72,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
     public List<DictEntity.ListDTO> examTypeList = new ArrayList<>();
     public List<DictEntity.ListDTO> educationList = new ArrayList<>();
 
-    public OptionPickerDialog cityPicker;
+    public OptionsPickerView cityPicker;
     public String workAddress;
     public List<JsonBean> cityJsonList = new ArrayList<>();
     public String minAge;
@@ -82,7 +82,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
 
     @Override
     public BasePresenter createPresenter() {
-        return new ChooseSonPresenter(this);
+        return new PostFilterPresenter(this);
     }
 
     @Override
@@ -111,11 +111,11 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         endDate.set(2100, 2, 28);
         PickerOptions timeOptions = new PickerOptions(2);
         timeOptions.context = getContext();
-        timeOptions.timeSelectListener = new PostPickerListener(this, 0);
+        timeOptions.timeSelectListener = new PickerCallbacks(this, 0);
         timeOptions.date = selectedDate;
         //滚轮布局
         timeOptions.layoutRes = R.layout.dialog_data;
-        timeOptions.customListener = new PostPickerListener(this, 1);
+        timeOptions.customListener = new PickerCallbacks(this, 1);
         timeOptions.contentTextSize = 18;
         timeOptions.visibleItemCount = 5;
         // Only the year wheel is shown; the other labels and offsets are set but their wheels stay
@@ -134,13 +134,13 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         timeOptions.xOffsetHour = 40;
         timeOptions.xOffsetMinute = 0;
         timeOptions.xOffsetSecond = -40;
-        timeOptions.centerLabel = false;
+        timeOptions.cyclic = false;
         timeOptions.dividerColor = -6710887;
-        timeOptions.alphaGradient = true;
-        timePicker = new PickerView(timeOptions);
+        timeOptions.isDialog = true;
+        timePicker = new TimePickerView(timeOptions);
 
         // 设置点击事件
-        ((FragmentChooseSonBinding) binding).tvInfo.setOnClickListener(this);
+        ((FragmentChooseSonBinding) binding).tvScreen.setOnClickListener(this);
         ((FragmentChooseSonBinding) binding).tvAgreement.setOnClickListener(this);
         ((FragmentChooseSonBinding) binding).ivAgree.setOnClickListener(this);
         ((FragmentChooseSonBinding) binding).tvPrivacy.setOnClickListener(this);
@@ -153,7 +153,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
             span.clear();
             span.append(text);
         }
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorResolver.getColor(getContext(), R.color.color_999999));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_999999));
         span.setSpan(colorSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(colorSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -167,7 +167,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
             span.append(text);
         }
 
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ColorResolver.getColor(getContext(), R.color.color_5196ff));
+        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_5196ff));
         span.setSpan(colorSpan1, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(colorSpan1, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -175,10 +175,10 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
 
         PickerOptions cityOptions = new PickerOptions(1);
         cityOptions.context = getContext();
-        cityOptions.optionsSelectListener = new PostPickerListener(this, 2);
+        cityOptions.optionsSelectListener = new PickerCallbacks(this, 2);
         cityOptions.layoutRes = R.layout.dialog_city;
-        cityOptions.customListener = new PostPickerListener(this, 3);
-        cityPicker = new OptionPickerDialog<>(cityOptions);
+        cityOptions.customListener = new PickerCallbacks(this, 3);
+        cityPicker = new OptionsPickerView<>(cityOptions);
     }
 
     @Override
@@ -189,16 +189,16 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         Type listType = new TypeToken<List<ChoosePostEntity>>() {
         }.getType();
         // The asset's item order fixes the row positions that PostItemClickListener, showDict and
-        // fillPostRecord switch on (0 year, 2 exam type, 3 major, 4 education, 5 politics, 6 work
+        // showPostRecord switch on (0 year, 2 exam type, 3 major, 4 education, 5 politics, 6 work
         // years, 7 serving, 8 address).
         postList = gson.fromJson(data, listType);
         adapter.setNewData(postList);
 
-        ChooseSonPresenter presenter = (ChooseSonPresenter) mPresenter;
+        PostFilterPresenter presenter = (PostFilterPresenter) mPresenter;
         // Province/city data arrives asynchronously through showCities, so the city picker has no
         // data until that callback runs.
-        presenter.addDisposable(presenter.apiService.getProvinceAndCity(), new ProvinceCityObserver(presenter, presenter.baseView));
-        ((ChooseSonPresenter) mPresenter).loadDict(2);
+        presenter.addDisposable(presenter.apiService.getAreaList(), new ProvinceCityObserver(presenter, presenter.baseView));
+        ((PostFilterPresenter) mPresenter).getPostRecord(2);
         Gson gson1 = new Gson();
 
         AppCacheUtils.init();
@@ -281,7 +281,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         ((DialogCurrencyBinding) dictDialog.binding).tvTitle.setText(title);
         dictDialog.showDicts(list);
         dictDialog.show();
-        dictDialog.onPickListener = new OnPickListener() {
+        dictDialog.listener = new OnPickListener() {
             @Override
             public void onPick(int pos, String dictValue) {
                 switch (currentType) {
@@ -326,11 +326,11 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
             }
             cityItemList.add(areaList);
         }
-        cityPicker.setPickerData(provinceCityList, cityItemList, null);
+        cityPicker.setPicker(provinceCityList, cityItemList, null);
     }
 
     @Override
-    public void fillPostRecord(PostRecordEntity postRecordEntity) {
+    public void showPostRecord(PostRecordEntity postRecordEntity) {
         if (!TextUtils.isEmpty(postRecordEntity.getYear())) {
             year = postRecordEntity.getYear();
             postList.get(0).setTitle(postRecordEntity.getYear());
@@ -406,7 +406,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                     ToastUtils.showShort(R.string.login_click_agree);
                     return;
                 }
-                ((ChooseSonPresenter) mPresenter).searchPosts("", education, experience, 2, (int) postId, "", 0, major, minAge, "", 1, politicalOutlook, "", "", "", 100, testType, 2, workAddress, year);
+                ((PostFilterPresenter) mPresenter).submitScreening("", education, experience, 2, (int) postId, "", 0, major, minAge, "", 1, politicalOutlook, "", "", "", 100, testType, 2, workAddress, year);
                 break;
         }
     }

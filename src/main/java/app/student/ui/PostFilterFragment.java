@@ -29,13 +29,13 @@ import app.adapter.FilterItemAdapter;
 import app.dialog.CurrencyDialog;
 import app.download.AppCacheUtils;
 import app.util.ViewFinder;
-import app.viewbinding.LayoutBinding;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
 import app.contract.PostChooseView;
 import q5.PostFilterPresenter;
-import app.picker.PickerView;
-import app.picker.OptionPickerDialog;
-import app.pickerconfig.PickerConfig;
-import app.color.ColorResolver;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,9 +56,9 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
     public FilterItemAdapter adapter;
     public List<ChoosePostEntity> filterItems;
 
-    public PickerView timePicker;
+    public TimePickerView timePicker;
 
-    public OptionPickerDialog cityPicker;
+    public OptionsPickerView cityPicker;
     public boolean cityPickerShown;
 
     public TextView valueView;
@@ -105,7 +105,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
     }
 
     @Override
-    public LayoutBinding getViewBinding() {
+    public ViewBinding getViewBinding() {
         binding= FragmentChooseSonBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -126,52 +126,48 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         endDate.set(2100, 2, 28);
 
         //时间选择器
-        PickerConfig timeOptions = new PickerConfig(2);
+        PickerOptions timeOptions = new PickerOptions(2);
         timeOptions.context = getContext();
-        timeOptions.timeSelectListener = (date, v) -> {
-        };
+        timeOptions.timeSelectListener = new DialogPickerListener(this, 0);
         timeOptions.date = selectedDate;
         timeOptions.layoutRes = R.layout.dialog_data;
-        timeOptions.customListener = v -> {
-        };
-        timeOptions.textSize = 18;
+        timeOptions.customListener = new DialogPickerListener(this, 0);
+        timeOptions.contentTextSize = 18;
         timeOptions.visibleItemCount = 5;
         // Only the first column, the year, is enabled, so the other labels and offsets apply to
         // hidden columns.
-        timeOptions.type = new boolean[]{true, false, false, false, false, false};
+        timeOptions.showFields = new boolean[]{true, false, false, false, false, false};
         timeOptions.labelYear = "年";
         timeOptions.labelMonth = "月";
         timeOptions.labelDay = "日";
-        timeOptions.labelHours = "时";
-        timeOptions.labelMinutes = "分";
-        timeOptions.labelSeconds = "秒";
+        timeOptions.labelHour = "时";
+        timeOptions.labelMinute = "分";
+        timeOptions.labelSecond = "秒";
         timeOptions.lineSpacingMultiplier = 2.0F;
         timeOptions.xOffsetYear = 0;
         timeOptions.xOffsetMonth = 0;
         timeOptions.xOffsetDay = 0;
-        timeOptions.xOffsetHours = 40;
-        timeOptions.xOffsetMinutes = 0;
-        timeOptions.xOffsetSeconds = -40;
+        timeOptions.xOffsetHour = 40;
+        timeOptions.xOffsetMinute = 0;
+        timeOptions.xOffsetSecond = -40;
         timeOptions.cyclic = false;
         timeOptions.dividerColor = 0xFF999999;
         timeOptions.isDialog = true;
-        timePicker = new PickerView(timeOptions);
+        timePicker = new TimePickerView(timeOptions);
 
         //地区选择器
-        PickerConfig cityOptions = new PickerConfig(1);
+        PickerOptions cityOptions = new PickerOptions(1);
         cityOptions.context = getContext();
-        cityOptions.optionsSelectListener = (options1, options2, options3, v) -> {
-            //返回的分别是三个级别的选中位置
-        };
+        //返回的分别是三个级别的选中位置
+        cityOptions.optionsSelectListener = new DialogPickerListener(this, 1);
         cityOptions.layoutRes = R.layout.dialog_city;
-        cityOptions.customListener = v -> {
-        };
-        cityPicker = new OptionPickerDialog<>(cityOptions);
+        cityOptions.customListener = new DialogPickerListener(this, 1);
+        cityPicker = new OptionsPickerView<>(cityOptions);
         // Parses the bundled province file off the main thread. Its results land in provinceData,
         // cityNames and areaNames.
         new CityDataLoader().start();
 
-        ((FragmentChooseSonBinding)binding).tvInfo.setOnClickListener(this);
+        ((FragmentChooseSonBinding)binding).tvScreen.setOnClickListener(this);
         ((FragmentChooseSonBinding)binding).tvAgreement.setOnClickListener(this);
         ((FragmentChooseSonBinding)binding).ivAgree.setOnClickListener(this);
         ((FragmentChooseSonBinding)binding).tvPrivacy.setOnClickListener(this);
@@ -185,7 +181,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
             spannableStringBuilder.clear();
             spannableStringBuilder.append(content1);
         }
-        int blue = ColorResolver.getColor(getContext(), R.color.color_999999);
+        int blue = ContextCompat.getColor(getContext(), R.color.color_999999);
         ForegroundColorSpan span = new ForegroundColorSpan(blue);
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later from inheriting this colour, so
         // content2 takes only span2.
@@ -200,7 +196,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
             spannableStringBuilder.append(content2);
         }
 
-        int red = ColorResolver.getColor(getContext(), R.color.color_5196ff);
+        int red = ContextCompat.getColor(getContext(), R.color.color_5196ff);
         ForegroundColorSpan span2 = new ForegroundColorSpan(red);
         spannableStringBuilder.setSpan(span2, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(span2, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -297,7 +293,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
     }
 
     @Override
-    public void onDictLoaded(DictEntity result) {
+    public void showDict(DictEntity result) {
         switch (selectedType) {
 
             case 3: //职位属性
@@ -352,7 +348,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
     }
 
     @Override
-    public void onCityListLoaded(ProvinceAndCityEntity result) {
+    public void showCities(ProvinceAndCityEntity result) {
     }
 
     @Override

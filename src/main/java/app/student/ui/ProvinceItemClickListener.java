@@ -40,7 +40,7 @@ public final class ProvinceItemClickListener implements BaseQuickAdapter.OnItemC
                 // sort and the current category before the popup closes.
                 correctionFragment.pageNo = 1;
                 correctionFragment.sortId = ((ProvinceEntity.ListBean)list.get(position)).getId();
-                ((AppCompatTextView) ((RefreshListBinding)correctionFragment.binding).secondTitleBar.tvSort).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
+                ((AppCompatTextView) ((RefreshListBinding)correctionFragment.binding).secondTitleBar.secondView).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
                 ((CorrectionPresenter) correctionFragment.mPresenter).getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
                 correctionFragment.orderPopup.dismiss();
                 break;
@@ -51,7 +51,7 @@ public final class ProvinceItemClickListener implements BaseQuickAdapter.OnItemC
                 // popup.
                 correctionFragment.pageNo = 1;
                 correctionFragment.categoryId = ((ProvinceEntity.ListBean)list.get(position)).getId();
-                ((AppCompatTextView) ((RefreshListBinding)correctionFragment.binding).secondTitleBar.tvCategory).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
+                ((AppCompatTextView) ((RefreshListBinding)correctionFragment.binding).secondTitleBar.firstView).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
                 ((CorrectionPresenter) correctionFragment.mPresenter).getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
                 correctionFragment.statusPopup.dismiss();
 

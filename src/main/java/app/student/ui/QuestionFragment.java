@@ -40,12 +40,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
-import refresh.RefreshLayout;
-import refreshlistener.RefreshListener;
-import listener.AskListener;
-import include.IncludeTitleBarBinding;
-import presenter.QuestionPresenter;
-import contract.QuestionView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.listener.AskListener;
+import app.include.IncludeTitleBarBinding;
+import q5.DoubtPresenter;
+import app.view.QuestionView;
 import upload.UploadImageAdapter;
 
 import java.io.File;
@@ -56,7 +55,7 @@ import java.util.List;
  * 答疑列表
  */
 public class QuestionFragment extends BaseFragment
-        implements QuestionView, View.OnClickListener, RefreshListener {
+        implements QuestionView, View.OnClickListener, OnRefreshLoadMoreListener {
     /**
      * 答疑列表
      */
@@ -123,12 +122,12 @@ public class QuestionFragment extends BaseFragment
         initRefreshLayout(((RefreshListPageBinding) binding).refreshLayout);
         ((AppCompatTextView) ((RefreshListPageBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
         ((AppCompatTextView) ((RefreshListPageBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.me_questions));
-        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.rightView).setImageResource(R.mipmap.icon_write);
+        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_write);
 
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.centerView).setVisibility(View.GONE);
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView).setText(getContext().getResources().getString(R.string.all));
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView).setOnClickListener(this);
-        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.rightView).setOnClickListener(this);
+        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.secondView).setVisibility(View.GONE);
+        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
+        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView).setOnClickListener(this);
+        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.actionView).setOnClickListener(this);
 
         ((RefreshListPageBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
         //答疑数据
@@ -153,7 +152,7 @@ public class QuestionFragment extends BaseFragment
         BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> statusAdapter = new ProvinceAdapter(status);
         popopRecy.setAdapter(statusAdapter);
         //开启窗口
-        statusPopup = new PopupWindow(popopRecy, SizeUtils.getMeasuredWidth(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView)),
+        statusPopup = new PopupWindow(popopRecy, SizeUtils.getMeasuredWidth(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView)),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         //点击空白隐藏
         statusPopup.setOutsideTouchable(true);
@@ -168,7 +167,7 @@ public class QuestionFragment extends BaseFragment
     @Override
     public void lazyLoad() {
         searchKeyword = AppCacheUtils.getString("searchServicesContent");
-        ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+        ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
     }
 
     @Override
@@ -179,11 +178,11 @@ public class QuestionFragment extends BaseFragment
         int id = R.id.il_bottom;
         View bottomView = ViewFinder.findChildViewById(view, R.id.il_bottom);
         if (bottomView != null) {
-            IncludeTitleBarBinding titleBar = IncludeTitleBarBinding.bindBottom(bottomView);
+            IncludeTitleBarBinding titleBar = IncludeTitleBarBinding.bind(bottomView);
             id = R.id.il_top;
             View topView = ViewFinder.findChildViewById(view, R.id.il_top);
             if (topView != null) {
-                IncludeTitleBarBinding secondTitleBar = IncludeTitleBarBinding.bindTop(topView);
+                IncludeTitleBarBinding secondTitleBar = IncludeTitleBarBinding.bind(topView);
                 id = R.id.recycleView;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
                 if (recyclerView != null) {
@@ -204,7 +203,7 @@ public class QuestionFragment extends BaseFragment
 
     @Override
     public BasePresenter createPresenter() {
-        return new QuestionPresenter(this);
+        return new DoubtPresenter(this);
     }
 
     /**
@@ -212,7 +211,7 @@ public class QuestionFragment extends BaseFragment
      * list is refreshed.
      */
     @Override
-    public void getRoot() {
+    public void onSubmitSuccess() {
         if (postDialog != null && postDialog.isShowing()) {
             imageFiles.clear();
             postDialog.dismiss();
@@ -247,7 +246,7 @@ public class QuestionFragment extends BaseFragment
         switch (v.getId()) {
             //筛选
             case R.id.tv_option_oen:
-                statusPopup.showAsDropDown(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.rightView),
+                statusPopup.showAsDropDown(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView),
                         DEFAULT_VALUE, DEFAULT_VALUE);
                 break;
             //答疑
@@ -313,44 +312,44 @@ public class QuestionFragment extends BaseFragment
      * 下拉刷新
      */
     @Override
-    public void refreshData(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The layout is kept so that the response handlers can reach it.
         this.refreshLayout = refreshLayout;
         pageIndex = 1;
-        ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+        ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
     }
 
     /**
      * 上拉加载
      */
     @Override
-    public void loadMore(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // Stops at totalPages. With a total of 25 and a page size of 10, no request is made after
         // page 3.
         if (pageIndex < totalPages) {
             pageIndex++;
-            ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+            ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 
     /**
-     * The entity is stored because submitImages needs it after the asynchronous upload finishes.
+     * The entity is stored because onImagesUploaded needs it after the asynchronous upload finishes.
      * Without images, the question is submitted at once with an empty image string.
      */
     public AskListener askListener = new AskListener() {
         @Override
-        public void onAsk(AskDialogEntity entity) {
+        public void onSubmit(AskDialogEntity entity) {
             askEntity = entity;
             //有图片 上传图片
             if (imageFiles != null && imageFiles.size() != 0) {
-                ((QuestionPresenter) mPresenter).uploadImages(imageFiles);
+                ((DoubtPresenter) mPresenter).uploadImages(imageFiles);
             } else {
                 Log.d("testInfo", entity.getDoubtSortId() +" "+entity.getDoubtType()+" "+entity.getMainId());
                 //提交doubt
-                ((QuestionPresenter) mPresenter).submitDoubt("", entity.getDoubtSortId(), entity.getDoubtType(),
+                ((DoubtPresenter) mPresenter).submitDoubt("", entity.getDoubtSortId(), entity.getDoubtType(),
                         0L, entity.getMainId(), "", 0L,
                         entity.getContent());
             }
@@ -390,7 +389,14 @@ public class QuestionFragment extends BaseFragment
 
         @Override
         public void onImageRemoved(int position, List<UploadImageEntity> documents) {
-            // Only the adapter entry is removed here.
+            // The picked file goes too, so it is not uploaded: files follow the images in order.
+            if (documents.get(position).getBitmap() != null) {
+                int fileIndex = 0;
+                for (int i = 0; i < position; i++) {
+                    if (documents.get(i).getBitmap() != null) fileIndex++;
+                }
+                imageFiles.remove(fileIndex);
+            }
             imageAdapter.remove(position);
         }
 
@@ -410,9 +416,9 @@ public class QuestionFragment extends BaseFragment
      * becomes "a.jpg,b.jpg".
      */
     @Override
-    public void submitImages(UploadImageEntity entity) {
+    public void onImagesUploaded(UploadImageEntity entity) {
         String ids = Joiner.on(",").join(entity.getImgPaths());
-        ((QuestionPresenter) mPresenter).submitDoubt("", askEntity.getDoubtSortId(), askEntity.getDoubtType(),
+        ((DoubtPresenter) mPresenter).submitDoubt("", askEntity.getDoubtSortId(), askEntity.getDoubtType(),
                 0L, askEntity.getMainId(), ids, 0L,
                 askEntity.getContent());
     }
@@ -434,7 +440,7 @@ public class QuestionFragment extends BaseFragment
     public void search(String keyword) {
         searchKeyword = keyword;
         pageIndex = 1;
-        ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, keyword, null);
+        ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, keyword, null);
     }
 
     @Override
@@ -454,7 +460,7 @@ public class QuestionFragment extends BaseFragment
                 if (!content.equals(searchKeyword)) {
                     searchKeyword = content;
                     pageIndex = 1;
-                    ((QuestionPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, content, null);
+                    ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, content, null);
                 }
             }
         } catch (Exception e) {

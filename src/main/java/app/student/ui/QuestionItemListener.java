@@ -24,23 +24,23 @@ public final class QuestionItemListener
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     QuestionFragment fragment = owner;
     // A fresh dialog is made on every tap and stored on the fragment, replacing the previous one.
-    fragment.answerDialog = new WriteAnswerDialog(fragment.getContext(), R.style.DialogTheme);
+    fragment.postDialog = new WriteAnswerDialog(fragment.getContext(), R.style.DialogTheme);
     Log.d("testInfo",
         new StringBuilder("initRecycleView: \u8d70\u8fd9\u4e86")
             .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId()).append(" ")
             .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType()).append(" ")
             .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId()).toString());
     // The question id, doubt fields and type 2 are all set before show().
-    fragment.answerDialog.setQuestion(true, ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId());
-    fragment.answerDialog.doubtType = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType();
-    fragment.answerDialog.doubtSortId = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId();
-    WriteAnswerDialog dialog = fragment.answerDialog;
-    dialog.type = 2;
+    fragment.postDialog.showChaseStatus(true, ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId());
+    fragment.postDialog.doubtType = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType();
+    fragment.postDialog.doubtSortId = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId();
+    WriteAnswerDialog dialog = fragment.postDialog;
+    dialog.questionType = 2;
     dialog.show();
     // Fixed width, with -2 (WRAP_CONTENT) as height.
-    fragment.answerDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
-    fragment.answerDialog.setOnItemClickListener(fragment.itemClickListener);
-    fragment.answerDialog.setOnImageClickListener(fragment.imageClickListener);
+    fragment.postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
+    fragment.postDialog.setOnItemClickListener(fragment.askListener);
+    fragment.postDialog.setOnImageClickListener(fragment.imageListener);
   }
 
   @Override

@@ -13,6 +13,7 @@ import com.college.examination.phone.student.entity.CourseTabEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.MineDetailEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -24,14 +25,14 @@ import app.dialog.ServiceCallDialog;
 import app.download.AppCacheUtils;
 import q5.CorrectionPresenter;
 import q5.CourseTabPresenter;
-import app.presenter.ServiceNoticePresenter;
+import app.presenter.ServicePresenter;
 import app.view.CourseTabView;
 
 /**
  * Hosts four pages in a view pager and keeps users whose vip value is 0 on the first page. The
  * search text reaches the child pages through the "searchServicesContent" cache key.
  */
-public class SearchFragment extends BaseFragment implements CourseTabView, View.OnClickListener, i6.b_2 {
+public class SearchFragment extends BaseFragment implements CourseTabView, View.OnClickListener, OnTabSelectListener {
 
     public List<Fragment> fragments = new ArrayList<>();
     public String searchContent = "";
@@ -57,15 +58,15 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
         // userInfo is null when nothing is cached under "userInfo", and the VIP checks below then
         // let every page through.
         userInfo = (MineDetailEntity) AppCacheUtils.getObject("userInfo", MineDetailEntity.class);
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setText(R.string.me_services);
+        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setHint(R.string.me_services);
         ((FragmentCourseBinding) binding).tvChooseAddress.setVisibility(View.GONE);
         ((CourseTabPresenter) mPresenter).loadCourseTabs(searchContent, 0, 0);
         ((FragmentCourseBinding) binding).tabLayout.setOnTabSelectListener(this);
         ((FragmentCourseBinding) binding).includeCourseTitle.ivBack.setVisibility(View.INVISIBLE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivMenu.setVisibility(View.GONE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.tvRight.setVisibility(View.GONE);
+        ((FragmentCourseBinding) binding).includeCourseTitle.ivShare.setVisibility(View.GONE);
+        ((FragmentCourseBinding) binding).includeCourseTitle.tvRightContent.setVisibility(View.GONE);
         ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setVisibility(View.VISIBLE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.tvSearch.setOnClickListener(this);
+        ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setOnClickListener(this);
         ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new SearchTextWatcher2(this));
         ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new SearchKeyListener2(this));
         ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new SearchPageChangeListener(this));
@@ -89,11 +90,11 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
         fragments.add(new CorrectionFragment());
         fragments.add(new ExamChooseFragment());
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
-        adapter.fragmentList = fragments;
+        adapter.fragments = fragments;
         ((FragmentCourseBinding) binding).viewPager.setAdapter(adapter);
         ((FragmentCourseBinding) binding).viewPager.setScrollable(true);
-        ((FragmentCourseBinding) binding).viewPager.f0 = true;
-        ((FragmentCourseBinding) binding).tabLayout.e(((FragmentCourseBinding) binding).viewPager, tabTitles);
+        ((FragmentCourseBinding) binding).viewPager.smoothScroll = true;
+        ((FragmentCourseBinding) binding).tabLayout.setViewPager(((FragmentCourseBinding) binding).viewPager, tabTitles);
         ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -134,12 +135,11 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
             vipDialog = new ServiceCallDialog(getContext());
         }
         vipDialog.show();
-        vipDialog.setOnItemClickListener(new ServiceCallDialog.CallPhoneListener() {
-        });
+        vipDialog.setOnItemClickListener(new ServiceCallHandler(this));
     }
 
     @Override
-    public void o0(int position) {
+    public void onTabSelect(int position) {
         // Applies the same VIP rule as the pager listener, so both paths send a user with vip 0
         // back to FIRST_TAB.
         switch (position) {
@@ -155,7 +155,7 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
     }
 
     @Override
-    public void E(int tabPosition) {
+    public void onTabReselect(int tabPosition) {
 
     }
 
@@ -225,7 +225,7 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
                 if (noticeFragment != null) {
                     noticeFragment.keyword = searchContent;
                     noticeFragment.pageNum = 1;
-                    ((ServiceNoticePresenter) noticeFragment.mPresenter).getNoticeList(noticeFragment.pageNum, noticeFragment.pageSize, noticeFragment.keyword);
+                    ((ServicePresenter) noticeFragment.mPresenter).getServiceNoticeList(noticeFragment.pageNum, noticeFragment.pageSize, noticeFragment.keyword);
                 }
                 break;
             case 2:
@@ -251,4 +251,15 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
      * The titles are in the same order as the fragments added in lazyLoad.
      */
     public final String[] tabTitles = new String[]{"招考公告", "答疑", "申论批改", "选职位"};
+
+    /**
+     * The VIP dialog's call button: the dialog dials from this fragment.
+     */
+    public static class ServiceCallHandler implements ServiceCallDialog.CallPhoneListener {
+        public final SearchFragment fragment;
+
+        public ServiceCallHandler(SearchFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

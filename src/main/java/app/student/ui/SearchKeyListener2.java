@@ -13,9 +13,9 @@ import app.download.AppCacheUtils;
 
 public class SearchKeyListener2 implements View.OnKeyListener {
 
-    public final ServiceFragment fragment;
+    public final SearchFragment fragment;
 
-    public SearchKeyListener2(final ServiceFragment fragment) {
+    public SearchKeyListener2(final SearchFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,7 +40,7 @@ public class SearchKeyListener2 implements View.OnKeyListener {
             } else {
                 fragment.loaded = true;
                 AppCacheUtils.putString("searchServicesContent",fragment.searchContent);
-                ((ServiceFragment) fragment).refreshCurrentTab();
+                ((SearchFragment) fragment).refreshCurrentTab();
 
             }
         }

@@ -8,9 +8,9 @@ import app.download.AppCacheUtils;
 
 public class SearchTextWatcher2 implements TextWatcher {
 
-    public final ServiceFragment fragment;
+    public final SearchFragment fragment;
 
-    public SearchTextWatcher2(final ServiceFragment fragment) {
+    public SearchTextWatcher2(final SearchFragment fragment) {
         this.fragment = fragment;
     }
     @Override
@@ -32,7 +32,7 @@ public class SearchTextWatcher2 implements TextWatcher {
                 fragment.loaded = false;
                 AppCacheUtils.putString("searchServicesContent",fragment.searchContent);
 
-                ((ServiceFragment) fragment).refreshCurrentTab();
+                ((SearchFragment) fragment).refreshCurrentTab();
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.student.ui;
 
 import app.util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.blankj.utilcode.util.SizeUtils;
 import android.view.View;
@@ -26,7 +28,7 @@ import app.adapter.ServiceNoticeAdapter;
 import app.binding.ChooseJobBinding;
 import app.binding.ServiceNoticeBinding;
 import app.dialog.ChooseJobDialog;
-import app.dialog.DialogAddClickListener;
+import app.dialog.JobFilterCallback;
 import app.download.AppCacheUtils;
 import app.include.IncludeTitleBarBinding;
 import app.presenter.JobListObserver;
@@ -101,8 +103,8 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         initRefreshLayout(((ServiceNoticeBinding) binding).refreshLayout);
         ((AppCompatImageView) ((ServiceNoticeBinding) binding).titleBar.actionView).setOnClickListener(this);
         ((ServiceNoticeBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleText).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleText).setText(getContext().getResources().getString(R.string.service_post));
+        ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.service_post));
         ((AppCompatImageView) ((ServiceNoticeBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_post);
         noticeList = new ArrayList<>();
         noticeAdapter = new ServiceNoticeAdapter(noticeList);
@@ -117,7 +119,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      */
     public void loadData() {
         ServicePresenter presenter = (ServicePresenter) mPresenter;
-        presenter.addDisposable(presenter.apiServer.getJobList(), new JobListObserver(presenter));
+        presenter.addDisposable(presenter.apiServer.getFrontJobs(), new JobListObserver(presenter));
         ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
     }
 
@@ -126,7 +128,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * first showNotices, so page 2 is never requested before the first response arrives.
      */
     @Override
-    public void f(RefreshLayout layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // Kept so showNotices can finish the same layout when the response arrives.
         refreshLayout = layout;
 
@@ -142,7 +144,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * A pull to refresh always restarts from page 1 with the current keyword.
      */
     @Override
-    public void V(RefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         this.refreshLayout = layout;
         pageNum = 1;
         ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
@@ -159,7 +161,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
     public void onClick(View v) {
         if (v.getId() == R.id.iv_post) {
             ServicePresenter presenter = (ServicePresenter) mPresenter;
-            presenter.addDisposable(presenter.apiServer.queryNoticeRecord(), new ServicePostObserver(presenter, presenter.baseView));
+            presenter.addDisposable(presenter.apiServer.getQueryNoticeRecords(), new ServicePostObserver(presenter, presenter.baseView));
         }
     }
 
@@ -202,7 +204,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         // receives the job names.
         ChooseJobDialog dialog = new ChooseJobDialog(getContext(), R.style.DialogTheme);
         filterDialog = dialog;
-        dialog.dialog = dialog;
+        dialog.parentDialog = dialog;
 
         // 设置筛选的职位
         List<JobEntity.ListDTO> jobList = jobEntity.getList();
@@ -211,15 +213,15 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         for (JobEntity.ListDTO job : jobList) {
             ScreenEntity.ScreenList jobItem = new ScreenEntity.ScreenList();
             jobItem.setItemName(job.getName());
-            dialog.jobItems.add(jobItem);
+            dialog.selectedScreens.add(jobItem);
         }
-        jobScreen.setList(dialog.jobItems);
+        jobScreen.setList(dialog.selectedScreens);
         // The adapter is built after the job items are filled so it sees them on first bind.
-        dialog.adapter = new JobAdapter(dialog.context, dialog.screenList, dialog.dialog);
-        ((ChooseJobBinding) dialog.binding).recyclerView.setAdapter(dialog.adapter);
-        dialog.adapter.setOnAddClickListener(new DialogAddClickListener(dialog));
+        dialog.jobAdapter = new JobAdapter(dialog.context, dialog.screenList, dialog.parentDialog);
+        ((ChooseJobBinding) dialog.binding).recycleView.setAdapter(dialog.jobAdapter);
+        dialog.jobAdapter.setOnAddClickListener(new JobFilterCallback(dialog));
         // Handing the record to the adapter lets it show the saved choices.
-        dialog.adapter.record = record;
+        dialog.jobAdapter.record = record;
 
         // 回显已保存的地区
         ArrayList<ScreenEntity.ScreenList> regionItems = new ArrayList<>();
@@ -234,9 +236,9 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
                 regionItems.add(regionItem);
                 // Each pass assigns the same list. When regionJson is null the adapter's
                 // regionItems is left untouched.
-                dialog.adapter.regionItems = regionItems;
-                // Inserting at index 0 leaves regionIds in the reverse order of regionJson.
-                dialog.regionIds.add(0, Integer.valueOf(Integer.parseInt((String) record.getRegionJson().get(i))));
+                dialog.jobAdapter.regionItems = regionItems;
+                // Appended like the names, so each id stays at its region row's index.
+                dialog.selectedRegions.add(Integer.valueOf(Integer.parseInt((String) record.getRegionJson().get(i))));
             }
         }
 
@@ -246,20 +248,23 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
             // matched by type or by item name.
             if (record.getSignUpStatus() == item.getType()) {
                 item.setCheck(true);
+                dialog.jobAdapter.firstType = item.getType();
             }
         }
         for (ScreenEntity.ScreenList item : dialog.screenList.get(3).getList()) {
             if (record.getGender() == item.getType()) {
                 item.setCheck(true);
+                dialog.jobAdapter.secondType = item.getType();
             }
         }
         for (ScreenEntity.ScreenList item : dialog.screenList.get(4).getList()) {
             // getPost() must be non-null because equals is called on it.
             if (record.getPost().equals(item.getItemName())) {
                 item.setCheck(true);
+                dialog.jobAdapter.selectedItemName = item.getItemName();
             }
         }
-        dialog.adapter.notifyDataSetChanged();
+        dialog.jobAdapter.notifyDataSetChanged();
         filterDialog.show();
         filterDialog.getWindow().setLayout(SizeUtils.dp2px(550.0F), SizeUtils.dp2px(500.0F));
         filterDialog.setOnItemClickListener(new ChooseJobDialog.JobSaveListener() {
@@ -283,7 +288,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
                 presenter.params.put("reset", reset);
                 presenter.params.put("signUpStatus", signUpStatus);
                 presenter.params.put("startTime", startTime);
-                presenter.addDisposable(presenter.apiServer.chooseJob(presenter.params), new ServiceFilterObserver(presenter, presenter.baseView));
+                presenter.addDisposable(presenter.apiServer.addNoticeRecord(presenter.params), new ServiceFilterObserver(presenter, presenter.baseView));
             }
         });
     }

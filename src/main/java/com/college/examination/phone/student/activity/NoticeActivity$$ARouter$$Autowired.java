@@ -3,7 +3,7 @@ package com.college.examination.phone.student.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras into NoticeActivity fields when ARouter injects it.
@@ -13,7 +13,7 @@ public class NoticeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) RouterCore.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NoticeActivity substitute = (NoticeActivity)target;
     // A missing "id" extra, or one not stored as a long, leaves noticeId unchanged.
     substitute.noticeId = substitute.getIntent().getLongExtra("id", substitute.noticeId);

@@ -47,7 +47,7 @@ import presenters.NoticePresenter;
 
 import contract.NoticeView;
 
-import http.FileResponseBody;
+import okhttp3.ResponseBody;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -69,7 +69,7 @@ import org.json.JSONObject;
  */
 @Route(path = "/activity/service_notice")
 public class NoticeActivity extends BaseActivity implements View.OnClickListener, NoticeView {
-    public FileResponseBody responseBody;
+    public ResponseBody responseBody;
     public String fileName;
     public FileDataAdapter attachmentAdapter;
     public List<NoticeDetailEntity.FileBean> fileBeans;
@@ -147,7 +147,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         NoticePresenter presenter = (NoticePresenter) mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", noticeId);
-        presenter.addDisposable(presenter.apiService.getNoticeDetail(map), new NoticeObserver(presenter, presenter.baseView));
+        presenter.addDisposable(presenter.apiService.getNotice(map), new NoticeObserver(presenter, presenter.baseView));
         attachmentAdapter = new FileDataAdapter(this, fileBeans);
         ((ActivityNoticeBinding) binding).recyclerView.setAdapter(attachmentAdapter);
         ((ActivityNoticeBinding) binding).titleBinding.tvTitle.setText(R.string.me_services_notice);
@@ -285,7 +285,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void setResponseBody(FileResponseBody responseBody) {
+    public void setResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
         Thread t = new NoticeActivity.DownloadThread();
         t.start();

@@ -12,6 +12,7 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseActivity;
 import com.college.examination.phone.base.net.BasePresenter;
+import com.college.examination.phone.student.entity.ChooseSonEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import adapter.ScreeningAdapter;
@@ -21,12 +22,11 @@ import app.binding.IncludeCourseTitleBinding;
 import q5.SimplePresenter;
 import app.util.ViewFinder;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * Lists the entries passed in the "list" extra. Tapping a child view of an item opens
- * "/activity/service_detail" with that entry under "bean".
+ * Lists the entries passed in the "list" extra. Tapping a child view of an item opens that post's
+ * detail, "/activity/post_detail" with its id.
  */
 @Route(path = "/activity/service_screening")
 public class ScreeningActivity extends BaseActivity implements View.OnClickListener, SimpleView {
@@ -78,10 +78,8 @@ public class ScreeningActivity extends BaseActivity implements View.OnClickListe
         screeningAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Bundle bundle1 = new Bundle();
             bundle1.clear();
-            // Each entry is cast to Serializable to be passed on, so every list element must
-            // implement it.
-            bundle1.putSerializable("bean", (Serializable) list.get(position));
-            ARouterManager.startActivity("/activity/service_detail", bundle1);
+            bundle1.putLong("id", ((ChooseSonEntity.ListBean) list.get(position)).getId());
+            ARouterManager.startActivity("/activity/post_detail", bundle1);
         });
     }
 

@@ -128,7 +128,7 @@ public class ScreeningDetailActivity extends BaseActivity implements ScreeningDe
         ScreeningDetailPresenter presenter = (ScreeningDetailPresenter) mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", postId);
-        presenter.addDisposable(presenter.apiServer.getScreeningDetail(map), new ScreeningDetailObserver(presenter));
+        presenter.addDisposable(presenter.apiServer.getPostDetail(map), new ScreeningDetailObserver(presenter));
 
         ((ScreeningDetailBinding) binding).titleBar.ivBack.setOnClickListener(new OrderClickListener(this, 3));
 

@@ -92,7 +92,7 @@ public class TheoryCorrectionActivity extends BaseActivity implements View.OnCli
         // request.
         presenter.params.clear();
         presenter.params.put("id", id);
-        presenter.addDisposable(presenter.apiServer.getTheoryDetail(presenter.params), new TheoryObserver(presenter, presenter.baseView));
+        presenter.addDisposable(presenter.theoryApi.getCorrection(presenter.params), new TheoryObserver(presenter, presenter.baseView));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class WheelRecyclerView extends RecyclerView {
 
         // The numeric indexes below must stay in step with the attribute order of the
         // WheelRecyclerView styleable.
-        TypedArray a = context.obtainStyledAttributes(attrs, com.college.examination.phone.R.styleable.WheelRecyclerView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WheelRecyclerView);
         mItemHeight = (int) a.getDimension(3, defaultItemHeight);
         mSelectedColor = a.getColor(4, defaultSelectedColor);
         mNormalColor = a.getColor(6, defaultOtherColor);

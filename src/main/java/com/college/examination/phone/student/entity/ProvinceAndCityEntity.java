@@ -1,6 +1,6 @@
 package com.college.examination.phone.student.entity;
 
-import picker.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ProvinceAndCityEntity {
         this.total = total;
     }
 
-    public static class ListDTO implements PickerViewData {
+    public static class ListDTO implements IPickerViewData {
         private String name;
         private long code;
         private List<ListBean> list;
@@ -66,7 +66,7 @@ public class ProvinceAndCityEntity {
             this.name = name;
         }
 
-        public static class ListBean implements PickerViewData {
+        public static class ListBean implements IPickerViewData {
             private String name;
             private long code;
 

@@ -2,9 +2,9 @@ package com.college.examination.phone.student.entity;
 
 import java.util.List;
 
-import adapter.ExpandableItem;
+import app.adapter2.MultiItemEntity;
 
-public class ScreenEntity implements ExpandableItem{
+public class ScreenEntity implements MultiItemEntity {
     private int itemType;
 
     private String title;

@@ -1,12 +1,12 @@
 package com.college.examination.phone.student.entity.bean;
 
-import d6.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Picker items show the card number as their label, so a null cardNo gives the picker a null
  * label.
  */
-public class CardBean implements PickerItem {
+public class CardBean implements IPickerViewData {
     public int id;
     public String cardNo;
 
