@@ -112,6 +112,7 @@ public class Server {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
         LoginRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: any free one) with the data file's state. */
