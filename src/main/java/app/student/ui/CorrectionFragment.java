@@ -331,8 +331,9 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
 
     @Override
     public void hideLoading() {
-        // Runs after every request, list loads included. It closes an open post dialog and clears
-        // its chosen files.
+        super.hideLoading();
+        // Runs after every request, list loads included. It closes the loading dialog and an open
+        // post dialog, and clears its chosen files.
         if (postDialog != null && postDialog.isShowing()) {
             selectedFiles.clear();
             postDialog.dismiss();
