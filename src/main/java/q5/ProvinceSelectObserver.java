@@ -4,7 +4,7 @@ import com.college.examination.phone.base.net.BaseObserver;
 import com.college.examination.phone.student.entity.ProvinceEntity;
 
 /**
- * Shows a ProvinceEntity on the KefuPresenter's view via showProvinceSelect. No view reaches
+ * Shows a ProvinceEntity on the KefuPresenter's view via showProvinces. No view reaches
  * BaseObserver, and other data types fail the cast.
  */
 public class ProvinceSelectObserver extends BaseObserver {
@@ -17,7 +17,7 @@ public class ProvinceSelectObserver extends BaseObserver {
     @Override
     public void onSuccess(Object data) {
         ProvinceEntity entity = (ProvinceEntity) data;
-        presenter.baseView.showProvinceSelect(entity);
+        presenter.baseView.showProvinces(entity);
     }
 
     @Override
