@@ -115,6 +115,7 @@ public class Server {
         PracticeRoutes.register(this);
         TeacherRoutes.register(this);
         CourseRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     /** Starts a server on 127.0.0.1 (port 0: any free one) with the data file's state. */
