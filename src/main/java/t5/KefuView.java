@@ -10,5 +10,5 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
 public interface KefuView extends BaseView {
     void showKefu(KefuEntity entity, String type);
 
-    void showProvinceSelect(ProvinceEntity entity);
+    void showProvinces(ProvinceEntity entity);
 }

@@ -22,7 +22,7 @@ import app.download.AppCacheUtils;
  * answer, 2 the rows of a 我的 menu (as MineMenuAdapter draws them), 3 the 国考/省考 tabs, 4 the
  * pictures of a grade.
  */
-public class MineAdapter extends BaseQuickAdapter<Object, ItemViewHolder> {
+public class MineAdapter extends BaseQuickAdapter {
     public final int kind;
     public final MineMenuAdapter menuRows;
 

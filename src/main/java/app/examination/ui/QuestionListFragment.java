@@ -133,7 +133,11 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         ToastUtils.showShort(msg);
     }
 
+    /** A teacher asks no questions from this list. */
     @Override
+    public void onSubmitSuccess() {
+    }
+
     public void showEmpty() {
 
     }
@@ -226,7 +230,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
 
     //上传图片
     @Override
-    public void uploadImage(UploadImageEntity uploadImage){
+    public void onImagesUploaded(UploadImageEntity uploadImage){
         // Joins the uploaded paths with commas, e.g. a.jpg and b.jpg become "a.jpg,b.jpg". This
         // needs correctionEntity, which onSubmitCorrection sets before the upload.
         String var = Joiner.on(",").join(uploadImage.getImgPaths()); //提交到后台 多张图片以逗号间隔
@@ -271,7 +275,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         public void onSubmitCorrection(CorrectionDialogEntity questionEntity) {
             correctionEntity = questionEntity; //修改的拍照片提交
             // With no photos, the correction is submitted at once with an empty image string.
-            // Otherwise the photos are uploaded first and uploadImage submits it with the returned
+            // Otherwise the photos are uploaded first and onImagesUploaded submits it with the returned
             // paths.
             if (selectedFiles == null || selectedFiles.size() == 0) {
                 ((DoubtPresenter) mPresenter).updateDoubt(questionEntity.getContent(), questionEntity.getDoubtId(), questionEntity.getId(), "");

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.binding.FragmentPracticeRecordBinding;
 import app.adapter.PracticeRecordAdapter;
 import app.callback.TaggedCallback;
-import app.decoration.ItemDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import q5.PracticeRecordPresenter;
 import app.contract.PracticeRecordView;
 import app.util.ViewFinder;
@@ -67,7 +67,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
         records = new ArrayList<>();
         adapter = new PracticeRecordAdapter(records);
         recordBinding.recycleView.setAdapter(adapter);
-        recordBinding.recycleView.addItemDecoration(new ItemDividerDecoration(getContext(), 1));
+        recordBinding.recycleView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         recordBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener(new TaggedCallback(this, 11));
     }

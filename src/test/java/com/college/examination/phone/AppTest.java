@@ -35,7 +35,6 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = Server.start(0);
         RetrofitManager.mBaseUrl = server.baseUrl();
-        DevRoutes.register();
     }
 
     /**

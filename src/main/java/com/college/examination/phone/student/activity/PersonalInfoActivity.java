@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.EventBus;
 import app.listener.CityPickerCallback;
 import app.listener.PersonalInfoListener;
 import app.listener.PhotoPickerListener;
-import app.picker.PickerOptions;
-import app.picker.OptionPickerDialog;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import q5.AreaPresenter;
 import q5.ProvinceCityObserver;
 import q5.UpdateTeacherObserver;
@@ -64,7 +64,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     public SexDialog sexDialog;
     public List<ProvinceAndCityEntity.ListDTO> provinces = new ArrayList<>();
     public List<List<ProvinceAndCityEntity.ListDTO.ListBean>> cityGroups = new ArrayList<>();
-    public OptionPickerDialog cityPicker;
+    public OptionsPickerView cityPicker;
     public File photoFile;
     public MineDetailEntity mineInfo;
     public TeacherInfoEntity teacherInfo;
@@ -340,13 +340,13 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // showProvinceCity calls setPicker on it.
         PickerOptions options = new PickerOptions(1);
         options.context = this;
-        options.callback = new CityPickerCallback(this);
-        options.layoutId = R.layout.dialog_city;
-        options.layoutCallback = new CityPickerCallback(this);
-        options.visibleCount = 9;
+        options.optionsSelectListener = new CityPickerCallback(this);
+        options.layoutRes = R.layout.dialog_city;
+        options.customListener = new CityPickerCallback(this);
+        options.visibleItemCount = 9;
         // Wheels wrap around, and nine rows are visible at once.
         options.cyclic = true;
-        cityPicker = new OptionPickerDialog(options);
+        cityPicker = new OptionsPickerView(options);
         AreaPresenter presenter = (AreaPresenter) mPresenter;
         presenter.addDisposable(presenter.provinceApi.getAreaList(),
                 new ProvinceCityObserver(presenter, presenter.baseView));
@@ -448,7 +448,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 // The window is sized after show(), so the 500dp width applies to the shown
                 // dialog.
                 cityPicker.show();
-                Window window = cityPicker.dialog.getWindow();
+                Window window = cityPicker.getDialog().getWindow();
                 window.setGravity(Gravity.CENTER);
                 window.setLayout(SizeUtils.dp2px(500), ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;

@@ -19,7 +19,7 @@ import app.binding.ScreeningDetailBinding;
 
 import app.util.ViewFinder;
 
-import listener.OrderClickListener;
+import app.click.OrderClickListener;
 
 import java.util.HashMap;
 

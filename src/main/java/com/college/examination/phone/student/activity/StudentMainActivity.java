@@ -124,7 +124,7 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
         ((KefuPresenter) mPresenter).loadKefu("6");
         // 省市列表
         KefuPresenter kefuPresenter = (KefuPresenter) mPresenter;
-        // The province list comes back through showProvinceSelect, which caches it as JSON.
+        // The province list comes back through showProvinces, which caches it as JSON.
         kefuPresenter.addDisposable(kefuPresenter.commonApi.getProvinceList(), new ProvinceSelectObserver(kefuPresenter));
         // 个人信息
         userLoader = new MinePresenter(this);
@@ -186,7 +186,7 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
     }
 
     @Override
-    public void showProvinceSelect(ProvinceEntity entity) {
+    public void showProvinces(ProvinceEntity entity) {
         // A null entity or an empty list leaves any earlier cached provinceList unchanged.
         if (entity != null) {
             if (entity.getList() != null && entity.getList().size() > 0) {

@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.AskListener;
+import app.listener.AskListener;
 
 import q5.DoubtDetailObserver;
 import q5.DoubtDetailPresenter;
