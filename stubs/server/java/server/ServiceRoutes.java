@@ -105,21 +105,6 @@ public class ServiceRoutes {
             return null;
         });
 
-        s.route("doubt/list", true, r -> {
-            boolean teacher = identity(r) == 2;
-            long status = r.num("status", 0);
-            String title = text(r, "title");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject d : Server.rows(s.table("doubts"))) {
-                if (d.get("mainId").getAsLong() != 0) continue;
-                if (!teacher && d.get("userId").getAsLong() != userId(r)) continue;
-                if (status != 0 && d.get("status").getAsLong() != status) continue;
-                if (!title.isEmpty() && !d.get("title").getAsString().contains(title)) continue;
-                rows.add(withFollowUps(s, d));
-            }
-            rows.sort(Comparator.comparing((JsonObject o) -> o.get("createdAt").getAsString()).reversed());
-            return Server.page(rows, r.num("page", 1), r.num("size", 10));
-        });
 
         s.route("doubt/add_or_update", true, r -> {
             long id = r.num("id", 0);
@@ -172,7 +157,7 @@ public class ServiceRoutes {
             String keyword = text(r, "keyword");
             String userName = text(r, "userName");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject a : Server.rows(s.table("essays"))) {
+            for (JsonObject a : Server.rows(s.table("arguments"))) {
                 if (!teacher && a.get("userId").getAsLong() != userId(r)) continue;
                 if (status != 0 && a.get("status").getAsLong() != status) continue;
                 if (!keyword.isEmpty() && !a.get("title").getAsString().contains(keyword)) continue;
@@ -199,9 +184,9 @@ public class ServiceRoutes {
                 a.addProperty("teacherId", 0);
                 a.addProperty("createdAt", now());
                 a.add("correction", JsonNull.INSTANCE);
-                s.table("essays").add(a);
+                s.table("arguments").add(a);
             } else {
-                a = s.find("essays", id);
+                a = s.find("arguments", id);
                 if (a == null || a.get("userId").getAsLong() != userId(r)) throw new Server.ApiError(404, "申论不存在");
             }
             a.addProperty("title", text(r, "title"));
@@ -213,7 +198,7 @@ public class ServiceRoutes {
         });
 
         s.route("argument/get_correction", true, r -> {
-            JsonObject a = s.find("essays", r.num("id", 0));
+            JsonObject a = s.find("arguments", r.num("id", 0));
             if (a == null) throw new Server.ApiError(404, "申论不存在");
             if (!a.has("correction") || a.get("correction").isJsonNull()) throw new Server.ApiError(400, "该申论尚未批改");
             JsonObject correction = a.getAsJsonObject("correction");
@@ -224,14 +209,6 @@ public class ServiceRoutes {
             return out;
         });
 
-        s.route("classify/list", false, r -> {
-            String name = text(r, "classifyName");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : Server.rows(s.table("classify"))) {
-                if (name.isEmpty() || c.get("classifyName").getAsString().contains(name)) rows.add(c);
-            }
-            return Server.page(rows, r.num("page", 1), r.num("size", 0));
-        });
 
         s.route("dict/list", true, r -> {
             String name = text(r, "name");
@@ -365,7 +342,7 @@ public class ServiceRoutes {
     }
 
     private static String classifyName(Server s, long id) {
-        for (JsonObject c : Server.rows(s.table("classify"))) {
+        for (JsonObject c : Server.rows(s.table("courseClassifies"))) {
             if (c.get("classifyId").getAsLong() == id) return c.get("classifyName").getAsString();
         }
         return "";

@@ -64,19 +64,6 @@ public class TeacherRoutes {
             return null;
         });
 
-        s.route("argument/list", true, r -> {
-            String keyword = r.str("keyword");
-            long status = r.num("status", 0);
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject a : Server.rows(s.table("arguments"))) {
-                if (!isTeacher(r) && num(a, "userId") != num(r.user, "id")) continue;
-                if (status != 0 && num(a, "status") != status) continue;
-                if (keyword != null && !keyword.isEmpty() && !str(a, "title").contains(keyword)) continue;
-                rows.add(a);
-            }
-            rows.sort((a, b) -> Long.compare(num(b, "id"), num(a, "id")));
-            return Server.page(rows, r.num("page", 1), r.num("size", 10));
-        });
         s.route("argument/get", true, r -> argument(s, r.num("id", 0)));
         s.route("argument/correct", true, r -> {
             if (!isTeacher(r)) throw new Server.ApiError(403, "只有老师可以批改");
