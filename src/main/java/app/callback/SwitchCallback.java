@@ -30,8 +30,6 @@ public final class SwitchCallback
     public static final SwitchCallback DATABASE_MAPPER = new SwitchCallback(4);
 
     public static final SwitchCallback NOT_PURCHASED_CLICK = new SwitchCallback(7);
-    /** The course directory's listener while the course is not bought. */
-    public static final SwitchCallback INSTANCE = NOT_PURCHASED_CLICK;
 
     public static final SwitchCallback MINE_ITEM_CLICK = new SwitchCallback(8);
     public static final SwitchCallback MINE_SETTINGS_CLICK = new SwitchCallback(9);
