@@ -63,7 +63,7 @@ public class LoginTest extends AppTest {
         tapLogin();
         assertEquals("请输入验证码", toast());
         click(form.tvGetCode);
-        await(() -> LoginRoutes.SMS_CODES.containsKey("13900000003"));
+        await(() -> !form.tvGetCode.isClickable());
         form.etCode.setText("000000".equals(LoginRoutes.SMS_CODES.get("13900000003")) ? "111111" : "000000");
         tapLogin();
         assertEquals("请先阅读并勾选同意协议", toast());
