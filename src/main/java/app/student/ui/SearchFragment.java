@@ -21,6 +21,7 @@ import java.util.List;
 
 import app.adapter.FragmentListPagerAdapter;
 import app.binding.FragmentCourseBinding;
+import app.dialog.QrCodeDialog;
 import app.dialog.ServiceCallDialog;
 import app.download.AppCacheUtils;
 import q5.CorrectionPresenter;
@@ -67,6 +68,8 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
         ((FragmentCourseBinding) binding).includeCourseTitle.tvRightContent.setVisibility(View.GONE);
         ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setVisibility(View.VISIBLE);
         ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setOnClickListener(this);
+        ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setVisibility(View.VISIBLE);
+        ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setImageResource(R.mipmap.icon_customer);
         ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new SearchTextWatcher2(this));
         ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new SearchKeyListener2(this));
         ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new SearchPageChangeListener(this));
@@ -75,6 +78,9 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.iv_right_icon:
+                new QrCodeDialog(getContext(), R.style.DialogTheme).show();
+                break;
             default:
                 break;
         }
@@ -252,14 +258,4 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
      */
     public final String[] tabTitles = new String[]{"招考公告", "答疑", "申论批改", "选职位"};
 
-    /**
-     * The VIP dialog's call button: the dialog dials from this fragment.
-     */
-    public static class ServiceCallHandler implements ServiceCallDialog.CallPhoneListener {
-        public final SearchFragment fragment;
-
-        public ServiceCallHandler(SearchFragment fragment) {
-            this.fragment = fragment;
-        }
-    }
 }

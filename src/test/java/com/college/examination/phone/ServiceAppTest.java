@@ -1,0 +1,111 @@
+package com.college.examination.phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.college.examination.phone.student.activity.StudentMainActivity;
+import com.college.examination.phone.student.entity.MineDetailEntity;
+
+import org.robolectric.Robolectric;
+
+import app.binding.FragmentCourseBinding;
+import app.binding.TabPagerBinding;
+import app.download.AppCacheUtils;
+import app.student.ui.SearchFragment;
+
+/** What the service tab's tests share: the way a student reaches the tab and its pages. */
+public abstract class ServiceAppTest extends AppTest {
+    protected StudentMainActivity home;
+    protected SearchFragment tab;
+
+    /** Signs in as the seeded student (vip as given), starts the app and taps the 服务 tab. */
+    protected SearchFragment openServiceTab(int vip) throws Exception {
+        server.find("users", 1).addProperty("vip", vip);
+        signIn(1);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        home = launch(nextStarted());
+        await(() -> AppCacheUtils.getObject("userInfo", MineDetailEntity.class) != null
+                && !AppCacheUtils.getConfig("service_phone").isEmpty() && !AppCacheUtils.getString("provinceList").isEmpty());
+        ViewGroup tabs = (ViewGroup) ((TabPagerBinding) home.binding).tabLayout.getChildAt(0);
+        click(tabs.getChildAt(2));
+        tab = (SearchFragment) home.fragments.get(2);
+        return tab;
+    }
+
+    /** Taps the service tab's page title at that position. */
+    protected void openPage(int position) {
+        ViewGroup titles = (ViewGroup) ((FragmentCourseBinding) tab.binding).tabLayout.getChildAt(0);
+        click(titles.getChildAt(position));
+    }
+
+    /** Types into the service tab's search box and presses Enter. */
+    protected void search(String text) {
+        EditText box = ((FragmentCourseBinding) tab.binding).includeCourseTitle.etSearch;
+        box.requestFocus();
+        // Robolectric answers getCurrentFocus from its own record, not the window's focus.
+        shadowOf(home).setCurrentFocus(box);
+        box.setText(text);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row view at that position, the list laid out as the screen would. */
+    protected static View row(RecyclerView list, int position) {
+        layOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    protected static void layOut(View view) {
+        int w = view.getWidth() > 0 ? view.getWidth() : 1000;
+        int h = Math.max(view.getHeight(), 4000);
+        view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, w, h);
+    }
+
+    /** The texts of a view tree, in order. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((android.widget.TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /**
+     * Answers the permission request the app made (utilcode's request screen) as the user would:
+     * allow or deny.
+     */
+    protected void answerPermission(boolean allow) throws ClassNotFoundException {
+        Activity asking = follow();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app()).grantPermissions(request.requestedPermissions);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity the app started last and returns it. */
+    protected <T extends Activity> T follow() throws ClassNotFoundException {
+        Intent intent = nextStarted();
+        return launch(intent);
+    }
+}
