@@ -41,6 +41,14 @@ public abstract class ServiceAppTest extends AppTest {
         return tab;
     }
 
+    /** As await, letting animations (the refresh layout's) and delayed posts run on. */
+    protected static void settle(java.util.function.BooleanSupplier condition) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Taps the service tab's page title at that position. */
     protected void openPage(int position) {
         ViewGroup titles = (ViewGroup) ((FragmentCourseBinding) tab.binding).tabLayout.getChildAt(0);

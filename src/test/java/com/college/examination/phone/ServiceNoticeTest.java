@@ -1,0 +1,211 @@
+package com.college.examination.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.activity.NoticeActivity;
+import com.college.examination.phone.student.entity.ServiceNoticeEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.binding.ActivityNoticeBinding;
+import app.binding.ServiceNoticeBinding;
+import app.binding.ChooseDateBinding;
+import app.binding.ChooseJobBinding;
+import app.dialog.ChooseDateDialog;
+import app.dialog.ChooseJobDialog;
+import app.dialog.ShareDialog;
+import app.student.ui.ServiceNoticeFragment;
+import config.StoragePaths;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceNoticeTest extends ServiceAppTest {
+
+    private ServiceNoticeFragment openNotices() throws Exception {
+        openServiceTab(0);
+        ServiceNoticeFragment notices = (ServiceNoticeFragment) tab.fragments.get(0);
+        await(() -> notices.noticeAdapter.getData().size() == 10);
+        return notices;
+    }
+
+    private NoticeActivity openFirstNotice(ServiceNoticeFragment notices) throws Exception {
+        click(row(((ServiceNoticeBinding) notices.binding).recyclerView, 0));
+        Intent intent = nextStarted();
+        assertEquals(3012L, intent.getExtras().getLong("id"));
+        NoticeActivity notice = launch(intent);
+        await(() -> notice.noticeDetail != null);
+        return notice;
+    }
+
+    @Test
+    public void noticesListPagesByTenUntilTheLast() throws Exception {
+        ServiceNoticeFragment notices = openNotices();
+        RecyclerView list = ((ServiceNoticeBinding) notices.binding).recyclerView;
+        String first = texts(row(list, 0));
+        assertTrue(first, first.contains("2024年广东省公务员招考公告（第12批）|招聘人数：65|发布时间：2024-12-21 09:00:00|财务会计|已结束"));
+        assertTrue(texts(row(list, 1)).contains("报名中"));
+        assertTrue(texts(row(list, 2)).contains("未开始"));
+
+        notices.onLoadMore(((ServiceNoticeBinding) notices.binding).refreshLayout);
+        await(() -> notices.noticeAdapter.getData().size() == 12);
+        assertEquals(2, notices.pageNum);
+        notices.onLoadMore(((ServiceNoticeBinding) notices.binding).refreshLayout);
+        assertEquals(2, notices.pageNum);
+
+        notices.onRefresh(((ServiceNoticeBinding) notices.binding).refreshLayout);
+        await(() -> notices.noticeAdapter.getData().size() == 10);
+        assertEquals(1, notices.pageNum);
+    }
+
+    @Test
+    public void noticeShowsItsTitleSourceBodyAndAttachments() throws Exception {
+        NoticeActivity notice = openFirstNotice(openNotices());
+        ActivityNoticeBinding b = (ActivityNoticeBinding) notice.binding;
+        assertEquals("2024年广东省公务员招考公告（第12批）", b.tvNoticeTitle.getText().toString());
+        assertTrue(b.tvSource.getText().toString().startsWith("来源："));
+        assertTrue(b.tvSource.getText().toString().endsWith("2024-12-21 09:00:00"));
+        assertTrue(b.tvContent.getText().toString().contains("广东省招录公务员"));
+        assertTrue(texts(row(b.recyclerView, 0)).contains("报名须知12.txt"));
+
+        b.scrollView.scrollTo(0, 300);
+        click(b.ivTopping);
+        assertEquals(0, b.scrollView.getScrollY());
+    }
+
+    @Test
+    public void attachmentIsDownloadedIntoTheDownloadFolderOnceStorageIsAllowed() throws Exception {
+        NoticeActivity notice = openFirstNotice(openNotices());
+        View download = row(((ActivityNoticeBinding) notice.binding).recyclerView, 0).findViewById(R.id.iv_download);
+        File file = new File(StoragePaths.DOWNLOAD_DIR + "报名须知12.txt");
+        file.delete();
+
+        click(download);
+        answerPermission(false);
+        assertEquals("下载文件需要权限", toast());
+        assertFalse(file.exists());
+
+        click(download);
+        answerPermission(true);
+        await(() -> "下载完成".equals(toast()));
+        await(() -> file.length() > 0);
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.startsWith("附件：报名须知12.txt"));
+    }
+
+    @Test
+    public void sharingToWeChatReportsThatWeChatIsMissing() throws Exception {
+        NoticeActivity notice = openFirstNotice(openNotices());
+        click(((ActivityNoticeBinding) notice.binding).titleBinding.ivRightIcon);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog);
+        click(share.findViewById(R.id.ll_wx_session));
+        assertEquals("您还没有安装微信", toast());
+        assertFalse(share.isShowing());
+
+        click(((ActivityNoticeBinding) notice.binding).titleBinding.ivRightIcon);
+        ShadowDialog.reset();
+        click(share.findViewById(R.id.ll_wx_timeline));
+        assertEquals("您还没有安装微信", toast());
+        assertFalse(share.isShowing());
+    }
+
+    /** The option of a filter row (its inner list), laid out. */
+    private static View option(ChooseJobDialog dialog, int rowIndex, int option) {
+        RecyclerView rows = ((ChooseJobBinding) dialog.binding).recycleView;
+        return row((RecyclerView) row(rows, rowIndex).findViewById(R.id.recycleView), option);
+    }
+
+    private static boolean picked(ChooseJobDialog dialog, int rowIndex, int option) {
+        return option(dialog, rowIndex, option).findViewById(R.id.tv_content).isSelected();
+    }
+
+    private ChooseJobDialog openFilter(ServiceNoticeFragment notices) {
+        click(((ServiceNoticeBinding) notices.binding).titleBar.actionView);
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChooseJobDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (ChooseJobDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private void addRegion(ChooseJobDialog dialog, int wheelIndex) {
+        RecyclerView regions = (RecyclerView) row(((ChooseJobBinding) dialog.binding).recycleView, 0).findViewById(R.id.recycleView);
+        click(row(regions, regions.getAdapter().getItemCount() - 1));
+        ChooseDateDialog wheel = (ChooseDateDialog) ShadowDialog.getLatestDialog();
+        ((ChooseDateBinding) wheel.binding).wheelRecycleView.setSelect(wheelIndex);
+        click(wheel.findViewById(R.id.tv_sure));
+        assertFalse(wheel.isShowing());
+    }
+
+    private void pickDate(ChooseJobDialog dialog, int viewId, int year, int month, int day) {
+        click(row(((ChooseJobBinding) dialog.binding).recycleView, 1).findViewById(viewId));
+        assertTrue(dialog.pickerView.isShowing());
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.set(year, month - 1, day);
+        dialog.pickerView.setDate(date);
+        click(dialog.pickerView.getDialog().findViewById(R.id.tv_save));
+        assertFalse(dialog.pickerView.isShowing());
+    }
+
+    @Test
+    public void noticeFilterIsSavedShownAgainAndReset() throws Exception {
+        ServiceNoticeFragment notices = openNotices();
+        ChooseJobDialog dialog = openFilter(notices);
+        assertEquals("综合管理", texts(option(dialog, 4, 0)).replace("|", ""));
+        click(option(dialog, 2, 1));   // 报名中
+        click(option(dialog, 3, 1));   // 男
+        click(option(dialog, 4, 1));   // 行政执法
+        assertTrue(picked(dialog, 2, 1));
+        addRegion(dialog, 3);          // 江苏
+        addRegion(dialog, 0);          // 北京, then taken out again
+        RecyclerView regions = (RecyclerView) row(((ChooseJobBinding) dialog.binding).recycleView, 0).findViewById(R.id.recycleView);
+        assertEquals("北京|", texts(row(regions, 0)));
+        click(row(regions, 0).findViewById(R.id.iv_close));
+        assertEquals("江苏|", texts(row(regions, 0)));
+        pickDate(dialog, R.id.tv_start_time, 2024, 2, 1);
+        pickDate(dialog, R.id.tv_stop_time, 2024, 8, 31);
+        assertTrue(texts(row(((ChooseJobBinding) dialog.binding).recycleView, 1)).contains("2024-02-01"));
+
+        click(dialog.findViewById(R.id.tv_save));
+        settle(() -> notices.noticeAdapter.getData().size() == 3);
+        assertFalse(dialog.isShowing());
+        for (ServiceNoticeEntity.ListDTO n : notices.noticeAdapter.getData()) assertEquals("行政执法", n.getPost());
+        com.google.gson.JsonObject record = server.table("noticeRecords").get(0).getAsJsonObject();
+        assertEquals("320000", record.get("regionJson").getAsString());
+        assertEquals("2024-02-01", record.get("startTime").getAsString());
+
+        // opened again, the saved choices are shown
+        ChooseJobDialog again = openFilter(notices);
+        assertTrue(picked(again, 2, 1));
+        assertTrue(picked(again, 3, 1));
+        assertTrue(picked(again, 4, 1));
+        assertFalse(picked(again, 4, 0));
+        RecyclerView savedRegions = (RecyclerView) row(((ChooseJobBinding) again.binding).recycleView, 0).findViewById(R.id.recycleView);
+        assertEquals("江苏省|", texts(row(savedRegions, 0)));
+        assertTrue(texts(row(((ChooseJobBinding) again.binding).recycleView, 1)).contains("2024-08-31"));
+
+        // closing sends nothing
+        click(again.findViewById(R.id.iv_close_dialog));
+        assertFalse(again.isShowing());
+        assertEquals(1, server.table("noticeRecords").size());
+
+        // reset forgets the filter and the whole list comes back
+        ChooseJobDialog third = openFilter(notices);
+        click(third.findViewById(R.id.tv_reset));
+        settle(() -> notices.noticeAdapter.getData().size() == 10);
+        assertEquals(0, server.table("noticeRecords").size());
+    }
+}
