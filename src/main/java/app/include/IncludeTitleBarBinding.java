@@ -10,7 +10,8 @@ import app.util.ViewFinder;
 
 /**
  * Views of a list page's bars: the title bar (title text tv_title, action icon iv_post) or the
- * filter bar below it (tv_option_oen, tv_option_two). A view the bound bar lacks is null.
+ * filter bar below it (tv_option_oen, tv_option_two), whose title is its first option label (where
+ * a picked filter's name shows). A view the bound bar lacks is null.
  */
 public final class IncludeTitleBarBinding implements ViewBinding {
     public final View root;
@@ -28,7 +29,8 @@ public final class IncludeTitleBarBinding implements ViewBinding {
     }
 
     public static IncludeTitleBarBinding bind(View view) {
-        return new IncludeTitleBarBinding(view, ViewFinder.findChildViewById(view, R.id.tv_title),
+        View title = ViewFinder.findChildViewById(view, R.id.tv_title);
+        return new IncludeTitleBarBinding(view, title != null ? title : ViewFinder.findChildViewById(view, R.id.tv_option_oen),
                 ViewFinder.findChildViewById(view, R.id.iv_post), ViewFinder.findChildViewById(view, R.id.tv_option_oen),
                 ViewFinder.findChildViewById(view, R.id.tv_option_two));
     }
