@@ -55,13 +55,6 @@ public class QuestionTest extends ServiceAppTest {
         return page.postDialog;
     }
 
-    /** Taps the row of a popup (its content is a list). */
-    private static void pickFromPopup(PopupWindow popup, int position) {
-        assertTrue(popup.isShowing());
-        click(row((RecyclerView) popup.getContentView(), position));
-        assertFalse(popup.isShowing());
-    }
-
     private JsonObject newestDoubt() {
         return server.table("doubts").get(server.table("doubts").size() - 1).getAsJsonObject();
     }
@@ -137,24 +130,6 @@ public class QuestionTest extends ServiceAppTest {
         assertEquals(1, asked.get("doubtType").getAsLong());
         assertEquals(0, asked.get("mainId").getAsLong());
         assertEquals("数量关系总是做不完怎么办？", page.questionAdapter.getData().get(0).getTitle());
-    }
-
-    /** Picks a photo from the album through the choose dialog, the album answering with a file. */
-    private void pickPhoto(WriteAnswerDialog dialog, boolean askPermission) throws Exception {
-        RecyclerView grid = dialog.findViewById(R.id.recycleView);
-        click(row(grid, 0).findViewById(R.id.iv_upload));
-        Dialog choose = ShadowDialog.getLatestDialog();
-        assertTrue(choose instanceof ChooseImageDialog);
-        click(choose.findViewById(R.id.tv_album));
-        if (askPermission) answerPermission(true);
-        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals("android.intent.action.PICK", pick.getAction());
-        File photo = new File(app().getCacheDir(), "photo" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -9,6 +9,22 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.app.Dialog;
+
+import com.college.examination.flat.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.robolectric.shadows.ShadowDialog;
+import app.dialog.ChooseImageDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +125,31 @@ public abstract class ServiceAppTest extends AppTest {
         if (allow) shadowOf(app()).grantPermissions(request.requestedPermissions);
         asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of a popup (its content is a list). */
+    protected static void pickFromPopup(PopupWindow popup, int position) {
+        assertTrue(popup.isShowing());
+        click(row((RecyclerView) popup.getContentView(), position));
+        assertFalse(popup.isShowing());
+    }
+
+    /** Picks a photo from the album through the choose dialog, the album answering with a file. */
+    protected void pickPhoto(android.app.Dialog dialog, boolean askPermission) throws Exception {
+        RecyclerView grid = dialog.findViewById(R.id.recycleView);
+        click(row(grid, 0).findViewById(R.id.iv_upload));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertTrue(choose instanceof ChooseImageDialog);
+        click(choose.findViewById(R.id.tv_album));
+        if (askPermission) answerPermission(true);
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals("android.intent.action.PICK", pick.getAction());
+        File photo = new File(app().getCacheDir(), "photo" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Starts the activity the app started last and returns it. */
