@@ -14,9 +14,9 @@ import java.util.List;
 
 /**
  * The service tab: exam notices (a page by keyword, filtered by the student's saved filter), their
- * attachments (served as files), the posts a filter offers and the saved filter itself; questions
- * and follow-ups; photo uploads; essays sent for grading and their grading; dictionaries, areas,
- * course categories; job posts matched against a post-choosing form, whose last form is kept.
+ * attachments (served as files), the posts a filter offers and the saved filter itself; asking
+ * questions and follow-ups; photo uploads; essays sent for grading, their list and their grade;
+ * dictionaries, areas; job posts matched against a post-choosing form, whose last form is kept.
  */
 public class ServiceRoutes {
 
@@ -309,20 +309,6 @@ public class ServiceRoutes {
         if (!start.isEmpty() && n.get("endTime").getAsString().compareTo(start) < 0) return false;
         String end = record.get("endTime").getAsString();
         return end.isEmpty() || n.get("startTime").getAsString().compareTo(end) <= 0;
-    }
-
-    /** A question with its follow-ups (oldest first) under additionalDoubt. */
-    private static JsonObject withFollowUps(Server s, JsonObject d) {
-        JsonObject out = d.deepCopy();
-        List<JsonObject> followUps = new ArrayList<>();
-        for (JsonObject f : Server.rows(s.table("doubts"))) {
-            if (f.get("mainId").getAsLong() == d.get("id").getAsLong()) followUps.add(f);
-        }
-        followUps.sort(Comparator.comparing((JsonObject o) -> o.get("createdAt").getAsString()));
-        JsonArray list = new JsonArray();
-        for (JsonObject f : followUps) list.add(f);
-        out.add("additionalDoubt", list);
-        return out;
     }
 
     /** The name of a province or city code among the areas (or the course's provinces). */

@@ -89,6 +89,15 @@ public class ServiceNoticeTest extends ServiceAppTest {
     }
 
     @Test
+    public void aNoticeThatIsGoneShowsTheServersMessage() throws Exception {
+        signIn(1);
+        NoticeActivity notice = org.robolectric.Robolectric.buildActivity(NoticeActivity.class,
+                new Intent().putExtra("id", 9999L)).setup().get();
+        await(() -> "公告不存在".equals(toast()));
+        assertEquals("", ((ActivityNoticeBinding) notice.binding).tvNoticeTitle.getText().toString());
+    }
+
+    @Test
     public void attachmentIsDownloadedIntoTheDownloadFolderOnceStorageIsAllowed() throws Exception {
         NoticeActivity notice = openFirstNotice(openNotices());
         View download = row(((ActivityNoticeBinding) notice.binding).recyclerView, 0).findViewById(R.id.iv_download);
