@@ -1,40 +1,37 @@
 package com.college.examination.phone;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.app.Dialog;
-
-import com.college.examination.flat.R;
-
-import java.io.File;
-import java.io.FileOutputStream;
-
-import org.robolectric.shadows.ShadowDialog;
-import app.dialog.ChooseImageDialog;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.college.examination.flat.R;
 import com.college.examination.phone.student.activity.StudentMainActivity;
 import com.college.examination.phone.student.entity.MineDetailEntity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.binding.FragmentCourseBinding;
 import app.binding.TabPagerBinding;
+import app.dialog.ChooseImageDialog;
 import app.download.AppCacheUtils;
 import app.student.ui.SearchFragment;
 
@@ -135,7 +132,7 @@ public abstract class ServiceAppTest extends AppTest {
     }
 
     /** Picks a photo from the album through the choose dialog, the album answering with a file. */
-    protected void pickPhoto(android.app.Dialog dialog, boolean askPermission) throws Exception {
+    protected void pickPhoto(Dialog dialog, boolean askPermission) throws Exception {
         RecyclerView grid = dialog.findViewById(R.id.recycleView);
         click(row(grid, 0).findViewById(R.id.iv_upload));
         Dialog choose = ShadowDialog.getLatestDialog();
@@ -149,7 +146,7 @@ public abstract class ServiceAppTest extends AppTest {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the activity the app started last and returns it. */
