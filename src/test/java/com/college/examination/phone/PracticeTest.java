@@ -31,18 +31,7 @@ import databinding.ActivityQuestionBinding;
 import app.student.ui.PracticeFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PracticeTest extends AppTest {
-
-    /** Signs in as the student and opens the home from the start: the practice tab is its default. */
-    protected PracticeFragment practiceTab() throws Exception {
-        signIn(1);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StudentMainActivity main = launch(nextStarted());
-        PracticeFragment practice = (PracticeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(PracticeFragment.class.getName());
-        await(() -> practice.fragments.size() == 6);
-        return practice;
-    }
+public class PracticeTest extends PracticeScreens {
 
     @Test
     public void homeShowsBannerAndChapterTabs() throws Exception {
@@ -61,20 +50,6 @@ public class PracticeTest extends AppTest {
         return ((TwoRecyclerViewsBinding) essay.binding).recyclerView;
     }
 
-    /** Taps the list's row at that adapter position. */
-    static View tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        click(row);
-        return row;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void categoriesExpandCollapseOrSayTheyHaveNoSubCategories() throws Exception {
         RecyclerView list = categories(practiceTab(), 0);
@@ -83,8 +58,7 @@ public class PracticeTest extends AppTest {
         assertEquals("言语理解与表达", text(group, R.id.tv_practice_type));
         assertEquals("0/3", text(group, R.id.tv_progress));
         assertEquals(5, list.getAdapter().getItemCount());
-        list.layout(0, 0, 1080, 4000);
-        assertEquals("逻辑填空", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_practice_type));
+        assertEquals("逻辑填空", text(row(list, 1), R.id.tv_practice_type));
         assertEquals(R.mipmap.flex_up, shadowOf(((ImageView) group.findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
         tapRow(list, 0);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -101,7 +75,7 @@ public class PracticeTest extends AppTest {
         assertEquals(QuestionActivity.class.getName(), question.getComponent().getClassName());
         assertEquals(2101, question.getLongExtra("questionCateId", 0));
         assertEquals(1, question.getIntExtra("type", 0));
-        QuestionActivity activity = launch(question);
+        QuestionActivity activity = open(question);
         await(() -> activity.questions != null);
         assertEquals("概括题", ((ActivityQuestionBinding) activity.binding).includeQuestionHead.tvTopicType.getText().toString());
     }
