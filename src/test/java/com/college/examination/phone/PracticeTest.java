@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,13 +25,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.binding.FragmentExamBinding;
 import app.binding.FragmentPracticeBinding;
 import app.binding.TwoRecyclerViewsBinding;
+import app.binding.CommitBinding;
+import app.binding.DialogEssayBinding;
 import app.dialog.AnswerTypeDialog;
+import app.dialog.CommitDialog;
+import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
+import com.google.gson.JsonObject;
 import app.student.ui.EssayFragment;
+import app.student.ui.ExamListFragment;
 import com.college.examination.phone.student.question.activity.QuestionActivity;
 import databinding.ActivityQuestionBinding;
 import app.student.ui.PracticeFragment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest extends PracticeScreens {
@@ -78,6 +90,16 @@ public class PracticeTest extends PracticeScreens {
         QuestionActivity activity = open(question);
         await(() -> activity.questions != null);
         assertEquals("概括题", ((ActivityQuestionBinding) activity.binding).includeQuestionHead.tvTopicType.getText().toString());
+
+        // An essay answered in this mode is recorded one by one, and the category's progress follows.
+        QuestionHomeworkEssayWidget essay = (QuestionHomeworkEssayWidget) activity.pagerAdapter.pageViews.get(0);
+        click(essay.toppingLayout.findViewById(R.id.iv_post));
+        ((DialogEssayBinding) essay.dialog.binding).etContent.setText("分类投放，志愿指导。");
+        click(((DialogEssayBinding) essay.dialog.binding).tvSave);
+        click(((CommitBinding) ((CommitDialog) ShadowDialog.getLatestDialog()).binding).tvCommit);
+        await(() -> server.table("expoundingAnswers").size() == 1);
+        assertEquals(2001, server.table("expoundingAnswers").get(0).getAsJsonObject().get("questionId").getAsLong());
+        await(() -> "1/2".equals(text(row(list, 0), R.id.tv_progress)));
     }
 
     @Test
@@ -97,5 +119,102 @@ public class PracticeTest extends PracticeScreens {
         long exerciseId = question.getLongExtra("exerciseId", 0);
         assertEquals("逻辑填空", server.find("exercises", exerciseId).get("title").getAsString());
         assertFalse(dialog.isShowing());
+
+        // Answer mode: the practice is created as such and opened without the analysis.
+        tapRow(list, 2);
+        click(dialog.binding2.tvAnswerQuestion);
+        click(dialog.binding2.tvStart);
+        Intent answering = nextStarted();
+        assertEquals(3, answering.getIntExtra("type", 0));
+        JsonObject created = server.find("exercises", answering.getLongExtra("exerciseId", 0));
+        assertEquals("片段阅读", created.get("title").getAsString());
+        assertEquals(1, created.get("exercisesType").getAsInt());
+    }
+
+    /** The tab's exam papers, loaded. */
+    static ExamListFragment papers(PracticeFragment practice, int page) {
+        ((FragmentPracticeBinding) practice.binding).viewPager.setCurrentItem(page);
+        ExamListFragment exams = (ExamListFragment) practice.fragments.get(page);
+        await(() -> exams.examAdapter != null && exams.examAdapter.getData().size() > 0);
+        return exams;
+    }
+
+    static String paperName(ExamListFragment exams, int position) {
+        return text(row(((FragmentExamBinding) exams.binding).recycleView, position), R.id.tv_exam_name);
+    }
+
+    @Test
+    public void papersPageInTensWithTheirTotalAndRefresh() throws Exception {
+        ExamListFragment exams = papers(practiceTab(), 2);
+        FragmentExamBinding b = (FragmentExamBinding) exams.binding;
+        assertEquals(10, exams.examAdapter.getData().size());
+        assertEquals("共11套试卷", b.tvVideoNum.getText().toString());
+        assertEquals("2023年国家公务员考试行测模拟卷（1）", paperName(exams, 0));
+        b.smartRefreshLayout.autoLoadMore();
+        await(() -> exams.examAdapter.getData().size() == 11);
+        assertEquals("2021年国家公务员考试行测模拟卷（11）", paperName(exams, 10));
+        settle();
+        exams.onRefresh(b.smartRefreshLayout);
+        await(() -> exams.examAdapter.getData().size() == 10);
+        assertEquals(1, exams.pageIndex);
+    }
+
+    @Test
+    public void papersAreFilteredByProvinceAndSearched() throws Exception {
+        ExamListFragment exams = papers(practiceTab(), 3);
+        FragmentExamBinding b = (FragmentExamBinding) exams.binding;
+        assertEquals(2, exams.examAdapter.getData().size());
+        click(b.tvChooseAddress);
+        assertTrue(exams.areaPopup.isShowing());
+        RecyclerView provinces = (RecyclerView) exams.areaPopup.getContentView();
+        assertEquals("江苏", text(tapRow(provinces, 4), R.id.tv_province_name));
+        await(() -> exams.examAdapter.getData().size() == 1);
+        assertEquals("江苏", b.tvChooseAddress.getText().toString());
+        assertEquals("2023年江苏省考行测模拟卷", paperName(exams, 0));
+        assertFalse(exams.areaPopup.isShowing());
+
+        ExamListFragment national = papers((PracticeFragment) exams.getParentFragment(), 2);
+        EditText search = ((FragmentExamBinding) national.binding).etSearch;
+        search.requestFocus();
+        shadowOf(national.getActivity()).setCurrentFocus(search);
+        enter(search);
+        assertEquals("请先输入!", toast());
+        search.setText("2021");
+        enter(search);
+        await(() -> national.examAdapter.getData().size() == 3);
+        assertEquals("共3套试卷", ((FragmentExamBinding) national.binding).tvVideoNum.getText().toString());
+        search.setText("2030");
+        enter(search);
+        await(() -> national.examAdapter.getData().isEmpty());
+        assertEquals(View.GONE, ((FragmentExamBinding) national.binding).smartRefreshLayout.getVisibility());
+        search.setText("");
+        await(() -> national.examAdapter.getData().size() == 10);
+        assertEquals(View.VISIBLE, ((FragmentExamBinding) national.binding).smartRefreshLayout.getVisibility());
+    }
+
+    /** Lets the refresh layout's animations run to their end. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void enter(EditText search) {
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        await(() -> true);
+    }
+
+    @Test
+    public void aPaperStartsAsAnExam() throws Exception {
+        ExamListFragment exams = papers(practiceTab(), 3);
+        tapRow(((FragmentExamBinding) exams.binding).recycleView, 0);
+        Intent question = nextStarted();
+        assertEquals(QuestionActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals(5, question.getIntExtra("type", 0));
+        long exerciseId = question.getLongExtra("exerciseId", 0);
+        assertEquals("paper", server.find("exercises", exerciseId).get("kind").getAsString());
+        assertEquals("2023年广东省考申论模拟卷", server.find("exercises", exerciseId).get("title").getAsString());
+        QuestionActivity exam = open(question);
+        await(() -> exam.questions != null);
+        assertEquals(1, exam.questions.size());
     }
 }
