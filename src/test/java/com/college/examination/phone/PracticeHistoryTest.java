@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding.FragmentAnswerRecordBinding;
+import binding.DialogSheetBinding;
+import databinding.ActivityQuestionBinding;
 import app.binding.FragmentPracticeBinding;
 import app.binding.FragmentPracticeRecordBinding;
 import app.binding.RelativeListBinding;
@@ -193,6 +195,14 @@ public class PracticeHistoryTest extends PracticeScreens {
         View newest = row(list(practices), 0);
         assertEquals("数学运算", text(newest, R.id.tv_title));
         assertEquals("未交卷", text(newest, R.id.tv_type));
+
+        // Handing a practice in brings its record up to date.
+        QuestionActivity question = open(new Intent(app(), QuestionActivity.class).putExtra("exerciseId", second).putExtra("type", 2));
+        await(() -> question.questions != null);
+        click(((ActivityQuestionBinding) question.binding).includeQuestionHead.ivSheetIcon);
+        click(((DialogSheetBinding) question.sheetDialog.binding).tvTheirPapers);
+        await(() -> "已交卷".equals(text(row(list(practices), 0), R.id.tv_type)));
+        nextStarted();
 
         click((View) ((FragmentAnswerRecordBinding) records.binding).segmentTabLayout.getTitleView(1).getParent().getParent());
         PracticeRecordFragment papers = (PracticeRecordFragment) records.fragments.get(1);
