@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.college.examination.flat.R;
+import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.student.activity.ResultActivity;
 import com.college.examination.phone.student.question.activity.QuestionActivity;
 import com.college.examination.phone.student.question.activity.SheetActivity;
@@ -171,10 +173,13 @@ public class QuestionTest extends PracticeScreens {
         assertEquals("3", binding(activity).includeQuestionHead.tvCurrentNum.getText().toString());
 
         // The routed sheet screen: the same cells from the lists it is handed; a cell goes back to its question.
-        ArrayList<Object> questions = new ArrayList<>(activity.questions);
-        ArrayList<Object> answers = new ArrayList<>(activity.answerEntities);
-        SheetActivity screen = open(new Intent(app(), SheetActivity.class)
-                .putExtra("quest_list", questions).putExtra("answer_list", answers));
+        Bundle lists = new Bundle();
+        lists.putSerializable("quest_list", new ArrayList<>(activity.questions));
+        lists.putSerializable("answer_list", new ArrayList<>(activity.answerEntities));
+        ARouterManager.startActivity("/activity/sheet", lists);
+        SheetActivity screen = open(nextStarted());
+        assertEquals(View.VISIBLE, screen.binding.ll2.getVisibility());
+        assertEquals(View.GONE, screen.binding.llTest.getVisibility());
         assertEquals(3, screen.binding.recycleView.getAdapter().getItemCount());
         assertTrue(row(screen.binding.recycleView, 0).findViewById(R.id.tv_num).isSelected());
         tapRow(screen.binding.recycleView, 1);
