@@ -2,175 +2,224 @@ package com.college.examination.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.college.examination.flat.R;
+import com.college.examination.phone.base.ARouterManager;
+import com.college.examination.phone.student.activity.ResultActivity;
+import com.college.examination.phone.student.question.activity.QuestionActivity;
+import com.college.examination.phone.student.question.activity.SheetActivity;
+import com.college.examination.phone.student.question.defined.QuestionHomeworkChoiceWidget;
+import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
+import com.college.examination.phone.student.question.defined.QuestionHomeworkSingleChoiceWidget;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.binding.RefreshListPageBinding;
-import app.dialog.WriteAnswerDialog;
-import app.student.ui.QuestionFragment;
+import java.util.ArrayList;
+
+import app.dialog.CommitDialog;
+import app.dialog.EssayAnswerDialog;
+import app.dialog.SheetDialog;
+import app.binding.CommitBinding;
+import app.binding.DialogEssayBinding;
+import binding.DialogSheetBinding;
+import databinding.ActivityQuestionBinding;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuestionTest extends ServiceAppTest {
-    private QuestionFragment page;
+public class QuestionTest extends PracticeScreens {
+    private long exerciseId;
 
-    private QuestionFragment openQuestions() throws Exception {
-        openServiceTab(1);
-        openPage(1);
-        page = (QuestionFragment) tab.fragments.get(1);
-        await(() -> page.questionAdapter.getData().size() == 2);
-        return page;
+    /** The question screen as the category page opens it: a new practice of the category in that mode. */
+    private QuestionActivity open(long questionCateId, int type) throws Exception {
+        signIn(1);
+        exerciseId = post("exercises/create", "{\"questionCateId\":" + questionCateId + ",\"type\":0}")
+                .getAsJsonObject("data").get("exercisesId").getAsLong();
+        return openExercise(exerciseId, type);
     }
 
-    private RecyclerView list() {
-        return ((RefreshListPageBinding) page.binding).recyclerView;
+    private QuestionActivity openExercise(long id, int type) throws Exception {
+        QuestionActivity activity = open(new Intent(app(), QuestionActivity.class)
+                .putExtra("exerciseId", id).putExtra("type", type));
+        await(() -> activity.pagerAdapter != null && activity.pagerAdapter.pageViews.get(activity.currentIndex) != null);
+        return activity;
     }
 
-    private WriteAnswerDialog openAskDialog() {
-        click(((RefreshListPageBinding) page.binding).titleBar.actionView);
-        assertTrue(page.postDialog.isShowing());
-        return page.postDialog;
+    static ActivityQuestionBinding binding(QuestionActivity activity) {
+        return (ActivityQuestionBinding) activity.binding;
     }
 
-    private JsonObject newestDoubt() {
-        return server.table("doubts").get(server.table("doubts").size() - 1).getAsJsonObject();
+    /** The stand-in's record of the exercise's answer at that position. */
+    private JsonObject answer(int position) {
+        return server.find("exercises", exerciseId).getAsJsonArray("answers").get(position).getAsJsonObject();
     }
 
-    @Test
-    public void questionListShowsQuestionsAnswersAndFollowUpsAndPages() throws Exception {
-        // eleven more questions of the student's, so the list has two pages
-        for (int i = 0; i < 11; i++) {
-            JsonObject d = server.find("doubts", 4003).deepCopy();
-            d.addProperty("id", 4100 + i);
-            d.addProperty("title", "问题" + i);
-            server.table("doubts").add(d);
-        }
-        openServiceTab(1);
-        openPage(1);
-        page = (QuestionFragment) tab.fragments.get(1);
-        await(() -> page.questionAdapter.getData().size() == 10);
-        page.onLoadMore(((RefreshListPageBinding) page.binding).refreshLayout);
-        await(() -> page.questionAdapter.getData().size() == 13);
-        String answered = texts(row(list(), 12));
-        assertTrue(answered, answered.startsWith("行测资料分析怎么提速？|答：先练估算，再熟记常用百分数。|提问时间：2024-05-01 10:00:00|"));
-        assertTrue(answered, answered.contains("估算有哪些常用方法？|答：暂无回答|"));
-        assertTrue(texts(row(list(), 11)).contains("申论大作文如何立意？|答：暂无回答|"));
-        page.onLoadMore(((RefreshListPageBinding) page.binding).refreshLayout);
-        assertEquals(2, page.pageIndex);
-
-        page.onRefresh(((RefreshListPageBinding) page.binding).refreshLayout);
-        await(() -> page.questionAdapter.getData().size() == 10);
-        assertEquals(1, page.pageIndex);
+    static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
     @Test
-    public void statusFilterReloadsWithThePickedStatus() throws Exception {
-        openQuestions();
-        TextView status = (TextView) ((RefreshListPageBinding) page.binding).secondTitleBar.firstView;
-        assertEquals("全部", status.getText().toString());
-        click(status);
-        pickFromPopup(page.statusPopup, 2);     // 已回答
-        await(() -> page.questionAdapter.getData().size() == 1);
-        assertEquals(4001L, page.questionAdapter.getData().get(0).getId());
-        assertEquals("已回答", status.getText().toString());
-
-        click(status);
-        pickFromPopup(page.statusPopup, 3);     // 追问: a follow-up waits
-        await(() -> page.questionAdapter.getData().size() == 1 && page.categoryId == 3);
-        assertEquals(4001L, page.questionAdapter.getData().get(0).getId());
+    public void aSingleChoiceIsMarkedSentWithItsTimeAndKept() throws Exception {
+        QuestionActivity activity = open(11, 2);
+        await(() -> activity.elapsedSeconds >= 2);
+        assertEquals("00:00:0" + activity.elapsedSeconds, ((TextView) binding(activity).includeQuestionHead.tvTimer).getText().toString());
+        QuestionHomeworkSingleChoiceWidget page = (QuestionHomeworkSingleChoiceWidget) activity.pagerAdapter.pageViews.get(0);
+        assertEquals(View.GONE, page.parsingLayout.getVisibility());
+        click(page.choiceGroup.getChildAt(1));
+        await(() -> "B".equals(answer(0).get("answer").getAsString()));
+        assertEquals(2, answer(0).get("correctType").getAsInt());
+        assertTrue(answer(0).get("answerTime").getAsInt() >= 2);
+        assertEquals(1001, server.table("mistakes").get(0).getAsJsonObject().get("questionId").getAsLong());
+        await(() -> activity.answeredMap.get(0));
+        assertTrue(page.choiceGroup.getChildAt(1).isSelected());
+        assertEquals(R.mipmap.answer_right, background(page.choiceGroup.getChildAt(0).findViewById(R.id.tv_meta_num)));
+        assertEquals(View.VISIBLE, page.parsingLayout.getVisibility());
+        assertEquals("正确答案：A", page.rightAnswerView.getText().toString());
+        assertFalse(page.choiceGroup.getChildAt(0).isEnabled());
+        assertTrue(activity.answerEntities.get(0).isAnswer);
     }
 
     @Test
-    public void askingAQuestionNeedsTypeCategoryAndContent() throws Exception {
-        openQuestions();
-        WriteAnswerDialog dialog = openAskDialog();
-        click(dialog.findViewById(R.id.tv_save));
-        assertEquals("请选择答疑类型", toast());
-        click(dialog.findViewById(R.id.tv_select_one));
-        pickFromPopup(dialog.popup, 0);
-        assertEquals("课程答疑", ((TextView) dialog.findViewById(R.id.tv_select_one)).getText().toString());
-        click(dialog.findViewById(R.id.tv_save));
-        assertEquals("请选择分类", toast());
-        click(dialog.findViewById(R.id.tv_select_two));
-        pickFromPopup(dialog.popup, 2);         // 行测
-        click(dialog.findViewById(R.id.tv_save));
-        assertEquals("请输入内容", toast());
-
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("数量关系总是做不完怎么办？");
-        click(dialog.findViewById(R.id.tv_save));
-        settle(() -> page.questionAdapter.getData().size() == 3);
-        assertFalse(dialog.isShowing());
-        assertEquals("保存成功", toast());
-        JsonObject asked = newestDoubt();
-        assertEquals("数量关系总是做不完怎么办？", asked.get("title").getAsString());
-        assertEquals(11, asked.get("doubtSortId").getAsLong());
-        assertEquals(1, asked.get("doubtType").getAsLong());
-        assertEquals(0, asked.get("mainId").getAsLong());
-        assertEquals("数量关系总是做不完怎么办？", page.questionAdapter.getData().get(0).getTitle());
+    public void aMultipleChoiceNeedsTwoOptionsThenIsSentAndMarked() throws Exception {
+        QuestionActivity activity = open(11, 2);
+        click(binding(activity).tvNextTopic);
+        await(() -> activity.pagerAdapter.pageViews.get(1) != null);
+        QuestionHomeworkChoiceWidget page = (QuestionHomeworkChoiceWidget) activity.pagerAdapter.pageViews.get(1);
+        click(page.choiceGroup.getChildAt(0));
+        click(page.confirmButton);
+        assertEquals("请至少选择两个选项", toast());
+        click(page.choiceGroup.getChildAt(2));
+        click(page.confirmButton);
+        await(() -> !answer(1).get("answer").getAsString().isEmpty());
+        assertEquals("A,C", answer(1).get("answer").getAsString());
+        assertEquals(1, answer(1).get("correctType").getAsInt());
+        assertEquals(View.GONE, page.confirmButton.getVisibility());
+        assertEquals(R.mipmap.answer_right, background(page.choiceGroup.getChildAt(2).findViewById(R.id.tv_meta_num)));
+        await(() -> activity.answeredMap.get(1));
     }
 
     @Test
-    public void photosPickedForAQuestionAreUploadedWithIt() throws Exception {
-        openQuestions();
-        WriteAnswerDialog dialog = openAskDialog();
-        RecyclerView grid = dialog.findViewById(R.id.recycleView);
-        pickPhoto(dialog, true);
-        assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, row(grid, 1).findViewById(R.id.iv_delete).getVisibility());
-        pickPhoto(dialog, false);
-        assertEquals(3, grid.getAdapter().getItemCount());
-        click(row(grid, 2).findViewById(R.id.iv_delete));
-        assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals(1, page.imageFiles.size());
-
-        click(dialog.findViewById(R.id.tv_select_one));
-        pickFromPopup(dialog.popup, 1);
-        click(dialog.findViewById(R.id.tv_select_two));
-        pickFromPopup(dialog.popup, 3);         // 申论
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("这张图里的作文怎么改？");
-        int files = server.files.size();
-        click(dialog.findViewById(R.id.tv_save));
-        settle(() -> page.questionAdapter.getData().size() == 3);
-        assertEquals(files + 1, server.files.size());
-        JsonObject asked = newestDoubt();
-        assertEquals(1, asked.getAsJsonArray("picture").size());
-        assertTrue(asked.getAsJsonArray("picture").get(0).getAsString().contains("/files/"));
-        assertEquals(12, asked.get("doubtSortId").getAsLong());
+    public void anEssayAnswerIsWrittenCommittedAndItsAnalysisShown() throws Exception {
+        QuestionActivity activity = open(21, 2);
+        QuestionHomeworkEssayWidget page = (QuestionHomeworkEssayWidget) activity.pagerAdapter.pageViews.get(0);
+        click(page.toppingLayout.findViewById(R.id.iv_post));
+        EssayAnswerDialog write = page.dialog;
+        assertTrue(write.isShowing());
+        click(((DialogEssayBinding) write.binding).tvSave);
+        assertEquals(app().getString(R.string.input_answer), toast());
+        ((DialogEssayBinding) write.binding).etContent.setText("设点投放，志愿指导。");
+        click(((DialogEssayBinding) write.binding).tvSave);
+        assertFalse(write.isShowing());
+        assertEquals("设点投放，志愿指导。", page.answerContent.getText().toString());
+        CommitDialog commit = (CommitDialog) ShadowDialog.getLatestDialog();
+        assertTrue(commit.isShowing());
+        click(((CommitBinding) commit.binding).tvCommit);
+        await(() -> "设点投放，志愿指导。".equals(answer(0).get("answer").getAsString()));
+        assertEquals(3, answer(0).get("correctType").getAsInt());
+        assertFalse(commit.isShowing());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.include_parsing).getVisibility());
+        await(() -> activity.answeredMap.get(0));
     }
 
     @Test
-    public void followUpIsAskedOnAnAnsweredQuestionAndShownUnderIt() throws Exception {
-        JsonObject answered = server.find("doubts", 4003);
-        answered.addProperty("status", 2);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("content", "先找准材料主旨。");
-        answered.add("answer", answer);
-        openQuestions();
-        View row = row(list(), 0);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_chase).getVisibility());
-        click(row.findViewById(R.id.tv_chase));
-        WriteAnswerDialog dialog = page.postDialog;
-        assertTrue(dialog.isShowing());
-        assertEquals("追问", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(View.GONE, dialog.findViewById(R.id.tv_select_one).getVisibility());
-        click(dialog.findViewById(R.id.tv_save));
-        assertEquals("请输入内容", toast());
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("主旨句一般在哪里？");
-        click(dialog.findViewById(R.id.tv_save));
-        settle(() -> page.questionAdapter.getData().get(0).getAdditionalDoubt() != null
-                && page.questionAdapter.getData().get(0).getAdditionalDoubt().size() == 1);
-        assertEquals(4003, newestDoubt().get("mainId").getAsLong());
-        assertTrue(texts(row(list(), 0)).contains("主旨句一般在哪里？|答：暂无回答|"));
+    public void movingBetweenQuestionsEndsOnTheSheet() throws Exception {
+        QuestionActivity activity = open(11, 3);
+        TextView current = binding(activity).includeQuestionHead.tvCurrentNum;
+        assertEquals("/3", ((TextView) binding(activity).includeQuestionHead.tvTotalNum).getText().toString());
+        click(binding(activity).tvPreTopic);
+        assertEquals("1", current.getText().toString());
+        click(binding(activity).tvNextTopic);
+        click(binding(activity).tvNextTopic);
+        assertEquals("3", current.getText().toString());
+        assertEquals(2, binding(activity).viewPager.getCurrentItem());
+        click(binding(activity).tvPreTopic);
+        assertEquals("2", current.getText().toString());
+        click(binding(activity).tvNextTopic);
+        click(binding(activity).tvNextTopic);
+        assertEquals(2, binding(activity).viewPager.getCurrentItem());
+        assertEquals("已经是最后一题", toast());
+        assertTrue(activity.sheetDialog.isShowing());
+    }
+
+    @Test
+    public void theSheetShowsAnsweredCellsAndJumpsToATappedOne() throws Exception {
+        QuestionActivity activity = open(11, 3);
+        QuestionHomeworkSingleChoiceWidget first = (QuestionHomeworkSingleChoiceWidget) activity.pagerAdapter.pageViews.get(0);
+        click(first.choiceGroup.getChildAt(0));
+        await(() -> !answer(0).get("answer").getAsString().isEmpty());
+        click(binding(activity).includeQuestionHead.ivSheetIcon);
+        SheetDialog sheet = activity.sheetDialog;
+        assertTrue(sheet.isShowing());
+        androidx.recyclerview.widget.RecyclerView cells = ((DialogSheetBinding) sheet.binding).recycleView;
+        assertEquals(3, cells.getAdapter().getItemCount());
+        View answered = row(cells, 0);
+        assertTrue(answered.findViewById(R.id.tv_num).isSelected());
+        assertFalse(row(cells, 1).findViewById(R.id.tv_num).isSelected());
+        tapRow(cells, 2);
+        assertFalse(sheet.isShowing());
+        assertEquals(2, binding(activity).viewPager.getCurrentItem());
+        assertEquals("3", binding(activity).includeQuestionHead.tvCurrentNum.getText().toString());
+
+        // The routed sheet screen: the same cells from the lists it is handed; a cell goes back to its question.
+        Bundle lists = new Bundle();
+        lists.putSerializable("quest_list", new ArrayList<>(activity.questions));
+        lists.putSerializable("answer_list", new ArrayList<>(activity.answerEntities));
+        ARouterManager.startActivity("/activity/sheet", lists);
+        SheetActivity screen = open(nextStarted());
+        assertEquals(View.VISIBLE, screen.binding.ll2.getVisibility());
+        assertEquals(View.GONE, screen.binding.llTest.getVisibility());
+        assertEquals(3, screen.binding.recycleView.getAdapter().getItemCount());
+        assertTrue(row(screen.binding.recycleView, 0).findViewById(R.id.tv_num).isSelected());
+        tapRow(screen.binding.recycleView, 1);
+        assertTrue(screen.isFinishing());
+        assertEquals(1, binding(activity).viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void handingInOpensTheScoreReport() throws Exception {
+        QuestionActivity activity = open(11, 2);
+        click(binding(activity).includeQuestionHead.ivSheetIcon);
+        click(((DialogSheetBinding) activity.sheetDialog.binding).tvTheirPapers);
+        Intent result = nextStarted();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(exerciseId, result.getLongExtra("exerciseId", 0));
+        assertTrue(activity.isFinishing());
+        assertEquals(1, server.find("exercises", exerciseId).get("status").getAsInt());
+    }
+
+    @Test
+    public void anExamPaperIsHandedInAsAPaperAndCannotBeLeftBefore() throws Exception {
+        signIn(1);
+        exerciseId = post("exercises/paper_create", "{\"paperId\":301}").getAsJsonObject("data").get("exercisesId").getAsLong();
+        QuestionActivity activity = openExercise(exerciseId, 4);
+        click(binding(activity).includeQuestionHead.ivBack);
+        assertEquals("请先交卷", toast());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.isFinishing());
+        click(binding(activity).includeQuestionHead.ivSheetIcon);
+        click(((DialogSheetBinding) activity.sheetDialog.binding).tvTheirPapers);
+        assertEquals(exerciseId, nextStarted().getLongExtra("exerciseId", 0));
+        assertEquals(1, server.find("exercises", exerciseId).get("status").getAsInt());
+    }
+
+    @Test
+    public void aPracticeIsLeftWithBack() throws Exception {
+        QuestionActivity activity = open(11, 2);
+        click(binding(activity).includeQuestionHead.ivBack);
+        assertTrue(activity.isFinishing());
+        assertEquals(0, server.find("exercises", exerciseId).get("status").getAsInt());
     }
 }
