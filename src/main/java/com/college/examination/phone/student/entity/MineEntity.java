@@ -10,9 +10,9 @@ public class MineEntity {
     private int type;
     private String content;
 
+    /** A menu row with its icon (type 2). */
     public MineEntity(int icon, String title) {
-        this.icon = icon;
-        this.title = title;
+        this(icon, title, 2, null);
     }
 
     public MineEntity(int icon, String title, int type, String content) {
