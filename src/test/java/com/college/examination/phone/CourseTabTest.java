@@ -1,0 +1,157 @@
+package com.college.examination.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.activity.StudentMainActivity;
+import com.college.examination.phone.student.entity.CourseTypeEntity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.BuyCourseBinding;
+import app.binding.FragmentCourseBinding;
+import app.binding.FragmentCourseTypeBinding;
+import app.dialog.BuyCourseDialog;
+import app.download.AppCacheUtils;
+import app.student.ui.CourseTabFragment;
+import app.student.ui.CourseTypeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseTabTest extends StudentAppTest {
+    private CourseTabFragment courseTab;
+
+    /** The home, then its 课程 tab with the categories loaded; the first category's list shown. */
+    private CourseTypeFragment openCourses() throws Exception {
+        StudentMainActivity home = openHome();
+        await(() -> !AppCacheUtils.getString("provinceList").isEmpty());
+        tapTab(home, 0);
+        courseTab = (CourseTabFragment) home.currentFragment;
+        await(() -> courseTab.fragments.size() > 0);
+        CourseTypeFragment first = (CourseTypeFragment) courseTab.fragments.get(0);
+        await(() -> first.courseAdapter != null && !first.courseAdapter.getData().isEmpty());
+        return first;
+    }
+
+    private static List<String> names(CourseTypeFragment list) {
+        List<String> out = new ArrayList<>();
+        for (CourseTypeEntity.ListBean course : list.courseAdapter.getData()) out.add(course.getCourseName());
+        return out;
+    }
+
+    @Test
+    public void categoriesBecomeTabsAndAreCached() throws Exception {
+        openCourses();
+        FragmentCourseBinding tab = (FragmentCourseBinding) courseTab.binding;
+        assertEquals(5, tab.tabLayout.getTabCount());
+        assertEquals("公务员", tab.tabLayout.getTitleView(0).getText().toString());
+        assertEquals("面试", tab.tabLayout.getTitleView(4).getText().toString());
+        assertTrue(AppCacheUtils.getString("courseClassifyList").contains("事业单位"));
+    }
+
+    @Test
+    public void aCategoryListsItsCoursesPageByPage() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            JsonObject course = server.table("courses").get(1).getAsJsonObject().deepCopy();
+            course.addProperty("courseId", 900 + i);
+            course.addProperty("courseName", "加练" + i);
+            server.table("courses").add(course);
+        }
+        CourseTypeFragment list = openCourses();
+        assertEquals(10, list.courseAdapter.getData().size());
+        assertEquals("行测系统精讲", names(list).get(0));
+        FragmentCourseTypeBinding screen = (FragmentCourseTypeBinding) list.binding;
+        assertEquals("￥199.0", ((TextView) row(screen.recyclerView, 0).findViewById(R.id.tv_course_price)).getText().toString());
+
+        list.onLoadMore(screen.refreshLayout);
+        await(() -> list.courseAdapter.getData().size() == 13);
+        list.onLoadMore(screen.refreshLayout);
+        assertEquals(2, list.pageNum);
+        list.onRefresh(screen.refreshLayout);
+        await(() -> list.courseAdapter.getData().size() == 10);
+        assertEquals(1, list.pageNum);
+    }
+
+    @Test
+    public void searchingByNameReloadsTheTabAndClearingResets() throws Exception {
+        CourseTypeFragment list = openCourses();
+        assertEquals(2, list.courseAdapter.getData().size());
+        TextView box = ((FragmentCourseBinding) courseTab.binding).includeCourseTitle.etSearch;
+        box.requestFocus();
+        // Robolectric answers getCurrentFocus from its own record, not the window's focus.
+        org.robolectric.Shadows.shadowOf(courseTab.getActivity()).setCurrentFocus(box);
+        enter(box);
+        assertEquals("请先输入!", toast());
+
+        box.setText("申论");
+        enter(box);
+        assertEquals("申论", AppCacheUtils.getString("searchContent"));
+        await(() -> names(list).equals(java.util.Arrays.asList("申论写作提升")));
+
+        box.setText("");
+        assertEquals("", AppCacheUtils.getString("searchContent"));
+        await(() -> list.courseAdapter.getData().size() == 2);
+    }
+
+    private static void enter(TextView box) {
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAreaFilterShowsTheCoursesOfTheProvincePicked() throws Exception {
+        CourseTypeFragment list = openCourses();
+        FragmentCourseTypeBinding screen = (FragmentCourseTypeBinding) list.binding;
+        assertEquals("全国", screen.tvChooseAddress.getText().toString());
+        click(screen.tvChooseAddress);
+        assertTrue(list.provincePopup.isShowing());
+        androidx.recyclerview.widget.RecyclerView provinces = (androidx.recyclerview.widget.RecyclerView) list.provincePopup.getContentView();
+        click(row(provinces, 2));
+        assertEquals("上海", screen.tvChooseAddress.getText().toString());
+        await(() -> names(list).equals(java.util.Arrays.asList("申论写作提升")));
+    }
+
+    @Test
+    public void buyingOpensTheOrderAndAnOwnedCourseOpensItsDetail() throws Exception {
+        CourseTypeFragment list = openCourses();
+        FragmentCourseTypeBinding screen = (FragmentCourseTypeBinding) list.binding;
+        TextView owned = row(screen.recyclerView, 0).findViewById(R.id.tv_buy);
+        assertEquals("去学习", owned.getText().toString());
+        click(owned);
+        Intent detail = nextStarted();
+        assertTrue(detail.getComponent().getClassName().endsWith("CourseDetailActivity"));
+        assertEquals(101, detail.getLongExtra("courseId", 0));
+
+        TextView buy = row(screen.recyclerView, 1).findViewById(R.id.tv_buy);
+        assertEquals("去购买", buy.getText().toString());
+        click(buy);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof BuyCourseDialog && dialog.isShowing());
+        BuyCourseBinding form = (BuyCourseBinding) ((BuyCourseDialog) dialog).binding;
+        assertEquals("申论写作提升", form.tvCourseTitle.getText().toString());
+        assertEquals("￥299.0", form.tvCoursePrice.getText().toString());
+        assertEquals("0人购买", form.tvBuyNum.getText().toString());
+        assertEquals(102, AppCacheUtils.getLong("courseId"));
+        click(form.tvPay);
+        Intent order = nextStarted();
+        assertTrue(order.getComponent().getClassName().endsWith("OrderActivity"));
+        assertEquals("申论写作提升", order.getStringExtra("courseName"));
+        assertEquals("￥299.0", order.getStringExtra("coursePrice"));
+        assertEquals(102, order.getLongExtra("courseId", 0));
+        assertTrue(order.getStringExtra("examType") != null);
+        assertTrue(!dialog.isShowing());
+    }
+}
