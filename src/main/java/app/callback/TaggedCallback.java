@@ -96,9 +96,10 @@ public final class TaggedCallback
                         }
                         break;
                     case R.id.iv_delete:
-                        // Removes the row at the clicked position directly from the activity's
-                        // adapter.
+                        // Removes the row at the clicked position from the activity's adapter,
+                        // and its file: row 0 is the add cell, so row p shows file p - 1.
                         feedBackActivity.adapter.remove(position);
+                        feedBackActivity.imageFiles.remove(position - 1);
                         break;
                 }
                 break;

@@ -14,6 +14,7 @@ import com.college.examination.phone.base.ActivityManager;
 import com.college.examination.phone.base.BaseActivity;
 import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.MineEntity;
+import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 
 import app.adapter.MineMenuAdapter;
 import app.binding.IncludeCourseTitleBinding;
@@ -135,9 +136,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 AppCacheUtils.put("token", "");
                 AppCacheUtils.init();
                 AppCacheUtils.put("identity", 0);
-                // Both the main screen and this one are closed. This last case has no break, which
-                // changes nothing because no case follows it.
+                // The home of either identity and this screen are closed. This last case has no
+                // break, which changes nothing because no case follows it.
                 ActivityManager.getInstance().finishActivity(StudentMainActivity.class);
+                ActivityManager.getInstance().finishActivity(TeacherMainActivity.class);
                 ARouterManager.startActivity("/activity/login");
                 finish();
             }

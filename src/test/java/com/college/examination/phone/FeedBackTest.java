@@ -1,0 +1,84 @@
+package com.college.examination.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.college.examination.flat.R;
+import com.college.examination.phone.student.activity.FeedBackActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.binding.ActivityFeedBackBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackTest extends StudentAppTest {
+    private FeedBackActivity feedback;
+    private ActivityFeedBackBinding form;
+
+    /** Picks a photo from the album through the add cell, as a user would. */
+    private void attach(String name) throws Exception {
+        click(row(form.recyclerView, 0).findViewById(R.id.iv_upload));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
+        ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
+        File photo = new File(app().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    private String submit() {
+        click(form.titleBinding.tvRightContent);
+        return toast();
+    }
+
+    @Test
+    public void feedbackWithAPhotoIsKeptByTheServer() throws Exception {
+        signIn(1);
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        form = (ActivityFeedBackBinding) feedback.binding;
+        attach("first");
+        attach("second");
+        assertEquals(3, feedback.adapter.getData().size());
+        click(row(form.recyclerView, 1).findViewById(R.id.iv_delete));
+        assertEquals(2, feedback.adapter.getData().size());
+
+        assertEquals("请输入姓名", submit());
+        form.inputName.setText("张同学");
+        assertEquals("请输入手机号", submit());
+        form.inputPhone.setText("13800000001");
+        assertEquals("请输入反馈内容", submit());
+        form.inputOpinion.setText(new String(new char[301]).replace('\0', '长'));
+        assertEquals("反馈内容超出", submit());
+        assertFalse(feedback.isFinishing());
+
+        form.inputOpinion.setText("视频加载慢");
+        submit();
+        await(feedback::isFinishing);
+        assertEquals("提交成功!", toast());
+        JsonObject kept = server.table("feedbacks").get(0).getAsJsonObject();
+        assertEquals("视频加载慢", kept.get("content").getAsString());
+        assertEquals("张同学", kept.get("name").getAsString());
+        String picture = kept.get("picture").getAsString();
+        assertFalse(picture.contains(","));
+        assertTrue(picture.contains("second.png"));
+    }
+}
