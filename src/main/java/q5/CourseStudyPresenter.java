@@ -15,8 +15,8 @@ public class CourseStudyPresenter extends BasePresenter<CourseStudyView> {
 
     public CourseWatchApi courseStudyApi = RetrofitManager.getInstance().create(CourseWatchApi.class);
     /**
-     * Shared by both methods and cleared at the start of each. That is why courseId is the only
-     * key loadCourse sends.
+     * Made anew by each method: a request's body is read when it goes out, off the main thread, so
+     * a following request must not clear the map of one still under way.
      */
     public Map<String, Object> params = new HashMap<>();
 
@@ -29,7 +29,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseStudyView> {
      * calls onProgressSaved.
      */
     public void saveStudyProgress(long catalogueId, long courseId, String stopTime, long userCourseId) {
-        params.clear();
+        params = new HashMap<>();
         params.put("catalogueId", catalogueId);
         params.put("courseId", courseId);
         params.put("stopTime", stopTime);
@@ -49,7 +49,7 @@ public class CourseStudyPresenter extends BasePresenter<CourseStudyView> {
     }
 
     public void loadCourse(long courseId) {
-        params.clear();
+        params = new HashMap<>();
         params.put("courseId", courseId);
 
         addDisposable(courseStudyApi.getCourse(params), new BaseObserver(baseView) {

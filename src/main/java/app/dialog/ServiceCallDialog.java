@@ -20,7 +20,7 @@ import com.college.examination.flat.R;
 
 import app.student.ui.DialPermissionListener;
 import app.student.ui.SearchFragment;
-import app.student.ui.ServiceCallHandler;
+import app.student.ui.SearchFragment.ServiceCallHandler;
 
 /**
  * Offers a call to the configured service phone. The listener must be a ServiceCallHandler.

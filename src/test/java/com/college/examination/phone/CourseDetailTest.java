@@ -137,11 +137,20 @@ public class CourseDetailTest extends StudentAppTest {
 
         click(screen.videoPlayer.speedView);
         assertEquals(1.25f, media.mediaPlayer.getPlaybackParams().getSpeed(), 0f);
+        await(() -> shadowOf(media.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         click(screen.videoPlayer.startButton);
         await(() -> screen.videoPlayer.state == Jzvd.STATE_PAUSE);
+        await(() -> progress(1012).get("stopTime").getAsLong() >= 30000);
         await(() -> "2/2章节".equals(screen.tvStudyProgress.getText().toString()));
-        assertTrue(progress(1012).get("stopTime").getAsLong() >= 30000);
+        assertEquals(1, progress(1012).get("status").getAsInt());
+
+        // Played to its end: the chapter is saved as watched through.
+        click(screen.videoPlayer.startButton);
+        await(() -> screen.videoPlayer.state == Jzvd.STATE_PLAYING);
+        media.onCompletion(media.mediaPlayer);
+        await(() -> progress(1012).get("status").getAsInt() == 2);
+        assertEquals(900000, progress(1012).get("stopTime").getAsLong());
     }
 
     @Test

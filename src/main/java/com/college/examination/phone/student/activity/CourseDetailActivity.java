@@ -42,6 +42,8 @@ public class CourseDetailActivity extends BaseActivity implements CourseStudyVie
     /** 0 until the course is the user's. */
     public long userCourseId;
     public float playSpeed = 1f;
+    /** The length of the chapter that played to its end, read as it ended. */
+    public long chapterDuration;
     public CourseTypeEntity.ListBean course;
     public List<Fragment> fragments = new ArrayList<>();
     public String[] tabTitles = {"课程介绍", "课程目录", "讲师介绍"};
@@ -130,7 +132,9 @@ public class CourseDetailActivity extends BaseActivity implements CourseStudyVie
             detailBinding.videoPlayer.startVideo();
         } else if (event instanceof SpeedEvent) {
             playSpeed = ((SpeedEvent) event).getSpeed();
-            if (detailBinding.videoPlayer.mediaInterface != null) {
+            // Only a playing chapter takes it now (a paused player would start again); playing
+            // applies playSpeed on start.
+            if (detailBinding.videoPlayer.state == Jzvd.STATE_PLAYING) {
                 detailBinding.videoPlayer.mediaInterface.setSpeed(playSpeed);
             }
         }
@@ -142,7 +146,7 @@ public class CourseDetailActivity extends BaseActivity implements CourseStudyVie
     public void saveFinishedChapter() {
         CourseStudyPresenter presenter = (CourseStudyPresenter) mPresenter;
         presenter.saveStudyProgress(catalogueId, courseId,
-                String.valueOf(((ActivityCourseDetailBinding) binding).videoPlayer.getDuration()), userCourseId);
+                String.valueOf(chapterDuration), userCourseId);
         presenter.loadCourse(courseId);
     }
 

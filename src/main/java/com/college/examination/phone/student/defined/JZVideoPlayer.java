@@ -111,6 +111,8 @@ public class JZVideoPlayer extends JzvdStd {
         super.onStateAutoComplete();
         if (videoPlayListener != null) {
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
+            // Read now: the player lets its media go right after this callback.
+            listener.this$0.chapterDuration = getDuration();
             new Thread(new ListenerTask(listener, 1)).start();
         }
     }
