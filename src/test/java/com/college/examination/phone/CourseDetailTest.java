@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -52,7 +51,7 @@ public class CourseDetailTest extends StudentAppTest {
     private void openDetail(long courseId) throws Exception {
         signIn(1);
         Intent intent = new Intent(app(), CourseDetailActivity.class).putExtra("courseId", courseId);
-        detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        detail = open(CourseDetailActivity.class, intent);
         screen = (ActivityCourseDetailBinding) detail.binding;
         await(() -> detail.fragments.size() == 3 && ((CourseDirectoryFragment) detail.fragments.get(1)).binding != null);
     }

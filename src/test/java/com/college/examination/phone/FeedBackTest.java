@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +52,7 @@ public class FeedBackTest extends StudentAppTest {
     public void feedbackWithAPhotoIsKeptByTheServer() throws Exception {
         signIn(1);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback = open(FeedBackActivity.class);
         form = (ActivityFeedBackBinding) feedback.binding;
         attach("first");
         attach("second");

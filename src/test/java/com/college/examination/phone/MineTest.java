@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -64,7 +63,7 @@ public class MineTest extends StudentAppTest {
     @Test
     public void myCoursesShowProgressContinueAndReloadOnReturn() throws Exception {
         signIn(1);
-        ActivityController<MineCourseActivity> controller = Robolectric.buildActivity(MineCourseActivity.class).setup();
+        ActivityController<MineCourseActivity> controller = start(MineCourseActivity.class, null);
         MineCourseActivity screen = controller.get();
         ActivityMineCourseBinding list = (ActivityMineCourseBinding) screen.binding;
         await(() -> screen.adapter.getData().size() == 1);

@@ -16,7 +16,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding.OrderBinding;
@@ -30,7 +29,7 @@ public class OrderTest extends StudentAppTest {
         signIn(1);
         Intent intent = new Intent(app(), OrderActivity.class).putExtra("courseName", "申论写作提升")
                 .putExtra("examType", "笔试").putExtra("coursePrice", "￥299.0").putExtra("courseId", 102L);
-        return Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        return open(OrderActivity.class, intent);
     }
 
     private JsonObject lastOrder() {
@@ -79,7 +78,7 @@ public class OrderTest extends StudentAppTest {
         int[] codes = {-1, -2, 0};
         String[] toasts = {"支付失败", "取消支付"};
         for (int i = 0; i < codes.length; i++) {
-            WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+            WXPayEntryActivity entry = open(WXPayEntryActivity.class);
             PayResp answer = new PayResp();
             answer.errCode = codes[i];
             // What the SDK hands on when WeChat answers.
@@ -100,7 +99,7 @@ public class OrderTest extends StudentAppTest {
         OrderActivity order = openOrder();
         for (int button = 0; button < 2; button++) {
             Intent intent = new Intent(app(), PayDetailActivity.class).putExtra("payType", 2).putExtra("payMoney", "￥299.0");
-            PayDetailActivity result = Robolectric.buildActivity(PayDetailActivity.class, intent).setup().get();
+            PayDetailActivity result = open(PayDetailActivity.class, intent);
             PayDetailBinding screen = result.binding;
             assertEquals("支付宝支付", screen.tvPayType.getText().toString());
             assertEquals("￥299.0", screen.tvPayMoney.getText().toString());

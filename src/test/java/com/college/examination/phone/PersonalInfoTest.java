@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +46,7 @@ public class PersonalInfoTest extends StudentAppTest {
         MineFragment mine = (MineFragment) home.currentFragment;
         await(() -> AppCacheUtils.getString("userInfo").contains("张同学"));
         click(row(((FragmentMineBinding) mine.binding).recycleView, 1));
-        PersonalInfoActivity info = launch(nextStarted());
+        PersonalInfoActivity info = open(nextStarted());
         ActivityPersonalInfoBinding form = (ActivityPersonalInfoBinding) info.binding;
         assertEquals("张同学", form.etUserName.getText().toString());
         assertEquals("男", form.tvUserSex.getText().toString());
@@ -101,7 +100,7 @@ public class PersonalInfoTest extends StudentAppTest {
         signIn(2);
         // What the teacher's home caches on start.
         AppCacheUtils.put("teacherInfo", post("teacher/get", "{}").get("data").toString());
-        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        PersonalInfoActivity info = open(PersonalInfoActivity.class);
         ActivityPersonalInfoBinding form = (ActivityPersonalInfoBinding) info.binding;
         assertEquals(View.GONE, form.clCity.getVisibility());
         assertEquals("李老师", form.etUserName.getText().toString());

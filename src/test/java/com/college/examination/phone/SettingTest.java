@@ -15,7 +15,6 @@ import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.binding.ActivityCancellationBinding;
@@ -25,7 +24,7 @@ import app.download.AppCacheUtils;
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest extends StudentAppTest {
     private SettingActivity openSettings() {
-        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+        return open(SettingActivity.class);
     }
 
     private String started() {
@@ -55,9 +54,7 @@ public class SettingTest extends StudentAppTest {
     public void signingOutClosesTheHomeOfEitherIdentityAndTheNextStartShowsLogin() throws Exception {
         Class<?>[] homes = {StudentMainActivity.class, TeacherMainActivity.class};
         for (int identity = 1; identity <= 2; identity++) {
-            signIn(identity);
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            Activity home = launch(nextStarted());
+            Activity home = startApp(identity);
             assertTrue(homes[identity - 1].isInstance(home));
             SettingActivity settings = openSettings();
             SettingBinding screen = (SettingBinding) settings.binding;
@@ -69,7 +66,7 @@ public class SettingTest extends StudentAppTest {
             assertTrue(home.isFinishing() && settings.isFinishing());
             assertEquals(LoginActivity.class.getName(), started());
         }
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class);
         assertEquals(LoginActivity.class.getName(), started());
     }
 
@@ -77,7 +74,7 @@ public class SettingTest extends StudentAppTest {
     public void cancellingTheAccountSignsItOutEverywhere() throws Exception {
         StudentMainActivity home = openHome();
         String token = AppCacheUtils.getString("token");
-        CancellationActivity cancel = Robolectric.buildActivity(CancellationActivity.class).setup().get();
+        CancellationActivity cancel = open(CancellationActivity.class);
         click(((ActivityCancellationBinding) cancel.binding).includeTitle.tvRightContent);
         await(() -> "账号已注销".equals(toast()));
         assertTrue(home.isFinishing() && cancel.isFinishing());

@@ -18,7 +18,6 @@ import com.college.examination.phone.student.activity.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
@@ -44,7 +43,7 @@ public class WebTest extends StudentAppTest {
     @Test
     public void aWebPageShowsItsTitleTypeAndProgressAndTaggedFilesComeFromAssets() throws Exception {
         Intent intent = new Intent(app(), WebActivity.class).putExtra("type", 7).putExtra("title", "用户协议");
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebActivity web = open(WebActivity.class, intent);
         ActivityWebBinding screen = (ActivityWebBinding) web.binding;
         assertEquals("用户协议", screen.includeTitle.tvTitle.getText().toString());
         assertTrue(shadowOf(screen.webView).getLastLoadedUrl().endsWith("index.html?type=7"));
@@ -68,12 +67,12 @@ public class WebTest extends StudentAppTest {
     @Test
     public void theMyInfoRowsOpenTheirScreens() throws Exception {
         signIn(1);
-        PersonInfoBinding rows = Robolectric.buildActivity(PersonInfoActivity.class).setup().get().binding;
+        PersonInfoBinding rows = open(PersonInfoActivity.class).binding;
         click(rows.rlUpdatePhoto);
         assertTrue(nextStarted().getComponent().getClassName().endsWith("PersonalInfoActivity"));
         click(rows.rlUpdateNickname);
-        assertTrue(launch(nextStarted()) instanceof UpdateNickNameActivity);
+        assertTrue(open(nextStarted()) instanceof UpdateNickNameActivity);
         click(rows.rlUpdatePhone);
-        assertTrue(launch(nextStarted()) instanceof UpdatePhoneActivity);
+        assertTrue(open(nextStarted()) instanceof UpdatePhoneActivity);
     }
 }
