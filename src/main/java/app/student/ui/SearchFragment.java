@@ -258,4 +258,14 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
      */
     public final String[] tabTitles = new String[]{"招考公告", "答疑", "申论批改", "选职位"};
 
+    /**
+     * The VIP dialog's call button: the dialog dials from this fragment.
+     */
+    public static class ServiceCallHandler implements ServiceCallDialog.CallPhoneListener {
+        public final SearchFragment fragment;
+
+        public ServiceCallHandler(SearchFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }
