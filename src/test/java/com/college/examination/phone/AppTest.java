@@ -76,6 +76,47 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /**
+     * Screens a test leaves open stay subscribed to the app's EventBus, which outlives the test:
+     * they would answer the next test's events. Unsubscribes every screen and fragment still alive.
+     */
+    @After
+    public void unsubscribeScreens() {
+        for (Activity activity : LIVE) {
+            unsubscribe(activity);
+        }
+        LIVE.clear();
+    }
+
+    private static final java.util.Set<Activity> LIVE = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    @Before
+    public void trackScreens() {
+        app().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, android.os.Bundle b) { LIVE.add(a); }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { LIVE.remove(a); }
+        });
+    }
+
+    private static void unsubscribe(Object screen) {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        if (bus.isRegistered(screen)) bus.unregister(screen);
+        if (screen instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                unsubscribe(f);
+            }
+        } else if (screen instanceof androidx.fragment.app.Fragment && ((androidx.fragment.app.Fragment) screen).isAdded()) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.Fragment) screen).getChildFragmentManager().getFragments()) {
+                unsubscribe(f);
+            }
+        }
+    }
+
     protected Application app() {
         return RuntimeEnvironment.getApplication();
     }
