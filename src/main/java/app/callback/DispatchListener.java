@@ -22,7 +22,7 @@ import app.examination.ui.QuestionListFragment;
 import q5.DoubtPresenter;
 import app.student.ui.CourseTabFragment;
 import app.student.ui.QuestionFragment;
-import app.adapter.QuestionAdapter;
+import app.question.adapter.QuestionAdapter;
 import upload.UploadImageAdapter;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
                 // Here second is the row's view holder: its layout position picks the question,
                 // and i picks the entry in that question's additional doubts.
                 RecyclerView.ViewHolder viewHolder = (ItemViewHolder) this.second;
-                QuestionAdapter.ItemChildClickListener itemChildListener = questionAdapter.itemChildClickListener;
+                QuestionAdapter.ItemChildListener itemChildListener = questionAdapter.itemChildListener;
                 if (itemChildListener != null) {
                     int layoutPosition = viewHolder.getLayoutPosition();
                     QuestionChildClickListener questionChildClickListener = (QuestionChildClickListener) itemChildListener;

@@ -1,0 +1,87 @@
+package com.college.examination.phone.teacher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.college.examination.phone.AppTest;
+import com.college.examination.phone.SplashActivity;
+import com.college.examination.phone.teacher.activity.TeacherMainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/** What the teacher's screen tests share: the home as the app opens it, rows, picked photos. */
+public abstract class TeacherScreens extends AppTest {
+
+    /** Signs in as the seeded teacher and opens the home the splash screen routes to. */
+    protected TeacherMainActivity openTeacherHome() throws Exception {
+        signIn(2);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return launch(nextStarted());
+    }
+
+    /** Lets the main looper run what is due within the next ms (animations, delayed posts). */
+    protected static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The row of a list at that position, laid out as a screen would. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1200, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the child with that id inside a row. */
+    protected static void tap(View row, int id) {
+        click(row.findViewById(id));
+    }
+
+    /** A small picture on disk, as the album hands one back. */
+    protected Uri photo(String name) throws Exception {
+        File file = new File(app().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Grants the album permissions, so the picker opens at once. */
+    protected void grantAlbum() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Answers the album request the activity (or one of its fragments) started with a picture. */
+    protected void returnPhoto(Activity activity, Uri picture) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of that type under a view. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
