@@ -131,8 +131,9 @@ public class CorrectionListFragment extends BaseFragment
             switch (((EmptyEntity) event).getType()) {
                 // Event type 5 reloads from page 1; all other types are ignored.
                 case 5:
+                    // loadData also builds the list of a tab that has not been shown yet.
                     page = 1;
-                    ((CorrectionPresenter) mPresenter).getCorrectionList(page, pageSize, categoryId, keyword, null,0);
+                    loadData();
                     break;
             }
         }

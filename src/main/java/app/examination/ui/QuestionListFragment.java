@@ -63,9 +63,10 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
     @Override
     public void onMessageEvent(@NonNull Object obj) {
         if (obj instanceof EmptyEntity && ((EmptyEntity) obj).getType() == 3){
-            // A type 3 event reloads from the first page with the current type and search text.
+            // A type 3 event reloads from the first page with the current type and search text;
+            // setupList also builds the list of a tab that has not been shown yet.
             pageNo = 1;
-            ((DoubtPresenter) mPresenter).loadDoubts(pageNo, pageSize, type, searchContent, null);
+            setupList();
         }
     }
 

@@ -2,6 +2,7 @@ package com.college.examination.phone.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,7 +36,7 @@ public class QuestionDetailTest extends TeacherScreens {
     /** The detail as the app opens it from a question's row: route extra "id". */
     private QuestionDetailActivity openDetail(long id) {
         Intent intent = new Intent(app(), QuestionDetailActivity.class).putExtra("id", id);
-        QuestionDetailActivity detail = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+        QuestionDetailActivity detail = open(QuestionDetailActivity.class, intent);
         await(() -> detail.binding.includeQuestionDetail.tvQuestionTitle.getText().length() > 0);
         return detail;
     }
@@ -96,6 +96,9 @@ public class QuestionDetailTest extends TeacherScreens {
         assertEquals("已回答", text(detail.binding.tvAlreadyAnswer));
         assertEquals(View.INVISIBLE, detail.binding.tvAnswer.getVisibility());
         assertEquals("答：特征数字法。", text(row(detail.binding.chaseRecycleView, 0).findViewById(R.id.tv_answer)));
+        QuestionListFragment waiting = (QuestionListFragment) answers.fragments.get(1);
+        await(() -> waiting.questionAdapter != null && waiting.questionAdapter.getData().size() == 1);
+        assertNull(toast());
     }
 
     @Test
@@ -118,7 +121,7 @@ public class QuestionDetailTest extends TeacherScreens {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         Intent missing = new Intent(app(), QuestionDetailActivity.class).putExtra("id", 9999L);
-        Robolectric.buildActivity(QuestionDetailActivity.class, missing).setup();
+        open(QuestionDetailActivity.class, missing);
         await(() -> "问题不存在".equals(toast()));
     }
 

@@ -17,19 +17,51 @@ import com.college.examination.phone.AppTest;
 import com.college.examination.phone.SplashActivity;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-/** What the teacher's screen tests share: the home as the app opens it, rows, picked photos. */
+/**
+ * What the teacher's screen tests share: the home as the app opens it, rows, picked photos; the
+ * screens a test opened are closed after it, so that none of them still listens for the app's
+ * events in a later test.
+ */
 public abstract class TeacherScreens extends AppTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts the activity the intent names, as the system would. */
+    @Override
+    protected <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Signs in as the seeded teacher and opens the home the splash screen routes to. */
     protected TeacherMainActivity openTeacherHome() throws Exception {
         signIn(2);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class, null);
         return launch(nextStarted());
     }
 
