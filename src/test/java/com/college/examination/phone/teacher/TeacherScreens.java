@@ -50,12 +50,19 @@ public abstract class TeacherScreens extends AppTest {
         return controller.get();
     }
 
+    /** Closes a screen the test opened, as leaving it would. */
+    protected void close(Activity activity) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == activity && !activity.isDestroyed()) controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @After
     public void closeScreens() {
         for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
+            close(opened.get(i).get());
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in as the seeded teacher and opens the home the splash screen routes to. */
@@ -98,9 +105,13 @@ public abstract class TeacherScreens extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Answers the album request the activity (or one of its fragments) started with a picture. */
+    /**
+     * Answers the album request the activity (or one of its fragments) started with a picture (and
+     * takes the request off the app's list of started screens).
+     */
     protected void returnPhoto(Activity activity, Uri picture) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(app()).getNextStartedActivity();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picture));
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,5 +1,6 @@
 package com.college.examination.phone.student.activity;
 
+import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -135,9 +136,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 AppCacheUtils.put("token", "");
                 AppCacheUtils.init();
                 AppCacheUtils.put("identity", 0);
-                // Both the main screen and this one are closed. This last case has no break, which
-                // changes nothing because no case follows it.
+                // The main screen (the student's or the teacher's) and this one are closed. This
+                // last case has no break, which changes nothing because no case follows it.
                 ActivityManager.getInstance().finishActivity(StudentMainActivity.class);
+                ActivityManager.getInstance().finishActivity(TeacherMainActivity.class);
                 ARouterManager.startActivity("/activity/login");
                 finish();
             }

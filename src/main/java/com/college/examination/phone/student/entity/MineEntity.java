@@ -13,6 +13,7 @@ public class MineEntity {
     public MineEntity(int icon, String title) {
         this.icon = icon;
         this.title = title;
+        this.type = 2;
     }
 
     public MineEntity(int icon, String title, int type, String content) {
