@@ -259,8 +259,10 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
 
         @Override
         public void onImageClicked(int position, List<UploadImageEntity> images) {
-            // Removes from the adapter passed in by the last onImagesChanged call.
+            // Removes from the adapter passed in by the last onImagesChanged call, and the picked
+            // file with it (the grid's first cell adds photos), so that it is not uploaded.
             imageAdapter.remove(position);
+            selectedFiles.remove(position - 1);
         }
 
         @Override

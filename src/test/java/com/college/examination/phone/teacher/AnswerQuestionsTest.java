@@ -1,10 +1,8 @@
 package com.college.examination.phone.teacher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +106,12 @@ public class AnswerQuestionsTest extends TeacherScreens {
         tap(row(form.recycleView, 0), R.id.iv_upload);
         ChooseImageDialog chooser = (ChooseImageDialog) ShadowDialog.getLatestDialog();
         click(chooser.findViewById(R.id.tv_album));
+        returnPhoto(home, photo("dropped"));
+        tap(row(form.recycleView, 0), R.id.iv_upload);
+        click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
         returnPhoto(home, photo("answer"));
+        assertEquals(3, form.recycleView.getAdapter().getItemCount());
+        tap(row(form.recycleView, 1), R.id.iv_delete);
         assertEquals(2, form.recycleView.getAdapter().getItemCount());
 
         form.etAnswer.setText("  先列提纲，再定中心论点。 ");
@@ -120,6 +123,7 @@ public class AnswerQuestionsTest extends TeacherScreens {
         assertEquals("先列提纲，再定中心论点。", answer.get("content").getAsString());
         assertEquals(1, answer.getAsJsonArray("picture").size());
         String url = answer.getAsJsonArray("picture").get(0).getAsString();
+        assertTrue(url.endsWith("-answer.png"));
         assertTrue(server.files.containsKey(url.substring((server.baseUrl() + "files/").length())));
 
         pass(3000);

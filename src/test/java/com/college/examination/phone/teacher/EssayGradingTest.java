@@ -115,6 +115,11 @@ public class EssayGradingTest extends TeacherScreens {
         tap(row(form.recycleView, 0), R.id.iv_upload);
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
         returnPhoto(detail, photo("grade"));
+        tap(row(form.recycleView, 0), R.id.iv_upload);
+        click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
+        returnPhoto(detail, photo("dropped"));
+        tap(row(form.recycleView, 2), R.id.iv_delete);
+        assertEquals(2, form.recycleView.getAdapter().getItemCount());
         form.etAnswer.setText("论点清楚，举例可再具体。");
         click(form.tvCommitAnswer);
         await(() -> "批改成功".equals(toast()));
@@ -124,6 +129,7 @@ public class EssayGradingTest extends TeacherScreens {
         assertEquals(2, essay.get("status").getAsInt());
         assertEquals("论点清楚，举例可再具体。", essay.getAsJsonObject("correction").get("content").getAsString());
         assertEquals(1, essay.getAsJsonObject("correction").getAsJsonArray("picture").size());
+        assertTrue(essay.getAsJsonObject("correction").getAsJsonArray("picture").get(0).getAsString().endsWith("-grade.png"));
         await(() -> all.adapter.getData().get(0).getStatus() == 2);
         CorrectionListFragment waiting = (CorrectionListFragment) essays.fragments.get(1);
         await(() -> waiting.adapter != null && waiting.adapter.getData().isEmpty());

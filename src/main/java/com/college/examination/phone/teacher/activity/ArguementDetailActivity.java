@@ -269,7 +269,10 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
 
                 @Override
                 public void onImageClicked(int position, List<UploadImageEntity> uploadImageEntities) {
-
+                    // The picked file goes too (the grid's first cell adds photos), so it is not
+                    // uploaded.
+                    pendingImageSet.remove(position);
+                    imageFiles.remove(position - 1);
                 }
             });
         }

@@ -143,7 +143,9 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
 
         @Override
         public void onImageClicked(int position, List<UploadImageEntity> images) {
+            // The picked file goes too (the grid's first cell adds photos), so it is not uploaded.
             uploadAdapter.remove(position);
+            imageFiles.remove(position - 1);
         }
 
         @Override
@@ -195,6 +197,7 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
         @Override
         public void onImageRemoved(int position, List<UploadImageEntity> images) {
             uploadAdapter.remove(position);
+            imageFiles.remove(position - 1);
         }
 
         @Override
