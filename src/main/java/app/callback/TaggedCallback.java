@@ -33,7 +33,7 @@ import app.dialog.WriteAnswerDialog;
 import app.download.Downloader;
 import app.common.function.ThrowingPredicate;
 import app.handler.DownloadPermissionCallback;
-import app.handler.FeedBackImageListener;
+import app.listener.PhotoPickerListener;
 import app.student.ui.CourseDirectoryFragment;
 import app.student.ui.CourseTypeFragment;
 import app.student.ui.ExamChooseFragment;
@@ -91,7 +91,7 @@ public final class TaggedCallback
                             //选择图片
                             ChooseImageDialog imageDialog = new ChooseImageDialog(feedBackActivity, R.style.DialogTheme);
                             imageDialog.show();
-                            imageDialog.setOnItemClickListener(new FeedBackImageListener(feedBackActivity));
+                            imageDialog.setOnItemClickListener(new PhotoPickerListener(feedBackActivity));
 
                         }
                         break;

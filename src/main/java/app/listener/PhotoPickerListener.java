@@ -1,16 +1,17 @@
 package app.listener;
 
-import com.college.examination.phone.student.activity.PersonalInfoActivity;
+import com.college.examination.phone.base.BaseActivity;
 
 import app.dialog.ChooseImageDialog;
 
 /**
- * Takes the avatar with the camera or from the album, each behind its permission.
+ * Takes a photo with the camera or from the album, each behind its permission; the screen adds
+ * the result (the avatar, a feedback image).
  */
 public class PhotoPickerListener implements ChooseImageDialog.ImageChooseListener {
-    public final PersonalInfoActivity activity;
+    public final BaseActivity activity;
 
-    public PhotoPickerListener(PersonalInfoActivity activity) {
+    public PhotoPickerListener(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.examination.ui;
 
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -65,7 +66,13 @@ public class AnswerQuestionFragment extends BaseFragment {
 
         ((AnswerQuestionBinding) binding).titleBar.etSearch.addTextChangedListener(new AnswerSearchWatcher(this));
         ((AnswerQuestionBinding) binding).titleBar.etSearch.setOnKeyListener(new AnswerSearchKeyListener(this));
-        ((AnswerQuestionBinding) binding).viewPager.addOnPageChangeListener(new AnswerPageChangeListener(this));
+        ((AnswerQuestionBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // A search reloads the page shown.
+                currentTab = position;
+            }
+        });
     }
 
 

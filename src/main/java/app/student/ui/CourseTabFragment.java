@@ -1,5 +1,6 @@
 package app.student.ui;
 
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -84,7 +85,13 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new SearchKeyListener3(CourseTabFragment.this));
 
         //左右滑动加载数据
-        ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new TabPageChangeListener(CourseTabFragment.this));
+        ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // A search reloads the page shown.
+                currentTab = position;
+            }
+        });
     }
 
     /**

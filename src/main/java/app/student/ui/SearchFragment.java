@@ -72,7 +72,6 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
         ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setImageResource(R.mipmap.icon_customer);
         ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new SearchTextWatcher2(this));
         ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new SearchKeyListener2(this));
-        ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new SearchPageChangeListener(this));
     }
 
     @Override
@@ -114,6 +113,8 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
 
             @Override
             public void onPageSelected(int position) {
+                // A search reloads the page shown.
+                currentTab = position;
                 // Position 0 is always allowed. Any other page jumps back to FIRST_TAB and shows
                 // the VIP dialog when the user's vip value is 0.
                 switch (position) {
