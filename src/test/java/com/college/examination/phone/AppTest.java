@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.college.examination.phone.base.net.RetrofitManager;
@@ -19,6 +21,8 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.LoginRoutes;
@@ -77,44 +81,41 @@ public abstract class AppTest {
     }
 
     /**
-     * Screens a test leaves open stay subscribed to the app's EventBus, which outlives the test:
-     * they would answer the next test's events. Unsubscribes every screen and fragment still alive.
+     * The screens a test started: closed after it, as leaving them would, so that none still
+     * answers the app's events (the EventBus outlives a test) in the next test.
      */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
-    public void unsubscribeScreens() {
-        for (Activity activity : LIVE) {
-            unsubscribe(activity);
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            close(screens.get(i).get());
         }
-        LIVE.clear();
     }
 
-    private static final java.util.Set<Activity> LIVE = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
-
-    @Before
-    public void trackScreens() {
-        app().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, android.os.Bundle b) { LIVE.add(a); }
-            @Override public void onActivityStarted(Activity a) { }
-            @Override public void onActivityResumed(Activity a) { }
-            @Override public void onActivityPaused(Activity a) { }
-            @Override public void onActivityStopped(Activity a) { }
-            @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
-            @Override public void onActivityDestroyed(Activity a) { LIVE.remove(a); }
-        });
+    /** Closes a screen the test started, as leaving it would. */
+    protected void close(Activity activity) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == activity && !activity.isDestroyed()) controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void unsubscribe(Object screen) {
-        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
-        if (bus.isRegistered(screen)) bus.unregister(screen);
-        if (screen instanceof androidx.fragment.app.FragmentActivity) {
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                unsubscribe(f);
-            }
-        } else if (screen instanceof androidx.fragment.app.Fragment && ((androidx.fragment.app.Fragment) screen).isAdded()) {
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.Fragment) screen).getChildFragmentManager().getFragments()) {
-                unsubscribe(f);
-            }
-        }
+    /** Starts an activity as the system would (a null intent: its plain start). */
+    protected <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        screens.add(controller);
+        controller.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        return start(type, intent).get();
+    }
+
+    protected <T extends Activity> T open(Class<T> type) {
+        return open(type, null);
     }
 
     protected Application app() {
@@ -144,12 +145,17 @@ public abstract class AppTest {
     }
 
     /** Starts the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
     protected <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** The row view of a list at that position, laid out as on a screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1024, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The text of the app's latest toast (utilcode's ToastUtils shows it in a view of its own), or null. */

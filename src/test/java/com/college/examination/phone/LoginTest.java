@@ -2,7 +2,6 @@ package com.college.examination.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,7 +14,6 @@ import com.college.examination.phone.login.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +28,7 @@ public class LoginTest extends AppTest {
 
     @Before
     public void openLogin() {
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login = open(LoginActivity.class);
         ShadowDialog.getLatestDialog().dismiss();
         form = login.binding.includeLoginAKey;
     }
@@ -133,10 +131,10 @@ public class LoginTest extends AppTest {
     @Test
     public void signedInStartOpensTheHomeOfTheIdentity() throws Exception {
         signIn(2);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class);
         assertTrue(started().endsWith("TeacherMainActivity"));
         signIn(1);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class);
         assertTrue(started().endsWith("StudentMainActivity"));
     }
 }

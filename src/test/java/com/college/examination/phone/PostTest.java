@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -208,8 +207,8 @@ public class PostTest extends ServiceAppTest {
                 server.find("posts", 7002), com.college.examination.phone.student.entity.ChooseSonEntity.ListBean.class);
         java.util.ArrayList<Object> found = new java.util.ArrayList<>();
         found.add(post);
-        ScreeningActivity screening = Robolectric.buildActivity(ScreeningActivity.class,
-                new Intent().putExtra("list", found)).setup().get();
+        ScreeningActivity screening = open(ScreeningActivity.class,
+                new Intent().putExtra("list", found));
         RecyclerView list = ((ActivityScreeningBinding) screening.binding).recycleView;
         assertEquals("职位筛选", ((ActivityScreeningBinding) screening.binding).ilTitle.tvTitle.getText().toString());
         click(row(list, 0).findViewById(R.id.tv_end));
@@ -231,8 +230,8 @@ public class PostTest extends ServiceAppTest {
     @Test
     public void aPostThatIsGoneShowsTheErrorAndCloses() throws Exception {
         signIn(1);
-        ScreeningDetailActivity detail = Robolectric.buildActivity(ScreeningDetailActivity.class,
-                new Intent().putExtra("id", 9999L)).setup().get();
+        ScreeningDetailActivity detail = open(ScreeningDetailActivity.class,
+                new Intent().putExtra("id", 9999L));
         await(detail::isFinishing);
         assertEquals("职位不存在", toast());
     }

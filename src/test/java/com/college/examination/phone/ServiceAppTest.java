@@ -44,7 +44,7 @@ public abstract class ServiceAppTest extends AppTest {
     protected SearchFragment openServiceTab(int vip) throws Exception {
         server.find("users", 1).addProperty("vip", vip);
         signIn(1);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class);
         home = launch(nextStarted());
         await(() -> AppCacheUtils.getObject("userInfo", MineDetailEntity.class) != null
                 && !AppCacheUtils.getConfig("service_phone").isEmpty() && !AppCacheUtils.getString("provinceList").isEmpty());
@@ -78,13 +78,6 @@ public abstract class ServiceAppTest extends AppTest {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row view at that position, the list laid out as the screen would. */
-    protected static View row(RecyclerView list, int position) {
-        layOut(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 
     protected static void layOut(View view) {

@@ -91,8 +91,8 @@ public class ServiceNoticeTest extends ServiceAppTest {
     @Test
     public void aNoticeThatIsGoneShowsTheServersMessage() throws Exception {
         signIn(1);
-        NoticeActivity notice = org.robolectric.Robolectric.buildActivity(NoticeActivity.class,
-                new Intent().putExtra("id", 9999L)).setup().get();
+        NoticeActivity notice = open(NoticeActivity.class,
+                new Intent().putExtra("id", 9999L));
         await(() -> "公告不存在".equals(toast()));
         assertEquals("", ((ActivityNoticeBinding) notice.binding).tvNoticeTitle.getText().toString());
     }

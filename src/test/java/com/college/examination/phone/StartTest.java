@@ -11,7 +11,6 @@ import com.college.examination.phone.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,13 +20,13 @@ import app.dialog.AgreementDialog;
 public class StartTest extends AppTest {
     @Test
     public void splashOpensLoginWithoutASignIn() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(SplashActivity.class);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void loginShowsTheAgreementOnTheFirstStartOnly() {
-        LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity first = open(LoginActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AgreementDialog);
         assertTrue(dialog.isShowing());
@@ -35,7 +34,7 @@ public class StartTest extends AppTest {
         dialog.dismiss();
         ShadowDialog.reset();
 
-        Robolectric.buildActivity(LoginActivity.class).setup();
+        open(LoginActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
     }
 }
