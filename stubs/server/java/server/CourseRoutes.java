@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -11,7 +14,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The student home, the course tab and the mine tab: configuration values, provinces, course
+ * Part of the stand-in for the app's back end, which can't be had (see Server): its endpoints for
+ * the student home, the course tab and the mine tab: configuration values, provinces, course
  * categories, courses (category, province and name filters) with the signed-in user's ownership
  * and chapter progress, study records, my courses, the profile and its photo, feedback, account
  * cancellation, orders; the payment apply returns made-up parameters and the order stays unpaid.
@@ -21,10 +25,21 @@ import java.util.UUID;
 public class CourseRoutes {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
-    public static void register(Server s) {
+    public static void register(Server s) throws IOException {
+        // A config value that names a file beside the data file (the QR code picture) is served
+        // as a file, and answered with its full address on this server.
+        for (JsonObject c : Server.rows(s.table("configs"))) {
+            Path file = s.dataFile.resolveSibling(c.get("value").getAsString());
+            if (Files.isRegularFile(file)) s.files.put(file.getFileName().toString(), Files.readAllBytes(file));
+        }
         s.route("config/one", false, r -> {
             for (JsonObject c : Server.rows(s.table("configs"))) {
-                if (String.valueOf(c.get("type").getAsLong()).equals(r.str("type"))) return c;
+                if (!String.valueOf(c.get("type").getAsLong()).equals(r.str("type"))) continue;
+                String value = c.get("value").getAsString();
+                if (!s.files.containsKey(value)) return c;
+                JsonObject out = c.deepCopy();
+                out.addProperty("value", s.baseUrl() + "files/" + value);
+                return out;
             }
             throw new Server.ApiError(404, "配置不存在");
         });

@@ -8,7 +8,8 @@ import java.util.Random;
 import java.util.UUID;
 
 /**
- * Signing in: an SMS code for a phone (printed on the console: it stands in for the SMS gateway),
+ * Part of the stand-in for the app's back end, which can't be had (see Server): its endpoints for
+ * signing in: an SMS code for a phone (printed on the console: it stands in for the SMS gateway),
  * a student's login with that code (a new phone becomes a new student), a teacher's login with
  * the account and password of the data file.
  */

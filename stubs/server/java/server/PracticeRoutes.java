@@ -13,7 +13,8 @@ import java.util.Map;
 import java.util.TreeSet;
 
 /**
- * The practice tab: banner, chapters, question categories with the student's progress, practices
+ * Part of the stand-in for the app's back end, which can't be had (see Server): its endpoints for
+ * the practice tab: banner, chapters, question categories with the student's progress, practices
  * created from a category, exam papers (chapter, province and keyword filters), answers recorded
  * and graded, hand-in and the score report worked out from the recorded answers, the mistake
  * notebook (every wrong answer lands there) and the answer records.

@@ -102,11 +102,14 @@ public class Server {
     private final List<Route> routes = new ArrayList<>();
     /** The whole state: the data file's sections, changed in place by the endpoints. */
     public final JsonObject db;
+    /** The data file; files it names (e.g. the QR code picture) lie beside it. */
+    public final Path dataFile;
     public final Map<String, JsonObject> tokens = new HashMap<>();
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     private long nextId = 100000;
 
     public Server(int port, Path data) throws IOException {
+        dataFile = data;
         db = JsonParser.parseString(new String(Files.readAllBytes(data), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -13,7 +13,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The service tab: exam notices (a page by keyword, filtered by the student's saved filter), their
+ * Part of the stand-in for the app's back end, which can't be had (see Server): its endpoints for
+ * the service tab: exam notices (a page by keyword, filtered by the student's saved filter), their
  * attachments (served as files), the posts a filter offers and the saved filter itself; asking
  * questions and follow-ups; photo uploads; essays sent for grading, their list and their grade;
  * dictionaries, areas; job posts matched against a post-choosing form, whose last form is kept.
@@ -125,6 +126,7 @@ public class ServiceRoutes {
                 d.addProperty("createdAt", now());
                 d.add("answer", JsonNull.INSTANCE);
                 s.table("doubts").add(d);
+                if (mainId == 0) TeacherRoutes.notify(s, r.num("teacherId", 0), 1, d.get("id").getAsLong(), r.user);
             } else {
                 d = s.find("doubts", id);
                 if (d == null || d.get("userId").getAsLong() != userId(r)) throw new Server.ApiError(404, "问题不存在");
@@ -185,6 +187,7 @@ public class ServiceRoutes {
                 a.addProperty("createdAt", now());
                 a.add("correction", JsonNull.INSTANCE);
                 s.table("arguments").add(a);
+                TeacherRoutes.notify(s, 0, 2, a.get("id").getAsLong(), r.user);
             } else {
                 a = s.find("arguments", id);
                 if (a == null || a.get("userId").getAsLong() != userId(r)) throw new Server.ApiError(404, "申论不存在");

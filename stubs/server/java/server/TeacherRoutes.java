@@ -16,7 +16,7 @@ import java.util.List;
  * teacher's answers, the essays (table arguments: status 1 waits, 2 graded, the grade in
  * correction) with their grading, the teacher's info and edits (table teachers), and the teacher's
  * messages (table messages: type 1 a question, 2 an essay, relationId its id; status 1 unread,
- * 2 read).
+ * 2 read; a student's new question or essay adds one). Solving a question solves its follow-ups.
  */
 public class TeacherRoutes {
 
@@ -61,6 +61,7 @@ public class TeacherRoutes {
             if (!isTeacher(r) && num(d, "userId") != num(r.user, "id")) throw new Server.ApiError(403, "只能操作自己的问题");
             if (num(d, "status") == 1) throw new Server.ApiError(400, "问题还未回答");
             d.addProperty("status", 4);
+            for (JsonObject f : followUps(s, d)) f.addProperty("status", 4);
             return null;
         });
 
@@ -128,6 +129,23 @@ public class TeacherRoutes {
             m.addProperty("status", status);
             return null;
         });
+    }
+
+    /**
+     * A new unread message for the teachers (teacherId 0: every teacher) about a student's new
+     * question (type 1) or essay (type 2), as the seeded ones read.
+     */
+    static void notify(Server s, long teacherId, int type, long relationId, JsonObject student) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", s.newId());
+        m.addProperty("teacherId", teacherId);
+        m.addProperty("type", type);
+        m.addProperty("relationId", relationId);
+        m.addProperty("title", type == 1 ? "新的提问" : "新的申论");
+        m.addProperty("content", "学员" + str(student, "userName") + (type == 1 ? "提了一个问题，请及时回答" : "提交了一篇申论，请及时批改"));
+        m.addProperty("status", 1);
+        m.addProperty("createdAt", now());
+        s.table("messages").add(m);
     }
 
     private static boolean isTeacher(Server.Request r) {

@@ -56,6 +56,26 @@ public abstract class AppTest {
         AppCacheUtils.put("user_id", data.get("userId").getAsLong());
     }
 
+    /**
+     * The seeded student owns the course, as a paid order would make it (neither way to pay can
+     * pay here, so only a test's own call sets it); the chapters named are watched through.
+     */
+    protected void own(long courseId, long... watched) {
+        com.google.gson.JsonObject bought = new com.google.gson.JsonObject();
+        bought.addProperty("userCourseId", server.newId());
+        bought.addProperty("userId", 1);
+        bought.addProperty("courseId", courseId);
+        com.google.gson.JsonArray chapters = new com.google.gson.JsonArray();
+        for (long id : watched) {
+            com.google.gson.JsonObject chapter = new com.google.gson.JsonObject();
+            chapter.addProperty("catalogueId", id);
+            chapter.addProperty("status", 2);
+            chapters.add(chapter);
+        }
+        bought.add("chapters", chapters);
+        server.table("userCourses").add(bought);
+    }
+
     private String smsCode(String phone) throws Exception {
         post("user_login/scode", "{\"phone\":\"" + phone + "\"}");
         return LoginRoutes.SMS_CODES.get(phone);

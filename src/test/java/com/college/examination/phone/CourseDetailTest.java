@@ -70,6 +70,7 @@ public class CourseDetailTest extends StudentAppTest {
 
     @Test
     public void detailShowsIntroChaptersAndTeachers() throws Exception {
+        own(101, 1011);
         openDetail(101);
         assertEquals("行测系统精讲", screen.tvCourseTitle.getText().toString());
         assertEquals("1/2章节", screen.tvStudyProgress.getText().toString());
@@ -117,6 +118,7 @@ public class CourseDetailTest extends StudentAppTest {
     @Test
     @Config(shadows = SpeedMediaPlayer.class)
     public void playingAChapterRecordsItsStartAndPausingSavesThePosition() throws Exception {
+        own(101, 1011);
         openDetail(101);
         String url = "https://media.example.com/course/101-2.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(900000, 0));

@@ -126,6 +126,7 @@ public class CourseTabTest extends StudentAppTest {
 
     @Test
     public void buyingOpensTheOrderAndAnOwnedCourseOpensItsDetail() throws Exception {
+        own(101);
         CourseTypeFragment list = openCourses();
         FragmentCourseTypeBinding screen = (FragmentCourseTypeBinding) list.binding;
         TextView owned = row(screen.recyclerView, 0).findViewById(R.id.tv_buy);

@@ -118,6 +118,10 @@ public class DoubtTest extends ServiceAppTest {
         assertEquals(1, asked.get("doubtType").getAsLong());
         assertEquals(0, asked.get("mainId").getAsLong());
         assertEquals("数量关系总是做不完怎么办？", page.questionAdapter.getData().get(0).getTitle());
+        JsonObject message = server.table("messages").get(server.table("messages").size() - 1).getAsJsonObject();
+        assertEquals("新的提问", message.get("title").getAsString());
+        assertEquals(asked.get("id"), message.get("relationId"));
+        assertEquals(1, message.get("status").getAsInt());
     }
 
     @Test

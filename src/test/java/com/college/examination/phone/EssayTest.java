@@ -108,6 +108,9 @@ public class EssayTest extends ServiceAppTest {
         assertEquals(12, sent.get("sortId").getAsLong());
         assertEquals(1, sent.getAsJsonArray("picture").size());
         assertEquals("谈乡村振兴", page.adapter.getData().get(0).getTitle());
+        JsonObject message = server.table("messages").get(server.table("messages").size() - 1).getAsJsonObject();
+        assertEquals("新的申论", message.get("title").getAsString());
+        assertEquals(sent.get("id"), message.get("relationId"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.student.activity.MineCourseActivity;
 import com.college.examination.phone.student.activity.StudentMainActivity;
 import com.college.examination.phone.student.event.UserInfoEvent;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -63,6 +62,7 @@ public class MineTest extends StudentAppTest {
     @Test
     public void myCoursesShowProgressContinueAndReloadOnReturn() throws Exception {
         signIn(1);
+        own(101, 1011);
         ActivityController<MineCourseActivity> controller = start(MineCourseActivity.class, null);
         MineCourseActivity screen = controller.get();
         ActivityMineCourseBinding list = (ActivityMineCourseBinding) screen.binding;
@@ -75,11 +75,7 @@ public class MineTest extends StudentAppTest {
         assertTrue(detail.getComponent().getClassName().endsWith("CourseDetailActivity"));
         assertEquals(101, detail.getLongExtra("courseId", 0));
 
-        JsonObject bought = new JsonObject();
-        bought.addProperty("userCourseId", 5002);
-        bought.addProperty("userId", 1);
-        bought.addProperty("courseId", 102);
-        server.table("userCourses").add(bought);
+        own(102);
         controller.pause().resume();
         await(() -> screen.adapter.getData().size() == 2);
     }

@@ -16,6 +16,7 @@ import com.college.examination.phone.student.question.defined.QuestionHomeworkSi
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +40,12 @@ public class PracticeHistoryTest extends PracticeScreens {
 
     /** A practice of the category, answered in order with those keys (null leaves one). */
     private long practise(long cateId, String... keys) throws Exception {
-        long id = post("exercises/create", "{\"questionCateId\":" + cateId + ",\"type\":0}")
-                .getAsJsonObject("data").get("exercisesId").getAsLong();
+        return answer(post("exercises/create", "{\"questionCateId\":" + cateId + ",\"type\":0}"), keys);
+    }
+
+    /** The exercise that reply made, answered in order with those keys (null leaves one). */
+    private long answer(JsonObject created, String... keys) throws Exception {
+        long id = created.getAsJsonObject("data").get("exercisesId").getAsLong();
         JsonArray answers = server.find("exercises", id).getAsJsonArray("answers");
         for (int i = 0; i < keys.length; i++) {
             if (keys[i] == null) continue;
@@ -51,14 +56,24 @@ public class PracticeHistoryTest extends PracticeScreens {
     }
 
     /**
-    * The home from the start, after three wrong answers in 行测 (one of them twice, a key mistake)
-    * and one in 申论.
+    * The home from the start, after wrong answers to two 行测 questions (one of them twice, a key
+    * mistake) and to a 国考 paper's question (the test's own: a copy filed under a 国考 category).
     */
     private ErrorTopicFragment notebook() throws Exception {
         practiceTab();
         practise(1101, "B", "A");
         practise(1101, "C");
-        practise(2101, null, "B");
+        server.table("questionCates").add(JsonParser.parseString(
+                "{\"questionCateId\":31,\"chapterId\":3,\"parentId\":0,\"questionCateName\":\"常识判断\"}"));
+        JsonObject question = server.table("questions").get(0).getAsJsonObject().deepCopy();
+        question.addProperty("questionId", 3001);
+        question.addProperty("questionCateId", 31);
+        server.table("questions").add(question);
+        JsonObject paper = server.table("papers").get(0).getAsJsonObject().deepCopy();
+        paper.addProperty("paperId", 330);
+        paper.add("questionIds", JsonParser.parseString("[3001]"));
+        server.table("papers").add(paper);
+        answer(post("exercises/paper_create", "{\"paperId\":330}"), "B");
         return notebook(practice);
     }
 
@@ -102,9 +117,9 @@ public class PracticeHistoryTest extends PracticeScreens {
         assertEquals("2道", text(group, R.id.tv_error_num));
         assertEquals(3, mistakes.adapter.getData().size());
         assertEquals("逻辑填空", text(row(rows(mistakes), 1), R.id.tv_practice_type));
-        ErrorTopicEntity.ListBean essays = (ErrorTopicEntity.ListBean) mistakes.adapter.getData().get(2);
-        assertEquals("申论", essays.getTitle());
-        assertEquals(1, essays.getSubItems().size());
+        ErrorTopicEntity.ListBean papers = (ErrorTopicEntity.ListBean) mistakes.adapter.getData().get(2);
+        assertEquals("国考", papers.getTitle());
+        assertEquals(1, papers.getSubItems().size());
         tapRow(rows(mistakes), 0);
         assertEquals(2, mistakes.adapter.getData().size());
     }
@@ -116,11 +131,11 @@ public class PracticeHistoryTest extends PracticeScreens {
         Intent chapter = nextStarted();
         assertTrue(chapter.getBooleanExtra("isError", false));
         assertEquals(1, chapter.getIntExtra("errorType", 0));
-        assertEquals(2, chapter.getIntExtra("chapterId", 0));
+        assertEquals(3, chapter.getIntExtra("chapterId", 0));
         QuestionActivity review = open(chapter);
         await(() -> review.questions != null);
         assertEquals(1, review.questions.size());
-        assertEquals(2003, review.questions.get(0).getQuestionId());
+        assertEquals(3001, review.questions.get(0).getQuestionId());
 
         tapRow(rows(mistakes), 0);
         tapRow(rows(mistakes), 1);

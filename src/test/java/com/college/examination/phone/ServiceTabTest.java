@@ -104,6 +104,8 @@ public class ServiceTabTest extends ServiceAppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof QrCodeDialog);
         assertEquals("服务电话：400-800-1234", ((TextView) dialog.findViewById(R.id.tv_service_phone)).getText().toString());
+        android.widget.ImageView code = dialog.findViewById(R.id.iv_qr_code);
+        await(() -> code.getDrawable() != null && code.getDrawable().getIntrinsicWidth() > 0);
         click(dialog.findViewById(R.id.iv_close_dialog));
         assertFalse(dialog.isShowing());
     }

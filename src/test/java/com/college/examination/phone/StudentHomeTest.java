@@ -32,7 +32,7 @@ public class StudentHomeTest extends StudentAppTest {
                 && !AppCacheUtils.getString("service_phone").isEmpty()
                 && !AppCacheUtils.getString("qr_code").isEmpty());
         assertEquals("400-800-1234", AppCacheUtils.getString("service_phone"));
-        assertEquals("qr_code.png", AppCacheUtils.getString("qr_code"));
+        assertEquals(server.baseUrl() + "files/qr_code.png", AppCacheUtils.getString("qr_code"));
         assertTrue(AppCacheUtils.getString("provinceList").contains("北京"));
         assertEquals("张同学", AppCacheUtils.getObject("userInfo", MineDetailEntity.class).getUserName());
 

@@ -127,9 +127,14 @@ public class QuestionDetailTest extends TeacherScreens {
 
     @Test
     public void studentFollowsUpOnAnAnswerAndMarksAQuestionSolved() throws Exception {
+        JsonObject asked = server.find("doubts", 4002).deepCopy();
+        asked.addProperty("id", 4004);
+        asked.addProperty("mainId", 4003);
+        server.table("doubts").add(asked);
         signIn(2);
         post("doubt/modify_answer", "{\"doubtId\":4002,\"id\":0,\"content\":\"特征数字法。\",\"picture\":\"\"}");
         post("doubt/modify_answer", "{\"doubtId\":4003,\"id\":0,\"content\":\"先审题。\",\"picture\":\"\"}");
+        post("doubt/modify_answer", "{\"doubtId\":4004,\"id\":0,\"content\":\"看设问。\",\"picture\":\"\"}");
         signIn(1);
         QuestionDetailActivity detail = openDetail(4001);
         assertEquals(View.VISIBLE, detail.binding.rlBtn.getVisibility());
@@ -141,12 +146,12 @@ public class QuestionDetailTest extends TeacherScreens {
         form.etContent.setText("首位估算怎么用？");
         click(form.tvSave);
         await(() -> !chase.isShowing());
-        JsonObject asked = null;
+        JsonObject chased = null;
         for (JsonObject d : server.rows(server.table("doubts"))) {
-            if (d.get("mainId").getAsLong() == 4001 && d.get("id").getAsLong() != 4002) asked = d;
+            if (d.get("mainId").getAsLong() == 4001 && d.get("id").getAsLong() != 4002) chased = d;
         }
-        assertEquals("首位估算怎么用？", asked.get("title").getAsString());
-        assertEquals(1, asked.get("status").getAsInt());
+        assertEquals("首位估算怎么用？", chased.get("title").getAsString());
+        assertEquals(1, chased.get("status").getAsInt());
         await(() -> detail.binding.chaseRecycleView.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, detail.binding.rlBtn.getVisibility());
 
@@ -155,5 +160,9 @@ public class QuestionDetailTest extends TeacherScreens {
         click(answered.binding.tvSolve);
         await(() -> answered.binding.rlBtn.getVisibility() == View.INVISIBLE);
         assertEquals(4, server.find("doubts", 4003).get("status").getAsInt());
+        // solved with its follow-up: reopened, it offers neither 追问 nor 已解决
+        assertEquals(4, server.find("doubts", 4004).get("status").getAsInt());
+        close(answered);
+        assertTrue(openDetail(4003).binding.rlBtn.getVisibility() != View.VISIBLE);
     }
 }
