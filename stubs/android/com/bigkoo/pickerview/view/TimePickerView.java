@@ -33,17 +33,15 @@ public class TimePickerView extends BasePickerView {
         }
         if (wheels[0] != null) wheels[0].setOnItemSelectedListener(index -> updateDays());
         if (wheels[1] != null) wheels[1].setOnItemSelectedListener(index -> updateDays());
-        setDate(options.date != null ? options.date : Calendar.getInstance());
-        finishContent();
-    }
-
-    public void setDate(Calendar date) {
+        // The wheels start at the options' date, or today.
+        Calendar date = options.date != null ? options.date : Calendar.getInstance();
         int[] values = {date.get(Calendar.YEAR) - START_YEAR, date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH) - 1,
                 date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), date.get(Calendar.SECOND)};
         for (int i = 0; i < wheels.length; i++) {
             if (wheels[i] != null) wheels[i].setCurrentItem(values[i]);
             if (i == 1) updateDays();
         }
+        finishContent();
     }
 
     /** The day wheel holds the days of the picked month. */

@@ -1,16 +1,28 @@
 package com.college.examination.phone;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.college.examination.phone.base.net.RetrofitManager;
 
@@ -21,6 +33,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -118,7 +133,7 @@ public abstract class AppTest {
         for (ActivityController<?> controller : screens) {
             if (controller.get() == activity && !activity.isDestroyed()) controller.pause().stop().destroy();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Starts an activity as the system would (a null intent: its plain start). */
@@ -126,7 +141,7 @@ public abstract class AppTest {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         screens.add(controller);
         controller.setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller;
     }
 
@@ -146,7 +161,7 @@ public abstract class AppTest {
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {
@@ -166,8 +181,15 @@ public abstract class AppTest {
 
     /** Starts the activity the intent names, as the system would. */
     @SuppressWarnings("unchecked")
-    protected <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+    protected <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Signs in and opens the launcher, as a user starting the app would; returns the home. */
+    protected <T extends Activity> T startApp(int identity) throws Exception {
+        signIn(identity);
+        open(SplashActivity.class);
+        return open(nextStarted());
     }
 
     /** The row view of a list at that position, laid out as on a screen. */
@@ -180,25 +202,91 @@ public abstract class AppTest {
 
     /** The text of the app's latest toast (utilcode's ToastUtils shows it in a view of its own), or null. */
     public static String toast() {
-        android.widget.Toast latest = org.robolectric.shadows.ShadowToast.getLatestToast();
+        Toast latest = ShadowToast.getLatestToast();
         if (latest == null) return null;
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        return text != null ? text : findText(latest.getView());
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null) return text;
+        List<TextView> texts = views(latest.getView(), TextView.class);
+        return texts.isEmpty() ? null : text(texts.get(0));
     }
 
-    private static String findText(View view) {
-        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText().toString();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                String text = findText(((android.view.ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
+    /** The views of that type under a view, in order, but for hidden ones and what they hold. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
             }
         }
-        return null;
+        return out;
+    }
+
+    /** The texts shown under a view, in order, each followed by '|'. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        for (TextView text : views(view, TextView.class)) out.append(text.getText()).append('|');
+        return out.toString();
+    }
+
+    /** The text of a text view. */
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The text of the text view with that id inside a view. */
+    protected static String text(View parent, int id) {
+        return text(parent.findViewById(id));
     }
 
     protected static void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper run what is due within the next ms (animations, delayed posts). */
+    public static void pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Types into a search box, focused as a tap focuses it, and presses Enter. */
+    protected static void search(Activity screen, TextView box, String text) {
+        box.requestFocus();
+        // Robolectric answers getCurrentFocus from its own record, not the window's focus.
+        shadowOf(screen).setCurrentFocus(box);
+        box.setText(text);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle();
+    }
+
+    /** Turns a picker's wheel to the index and lets go, as a finger would. */
+    protected static void turn(View wheel, int index) {
+        ((WheelView) wheel).setCurrentItem(index);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    /**
+     * Answers the album request that the screen (or one of its fragments or dialogs) started last
+     * with a small picture of that name, as the album hands one back.
+     */
+    protected void returnPhoto(Activity screen, String name) throws Exception {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, request.getAction());
+        shadowOf(app()).getNextStartedActivity();
+        File photo = new File(app().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
     }
 }

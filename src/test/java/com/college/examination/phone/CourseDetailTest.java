@@ -1,7 +1,6 @@
 package com.college.examination.phone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +26,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 
 import app.binding.ActivityCourseDetailBinding;
 import app.binding.NestedScrollBinding;
@@ -139,7 +136,7 @@ public class CourseDetailTest extends StudentAppTest {
         click(screen.videoPlayer.speedView);
         assertEquals(1.25f, media.mediaPlayer.getPlaybackParams().getSpeed(), 0f);
         await(() -> shadowOf(media.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        pass(30000);
         click(screen.videoPlayer.startButton);
         await(() -> screen.videoPlayer.state == Jzvd.STATE_PAUSE);
         await(() -> progress(1012).get("stopTime").getAsLong() >= 30000);

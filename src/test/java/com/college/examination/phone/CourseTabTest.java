@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.college.examination.flat.R;
@@ -89,26 +88,16 @@ public class CourseTabTest extends StudentAppTest {
         CourseTypeFragment list = openCourses();
         assertEquals(2, list.courseAdapter.getData().size());
         TextView box = ((FragmentCourseBinding) courseTab.binding).includeCourseTitle.etSearch;
-        box.requestFocus();
-        // Robolectric answers getCurrentFocus from its own record, not the window's focus.
-        org.robolectric.Shadows.shadowOf(courseTab.getActivity()).setCurrentFocus(box);
-        enter(box);
+        search(courseTab.getActivity(), box, "");
         assertEquals("请先输入!", toast());
 
-        box.setText("申论");
-        enter(box);
+        search(courseTab.getActivity(), box, "申论");
         assertEquals("申论", AppCacheUtils.getString("searchContent"));
         await(() -> names(list).equals(java.util.Arrays.asList("申论写作提升")));
 
         box.setText("");
         assertEquals("", AppCacheUtils.getString("searchContent"));
         await(() -> list.courseAdapter.getData().size() == 2);
-    }
-
-    private static void enter(TextView box) {
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -122,7 +122,7 @@ public class EssayTest extends ServiceAppTest {
         click(row(list(), 1));
         Intent intent = nextStarted();
         assertEquals(5001L, intent.getExtras().getLong("id"));
-        TheoryCorrectionActivity result = launch(intent);
+        TheoryCorrectionActivity result = open(intent);
         RecyclerTitleBinding b = (RecyclerTitleBinding) result.binding;
         await(() -> b.tvTitle.getText().length() > 0);
         assertEquals("立意准确，论证稍弱，建议补充案例。", b.tvTitle.getText().toString());

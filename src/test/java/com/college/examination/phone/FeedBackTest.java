@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.activity.FeedBackActivity;
@@ -18,11 +14,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.binding.ActivityFeedBackBinding;
 
@@ -35,12 +28,7 @@ public class FeedBackTest extends StudentAppTest {
     private void attach(String name) throws Exception {
         click(row(form.recyclerView, 0).findViewById(R.id.iv_upload));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
-        ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
-        File photo = new File(app().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        returnPhoto(feedback, name);
     }
 
     private String submit() {

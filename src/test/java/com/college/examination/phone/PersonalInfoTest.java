@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +20,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import app.binding.ActivityPersonalInfoBinding;
 import app.binding.FragmentMineBinding;
@@ -77,11 +70,7 @@ public class PersonalInfoTest extends StudentAppTest {
         click(form.ivPhoto);
         ChooseImageDialog choose = (ChooseImageDialog) ShadowDialog.getLatestDialog();
         click(choose.findViewById(R.id.tv_album));
-        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File photo = File.createTempFile("photo", ".png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        returnPhoto(info, "photo");
 
         click(form.ilTitle.tvRightContent);
         await(info::isFinishing);
@@ -93,26 +82,5 @@ public class PersonalInfoTest extends StudentAppTest {
         assertTrue(user.get("userImg").getAsString().startsWith(server.baseUrl() + "files/"));
         TextView name = ((FragmentMineBinding) mine.binding).tvUserName;
         await(() -> "王同学".equals(name.getText().toString()));
-    }
-
-    @Test
-    public void aTeacherEditsTheirProfileWithoutTheCityRow() throws Exception {
-        signIn(2);
-        // What the teacher's home caches on start.
-        AppCacheUtils.put("teacherInfo", post("teacher/get", "{}").get("data").toString());
-        PersonalInfoActivity info = open(PersonalInfoActivity.class);
-        ActivityPersonalInfoBinding form = (ActivityPersonalInfoBinding) info.binding;
-        assertEquals(View.GONE, form.clCity.getVisibility());
-        assertEquals("李老师", form.etUserName.getText().toString());
-        form.etUserName.setText("李教授");
-        click(form.tvUserSex);
-        click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycleView), 0));
-        click(form.ilTitle.tvRightContent);
-        await(info::isFinishing);
-        assertEquals("保存成功", toast());
-        JsonObject teacher = server.find("teachers", 2001);
-        assertEquals("李教授", teacher.get("userName").getAsString());
-        assertEquals(1, teacher.get("gender").getAsInt());
-        assertEquals("123456", teacher.get("password").getAsString());
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 
 import databinding.ActivityScreeningBinding;
 import app.binding.FragmentChooseBinding;
@@ -50,14 +46,6 @@ public class PostTest extends ServiceAppTest {
         return ((FragmentChooseSonBinding) ((com.college.examination.phone.base.BaseFragment) page).binding).recycleView;
     }
 
-    /** Turns a wheel to the index and lets go, as a finger would. */
-    private static void turn(View wheel, int index) {
-        ((com.contrarywind.view.WheelView) wheel).setCurrentItem(index);
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
-    }
-
     /** Taps a dictionary row, turns its wheel dialog to the index and commits. */
     private void pickDict(RecyclerView form, int rowIndex, int index) {
         click(row(form, rowIndex));
@@ -70,9 +58,7 @@ public class PostTest extends ServiceAppTest {
 
     private static void pickYear(com.bigkoo.pickerview.view.TimePickerView picker, int year) {
         assertTrue(picker.isShowing());
-        Calendar date = Calendar.getInstance();
-        date.set(year, 0, 1);
-        picker.setDate(date);
+        turn(picker.getDialog().findViewById(R.id.year), year - com.bigkoo.pickerview.view.TimePickerView.START_YEAR);
         click(picker.getDialog().findViewById(R.id.tv_save));
         assertFalse(picker.isShowing());
     }
@@ -129,7 +115,7 @@ public class PostTest extends ServiceAppTest {
         click(b.tvScreen);
         Intent results = nextStarted();
         assertEquals(ScreeningActivity.class.getName(), results.getComponent().getClassName());
-        ScreeningActivity screening = launch(results);
+        ScreeningActivity screening = open(results);
         RecyclerView list = ((ActivityScreeningBinding) screening.binding).recycleView;
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).startsWith("南京市综合管理科员|招录人数：1|南京市税务局|江苏省南京市|查看详情|"));
@@ -174,7 +160,7 @@ public class PostTest extends ServiceAppTest {
         assertEquals(1, page.fitnessType);
         click(((FragmentChooseSonBinding) page.binding).ivAgree);
         click(((FragmentChooseSonBinding) page.binding).tvScreen);
-        ScreeningActivity screening = launch(nextStarted());
+        ScreeningActivity screening = open(nextStarted());
         RecyclerView list = ((ActivityScreeningBinding) screening.binding).recycleView;
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).startsWith("深圳市财务会计科员|"));
@@ -214,7 +200,7 @@ public class PostTest extends ServiceAppTest {
         click(row(list, 0).findViewById(R.id.tv_end));
         Intent intent = nextStarted();
         assertEquals(7002L, intent.getExtras().getLong("id"));
-        ScreeningDetailActivity detail = launch(intent);
+        ScreeningDetailActivity detail = open(intent);
         ScreeningDetailBinding b = (ScreeningDetailBinding) detail.binding;
         await(() -> b.tvPostName.getText().length() > 0);
         assertEquals("北京市行政执法科员", b.tvPostName.getText().toString());

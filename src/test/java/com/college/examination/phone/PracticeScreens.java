@@ -1,9 +1,6 @@
 package com.college.examination.phone;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,16 +16,9 @@ import app.student.ui.PracticeFragment;
  * from the start, and taps on list rows.
  */
 public abstract class PracticeScreens extends AppTest {
-    /** Starts the activity the intent names, as the system would. */
-    protected <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        return launch(intent);
-    }
-
     /** Signs in as the student and opens the home from the start: the practice tab is its default. */
     protected PracticeFragment practiceTab() throws Exception {
-        signIn(1);
-        open(new Intent(app(), SplashActivity.class));
-        StudentMainActivity main = open(nextStarted());
+        StudentMainActivity main = startApp(1);
         PracticeFragment practice = (PracticeFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(PracticeFragment.class.getName());
         await(() -> practice.fragments.size() == 6);
@@ -40,9 +30,5 @@ public abstract class PracticeScreens extends AppTest {
         View row = row(list, position);
         click(row);
         return row;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

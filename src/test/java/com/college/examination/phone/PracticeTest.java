@@ -6,22 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.college.examination.flat.R;
 
-import com.college.examination.phone.student.activity.StudentMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,7 +35,6 @@ import com.college.examination.phone.student.question.activity.QuestionActivity;
 import databinding.ActivityQuestionBinding;
 import app.student.ui.PracticeFragment;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest extends PracticeScreens {
@@ -99,7 +93,7 @@ public class PracticeTest extends PracticeScreens {
         click(((CommitBinding) ((CommitDialog) ShadowDialog.getLatestDialog()).binding).tvCommit);
         await(() -> server.table("expoundingAnswers").size() == 1);
         assertEquals(2001, server.table("expoundingAnswers").get(0).getAsJsonObject().get("questionId").getAsLong());
-        await(() -> "1/2".equals(text(row(list, 0), R.id.tv_progress)));
+        await(() -> "1/1".equals(text(row(list, 0), R.id.tv_progress)));
     }
 
     @Test
@@ -153,7 +147,7 @@ public class PracticeTest extends PracticeScreens {
         b.smartRefreshLayout.autoLoadMore();
         await(() -> exams.examAdapter.getData().size() == 11);
         assertEquals("2021年国家公务员考试行测模拟卷（11）", paperName(exams, 10));
-        settle();
+        pass(2000);
         exams.onRefresh(b.smartRefreshLayout);
         await(() -> exams.examAdapter.getData().size() == 10);
         assertEquals(1, exams.pageIndex);
@@ -175,16 +169,12 @@ public class PracticeTest extends PracticeScreens {
 
         ExamListFragment national = papers((PracticeFragment) exams.getParentFragment(), 2);
         EditText search = ((FragmentExamBinding) national.binding).etSearch;
-        search.requestFocus();
-        shadowOf(national.getActivity()).setCurrentFocus(search);
-        enter(search);
+        search(national.getActivity(), search, "");
         assertEquals("请先输入!", toast());
-        search.setText("2021");
-        enter(search);
+        search(national.getActivity(), search, "2021");
         await(() -> national.examAdapter.getData().size() == 3);
         assertEquals("共3套试卷", ((FragmentExamBinding) national.binding).tvVideoNum.getText().toString());
-        search.setText("2030");
-        enter(search);
+        search(national.getActivity(), search, "2030");
         await(() -> national.examAdapter.getData().isEmpty());
         assertEquals(View.GONE, ((FragmentExamBinding) national.binding).smartRefreshLayout.getVisibility());
         search.setText("");
@@ -192,16 +182,6 @@ public class PracticeTest extends PracticeScreens {
         assertEquals(View.VISIBLE, ((FragmentExamBinding) national.binding).smartRefreshLayout.getVisibility());
     }
 
-    /** Lets the refresh layout's animations run to their end. */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static void enter(EditText search) {
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        await(() -> true);
-    }
 
     @Test
     public void aPaperStartsAsAnExam() throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.activity.ResultActivity;
@@ -48,10 +47,6 @@ public class ResultTest extends PracticeScreens {
     private void answer(JsonArray answers, int position, String key, int seconds) throws Exception {
         long id = answers.get(position).getAsJsonObject().get("exercisesAnswerId").getAsLong();
         post("exercises/answer_add", "{\"exercisesAnswerId\":" + id + ",\"answer\":\"" + key + "\",\"answerTime\":" + seconds + "}");
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
     }
 
     @Test

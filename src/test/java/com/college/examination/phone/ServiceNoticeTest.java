@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +47,7 @@ public class ServiceNoticeTest extends ServiceAppTest {
         click(row(((ServiceNoticeBinding) notices.binding).recyclerView, 0));
         Intent intent = nextStarted();
         assertEquals(3012L, intent.getExtras().getLong("id"));
-        NoticeActivity notice = launch(intent);
+        NoticeActivity notice = open(intent);
         await(() -> notice.noticeDetail != null);
         return notice;
     }
@@ -162,9 +161,10 @@ public class ServiceNoticeTest extends ServiceAppTest {
     private void pickDate(ChooseJobDialog dialog, int viewId, int year, int month, int day) {
         click(row(((ChooseJobBinding) dialog.binding).recycleView, 1).findViewById(viewId));
         assertTrue(dialog.pickerView.isShowing());
-        java.util.Calendar date = java.util.Calendar.getInstance();
-        date.set(year, month - 1, day);
-        dialog.pickerView.setDate(date);
+        android.app.Dialog picker = dialog.pickerView.getDialog();
+        turn(picker.findViewById(R.id.year), year - com.bigkoo.pickerview.view.TimePickerView.START_YEAR);
+        turn(picker.findViewById(R.id.month), month - 1);
+        turn(picker.findViewById(R.id.day), day - 1);
         click(dialog.pickerView.getDialog().findViewById(R.id.tv_save));
         assertFalse(dialog.pickerView.isShowing());
     }

@@ -3,7 +3,6 @@ package com.college.examination.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -64,7 +63,7 @@ public class ServiceTabTest extends ServiceAppTest {
 
         // swiping there is sent back too
         pager().setCurrentItem(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals(0, pager().getCurrentItem());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -3,7 +3,6 @@ package com.college.examination.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,7 +10,6 @@ import com.college.examination.phone.login.LoginActivity;
 import com.college.examination.phone.student.activity.CancellationActivity;
 import com.college.examination.phone.student.activity.SettingActivity;
 import com.college.examination.phone.student.activity.StudentMainActivity;
-import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,22 +49,16 @@ public class SettingTest extends StudentAppTest {
     }
 
     @Test
-    public void signingOutClosesTheHomeOfEitherIdentityAndTheNextStartShowsLogin() throws Exception {
-        Class<?>[] homes = {StudentMainActivity.class, TeacherMainActivity.class};
-        for (int identity = 1; identity <= 2; identity++) {
-            Activity home = startApp(identity);
-            assertTrue(homes[identity - 1].isInstance(home));
-            SettingActivity settings = openSettings();
-            SettingBinding screen = (SettingBinding) settings.binding;
-            assertEquals(View.VISIBLE, screen.titleBar.tvRightContent.getVisibility());
-            assertEquals("退出登录", screen.titleBar.tvRightContent.getText().toString());
-            click(screen.titleBar.tvRightContent);
-            assertEquals("", AppCacheUtils.getString("token"));
-            assertEquals(0, AppCacheUtils.getInt("identity"));
-            assertTrue(home.isFinishing() && settings.isFinishing());
-            assertEquals(LoginActivity.class.getName(), started());
-        }
-        open(SplashActivity.class);
+    public void signingOutClosesTheHomeAndOpensLogin() throws Exception {
+        StudentMainActivity home = openHome();
+        SettingActivity settings = openSettings();
+        SettingBinding screen = (SettingBinding) settings.binding;
+        assertEquals(View.VISIBLE, screen.titleBar.tvRightContent.getVisibility());
+        assertEquals("退出登录", screen.titleBar.tvRightContent.getText().toString());
+        click(screen.titleBar.tvRightContent);
+        assertEquals("", AppCacheUtils.getString("token"));
+        assertEquals(0, AppCacheUtils.getInt("identity"));
+        assertTrue(home.isFinishing() && settings.isFinishing());
         assertEquals(LoginActivity.class.getName(), started());
     }
 

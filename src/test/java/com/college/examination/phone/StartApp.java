@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -39,7 +38,7 @@ public class StartApp extends AppTest {
                 await(() -> shadowOf(app()).peekNextStartedActivity() != null);
                 continue;
             }
-            screen = launch(next);
+            screen = open(next);
         }
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getName());
@@ -67,18 +66,8 @@ public class StartApp extends AppTest {
     }
 
     private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            String shown = text.getText().length() > 0 ? text.getText().toString() : "(" + text.getHint() + ")";
-            System.out.println("  " + shown);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
+        for (TextView text : views(view, TextView.class)) {
+            System.out.println("  " + (text.getText().length() > 0 ? text.getText().toString() : "(" + text.getHint() + ")"));
         }
     }
 }

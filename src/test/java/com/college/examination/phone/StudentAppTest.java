@@ -1,8 +1,6 @@
 package com.college.examination.phone;
 
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 
 
@@ -14,24 +12,9 @@ import com.flyco.tablayout.CommonTabLayout;
 import app.binding.TabPagerBinding;
 
 /**
- * What the student screens' tests share: screens started as the system would and closed after
- * the test (so no screen of one test still listens to the next one's events), the home opened as
- * the app opens it, its tabs, list rows.
+ * What the student screens' tests share: the home opened as the app opens it, and its tabs.
  */
 public abstract class StudentAppTest extends AppTest {
-    /** Starts the activity the intent names. */
-    @SuppressWarnings("unchecked")
-    protected <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        return launch(intent);
-    }
-
-    /** Signs in and opens the launcher, as a user starting the app would; returns the home. */
-    protected <T extends Activity> T startApp(int identity) throws Exception {
-        signIn(identity);
-        open(SplashActivity.class);
-        return open(nextStarted());
-    }
-
     /** Signs in as the student and opens the home from the launcher. */
     protected StudentMainActivity openHome() throws Exception {
         return startApp(1);

@@ -3,7 +3,6 @@ package com.college.examination.phone.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,10 +45,6 @@ public class AnswerQuestionsTest extends TeacherScreens {
         return ((CorrectionListBinding) list.binding).recyclerView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private void addQuestions(int count) {
         for (int i = 1; i <= count; i++) {
             server.table("doubts").add(JsonParser.parseString("{\"id\":" + (4500 + i) + ",\"mainId\":0,\"userId\":1,"
@@ -73,15 +68,13 @@ public class AnswerQuestionsTest extends TeacherScreens {
         QuestionListFragment followedUp = openTab(home, 3);
         await(() -> followedUp.questionAdapter.getData().size() == 1);
         assertEquals(4001, followedUp.questionAdapter.getData().get(0).getId());
-        assertEquals("追问：估算有哪些常用方法？", text(row(find(row(rows(followedUp), 0), RecyclerView.class), 0), R.id.tv_ask_content));
+        assertEquals("追问：估算有哪些常用方法？", text(row(views(row(rows(followedUp), 0), RecyclerView.class).get(0), 0), R.id.tv_ask_content));
 
         QuestionListFragment solved = openTab(home, 0);
         TextView search = ((AnswerQuestionBinding) answers.binding).titleBar.etSearch;
-        org.robolectric.Shadows.shadowOf(home).setCurrentFocus(search);
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        search(home, search, "");
         assertEquals("请先输入!", toast());
-        search.setText("申论");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        search(home, search, "申论");
         await(() -> solved.questionAdapter.getData().size() == 1);
         assertEquals("申论大作文如何立意？", text(row(rows(solved), 0), R.id.tv_ask_content));
         search.setText("");
@@ -106,10 +99,10 @@ public class AnswerQuestionsTest extends TeacherScreens {
         tap(row(form.recycleView, 0), R.id.iv_upload);
         ChooseImageDialog chooser = (ChooseImageDialog) ShadowDialog.getLatestDialog();
         click(chooser.findViewById(R.id.tv_album));
-        returnPhoto(home, photo("dropped"));
+        returnPhoto(home, "dropped");
         tap(row(form.recycleView, 0), R.id.iv_upload);
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
-        returnPhoto(home, photo("answer"));
+        returnPhoto(home, "answer");
         assertEquals(3, form.recycleView.getAdapter().getItemCount());
         tap(row(form.recycleView, 1), R.id.iv_delete);
         assertEquals(2, form.recycleView.getAdapter().getItemCount());
@@ -137,7 +130,7 @@ public class AnswerQuestionsTest extends TeacherScreens {
     public void answerAFollowUpFromTheNestedList() throws Exception {
         TeacherMainActivity home = openTeacherHome();
         QuestionListFragment all = openTab(home, 0);
-        View followUp = row(find(row(rows(all), 1), RecyclerView.class), 0);
+        View followUp = row(views(row(rows(all), 1), RecyclerView.class).get(0), 0);
         tap(followUp, R.id.tv_answer_question);
         CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();
         DialogCorrectionBinding form = (DialogCorrectionBinding) dialog.binding;

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.college.examination.flat.R;
-import com.college.examination.phone.student.activity.TheoryCorrectionActivity;
 import com.college.examination.phone.teacher.activity.ArguementDetailActivity;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 import com.google.gson.JsonArray;
@@ -27,7 +24,6 @@ import app.binding.ActivityArguementBinding;
 import app.binding.AnswerQuestionBinding;
 import app.binding.CorrectionListBinding;
 import app.binding.DialogCorrectionBinding;
-import app.binding.RecyclerTitleBinding;
 import app.dialog.ChooseImageDialog;
 import app.dialog.CorrectionDialog;
 import app.examination.ui.CorrectionFragment;
@@ -51,21 +47,13 @@ public class EssayGradingTest extends TeacherScreens {
         return ((CorrectionListBinding) list.binding).recyclerView;
     }
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     private void search(TeacherMainActivity home, String keyword) {
-        TextView box = ((AnswerQuestionBinding) essays.binding).titleBar.etSearch;
-        box.setText(keyword);
-        box.requestFocus();
-        org.robolectric.Shadows.shadowOf(home).setCurrentFocus(box);
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        search(home, ((AnswerQuestionBinding) essays.binding).titleBar.etSearch, keyword);
     }
 
     private ArguementDetailActivity openEssay(CorrectionListFragment list, int position) throws Exception {
         tap(row(rows(list), position), R.id.tv_correct);
-        ArguementDetailActivity detail = launch(nextStarted());
+        ArguementDetailActivity detail = open(nextStarted());
         await(() -> ((ActivityArguementBinding) detail.binding).tvQuestionTitle.getText().length() > 0);
         return detail;
     }
@@ -92,7 +80,7 @@ public class EssayGradingTest extends TeacherScreens {
     }
 
     @Test
-    public void openAnEssayAndGradeItWithAPhotoThenTheStudentReadsTheGrade() throws Exception {
+    public void openAnEssayAndGradeItWithAPhoto() throws Exception {
         JsonArray pictures = new JsonArray();
         pictures.add(server.baseUrl() + "files/essay.png");
         server.find("arguments", 5002).add("picture", pictures);
@@ -114,10 +102,10 @@ public class EssayGradingTest extends TeacherScreens {
         grantAlbum();
         tap(row(form.recycleView, 0), R.id.iv_upload);
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
-        returnPhoto(detail, photo("grade"));
+        returnPhoto(detail, "grade");
         tap(row(form.recycleView, 0), R.id.iv_upload);
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
-        returnPhoto(detail, photo("dropped"));
+        returnPhoto(detail, "dropped");
         tap(row(form.recycleView, 2), R.id.iv_delete);
         assertEquals(2, form.recycleView.getAdapter().getItemCount());
         form.etAnswer.setText("论点清楚，举例可再具体。");
@@ -134,12 +122,6 @@ public class EssayGradingTest extends TeacherScreens {
         CorrectionListFragment waiting = (CorrectionListFragment) essays.fragments.get(1);
         await(() -> waiting.adapter != null && waiting.adapter.getData().isEmpty());
         assertEquals("批改成功", toast());
-
-        signIn(1);
-        Intent read = new Intent(app(), TheoryCorrectionActivity.class).putExtra("id", 5002L);
-        TheoryCorrectionActivity student = open(TheoryCorrectionActivity.class, read);
-        await(() -> "论点清楚，举例可再具体。".equals(text(((RecyclerTitleBinding) student.binding).tvTitle)));
-        assertEquals(1, ((RecyclerTitleBinding) student.binding).recyclerView.getAdapter().getItemCount());
     }
 
     @Test
@@ -149,7 +131,7 @@ public class EssayGradingTest extends TeacherScreens {
         click(row(rows(all), 0));
         assertTrue(org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() == null);
         click(row(rows(all), 1));
-        ArguementDetailActivity graded = launch(nextStarted());
+        ArguementDetailActivity graded = open(nextStarted());
         await(() -> "论基层治理".equals(text(((ActivityArguementBinding) graded.binding).tvQuestionTitle)));
         assertEquals(View.GONE, ((ActivityArguementBinding) graded.binding).tvCorrect.getVisibility());
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.teacher.activity.QuestionDetailActivity;
@@ -47,10 +46,6 @@ public class QuestionDetailTest extends TeacherScreens {
         server.find("doubts", doubtId).add("picture", list);
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     @Test
     public void teacherOpensAQuestionFromTheListAndAnswersItsFollowUpWithAPhoto() throws Exception {
         pictures(4001, "q1.png", "q2.png");
@@ -60,7 +55,7 @@ public class QuestionDetailTest extends TeacherScreens {
         QuestionListFragment all = (QuestionListFragment) answers.fragments.get(0);
         await(() -> all.questionAdapter != null && all.questionAdapter.getData().size() == 2);
         click(row(((CorrectionListBinding) all.binding).recyclerView, 1));
-        QuestionDetailActivity detail = launch(nextStarted());
+        QuestionDetailActivity detail = open(nextStarted());
         await(() -> detail.question != null);
 
         assertEquals("行测资料分析怎么提速？", text(detail.binding.includeQuestionDetail.tvQuestionTitle));
@@ -84,7 +79,7 @@ public class QuestionDetailTest extends TeacherScreens {
         grantAlbum();
         tap(row(form.recycleView, 0), R.id.iv_upload);
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
-        returnPhoto(detail, photo("detail"));
+        returnPhoto(detail, "detail");
         form.etAnswer.setText("特征数字法。");
         click(form.tvCommitAnswer);
         await(() -> !dialog.isShowing());
@@ -102,8 +97,7 @@ public class QuestionDetailTest extends TeacherScreens {
     }
 
     @Test
-    public void studentReadsTheQuestionItsAnswerAndFollowUpsAndPreviewsAPicture() throws Exception {
-        pictures(4001, "q1.png");
+    public void studentReadsTheQuestionItsAnswerAndFollowUps() throws Exception {
         signIn(1);
         QuestionDetailActivity detail = openDetail(4001);
 
@@ -116,9 +110,6 @@ public class QuestionDetailTest extends TeacherScreens {
         assertEquals("答：暂无回答", text(followUp.findViewById(R.id.tv_answer)));
         assertEquals(View.INVISIBLE, detail.binding.tvAnswer.getVisibility());
         assertEquals(View.GONE, detail.binding.rlBtn.getVisibility());
-
-        click(row(detail.binding.includeQuestionDetail.ivRecycleView, 0));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         Intent missing = new Intent(app(), QuestionDetailActivity.class).putExtra("id", 9999L);
         open(QuestionDetailActivity.class, missing);

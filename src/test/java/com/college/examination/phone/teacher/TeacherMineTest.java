@@ -48,11 +48,7 @@ public class TeacherMineTest extends TeacherScreens {
 
     private <T extends android.app.Activity> T openRow(int position) throws Exception {
         click(row(mine.recycleView, position));
-        return launch(nextStarted());
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return open(nextStarted());
     }
 
     @Test
@@ -80,13 +76,13 @@ public class TeacherMineTest extends TeacherScreens {
         assertEquals(View.VISIBLE, newest.findViewById(R.id.iv_red_point).getVisibility());
 
         click(newest);
-        QuestionDetailActivity question = launch(nextStarted());
+        QuestionDetailActivity question = open(nextStarted());
         assertEquals(4003, question.questionId);
         await(() -> server.find("messages", 6003).get("status").getAsInt() == 2);
         await(() -> row(list, 0).findViewById(R.id.iv_red_point).getVisibility() == View.INVISIBLE);
 
         click(row(list, 2));
-        ArguementDetailActivity essay = launch(nextStarted());
+        ArguementDetailActivity essay = open(nextStarted());
         assertEquals(5002, essay.arguementId);
         await(() -> server.find("messages", 6001).get("status").getAsInt() == 2);
         assertEquals(2, server.find("messages", 6002).get("status").getAsInt());
@@ -107,13 +103,17 @@ public class TeacherMineTest extends TeacherScreens {
         grantAlbum();
         click(form.ivPhoto);
         click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
-        returnPhoto(profile, photo("teacher"));
+        returnPhoto(profile, "teacher");
         form.etUserName.setText("王老师");
+        click(form.tvUserSex);
+        click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycleView), 0));
         click(form.ilTitle.tvRightContent);
         await(profile::isFinishing);
         assertEquals("保存成功", toast());
         JsonObject teacher = server.find("teachers", 2001);
         assertEquals("王老师", teacher.get("userName").getAsString());
+        assertEquals(1, teacher.get("gender").getAsInt());
+        assertEquals("123456", teacher.get("password").getAsString());
         assertTrue(server.files.containsKey(teacher.get("userImg").getAsString().substring((server.baseUrl() + "files/").length())));
         await(() -> "王老师".equals(text(mine.tvUserName)));
 
