@@ -2,8 +2,10 @@ package com.college.examination.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +18,14 @@ import com.college.examination.phone.student.question.defined.QuestionHomeworkSi
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.binding.FragmentAnswerRecordBinding;
 import binding.DialogSheetBinding;
@@ -213,5 +219,28 @@ public class PracticeHistoryTest extends PracticeScreens {
         Intent report = nextStarted();
         assertEquals(ResultActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(paper, report.getLongExtra("exerciseId", 0));
+    }
+
+    @Test
+    public void theRecordsRefreshTwiceThenLoadTheirNextPage() throws Exception {
+        practiceTab();
+        for (int i = 0; i < 11; i++) practise(1201);
+        ((FragmentPracticeBinding) practice.binding).viewPager.setCurrentItem(5);
+        AnswerRecordFragment records = (AnswerRecordFragment) practice.fragments.get(5);
+        await(() -> records.fragments.size() == 2);
+        PracticeRecordFragment practices = (PracticeRecordFragment) records.fragments.get(0);
+        await(() -> practices.adapter != null && practices.adapter.getData().size() == 10);
+        SmartRefreshLayout pull = ((FragmentPracticeRecordBinding) practices.binding).refreshLayout;
+        for (int i = 0; i < 2; i++) {
+            long newest = practise(1101);
+            pull.autoRefresh();
+            // The pull's animations run on the main looper's clock.
+            await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return pull.getState() == RefreshState.None && practices.adapter.getData().get(0).getExercisesId() == newest;
+            });
+        }
+        pull.autoLoadMore();
+        await(() -> practices.adapter.getData().size() == 13);
     }
 }
