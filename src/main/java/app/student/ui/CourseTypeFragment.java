@@ -288,23 +288,12 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-
-        try {
-            // Rebuilds the list only when the cached search text differs from the current one. A
-            // missing cached value throws inside the try and is swallowed.
-            if (getUserVisibleHint()) {
-                String content = AppCacheUtils.get("searchContent");
-                if (!content.equals(searchContent)) {
-                    searchContent = content;
-                    pageNum = 1;
-                    initCourseList();
-                }
-            }
-        } catch (Exception e) {
-            e.fillInStackTrace();
+        // The cached search text is taken first, so the one reload that super dispatches
+        // (visibleReLoad) asks for the current word.
+        if (isVisibleToUser) {
+            searchContent = AppCacheUtils.get("searchContent");
         }
-
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.college.examination.flat.R;
@@ -28,6 +29,7 @@ import app.dialog.BuyCourseDialog;
 import app.download.AppCacheUtils;
 import app.student.ui.CourseTabFragment;
 import app.student.ui.CourseTypeFragment;
+import q5.CourseSearchPresenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest extends StudentAppTest {
@@ -103,6 +105,38 @@ public class CourseTabTest extends StudentAppTest {
         box.setText("");
         assertEquals("", AppCacheUtils.getString("searchContent"));
         await(() -> list.courseAdapter.getData().size() == 2);
+    }
+
+    @Test
+    public void aWordSearchedFollowsToAnotherCategoryInOneRequest() throws Exception {
+        JsonObject course = server.table("courses").get(2).getAsJsonObject().deepCopy();
+        course.addProperty("courseId", 901);
+        course.addProperty("courseName", "事业单位申论");
+        server.table("courses").add(course);
+        CourseTypeFragment first = openCourses();
+        FragmentCourseBinding tab = (FragmentCourseBinding) courseTab.binding;
+        click((View) tab.tabLayout.getTitleView(1).getParent());
+        CourseTypeFragment second = (CourseTypeFragment) courseTab.fragments.get(1);
+        await(() -> second.courseAdapter != null && second.courseAdapter.getData().size() == 2);
+        click((View) tab.tabLayout.getTitleView(0).getParent());
+        TextView box = tab.includeCourseTitle.etSearch;
+        org.robolectric.Shadows.shadowOf(courseTab.getActivity()).setCurrentFocus(box);
+        box.setText("申论");
+        enter(box);
+        await(() -> names(first).equals(java.util.Arrays.asList("申论写作提升")));
+
+        // The words the second category asks the server for.
+        List<String> asked = new ArrayList<>();
+        second.mPresenter = new CourseSearchPresenter(second) {
+            @Override
+            public void searchCourses(String address, long classify, String name, int page, int size, String teacher) {
+                asked.add(name);
+                super.searchCourses(address, classify, name, page, size, teacher);
+            }
+        };
+        click((View) tab.tabLayout.getTitleView(1).getParent());
+        await(() -> names(second).equals(java.util.Arrays.asList("事业单位申论")));
+        assertEquals(java.util.Arrays.asList("申论"), asked);
     }
 
     private static void enter(TextView box) {
