@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -190,6 +193,25 @@ public class PracticeTest extends PracticeScreens {
         search.setText("");
         await(() -> national.examAdapter.getData().size() == 10);
         assertEquals(View.VISIBLE, ((FragmentExamBinding) national.binding).smartRefreshLayout.getVisibility());
+    }
+
+    @Test
+    public void aSwipeOnThePaperListGivesItRoomForRows() throws Exception {
+        ExamListFragment exams = papers(practiceTab(), 2);
+        RecyclerView list = ((FragmentExamBinding) exams.binding).recycleView;
+        // A finger swiping up from the list's top: the title and the banner scroll away.
+        View screen = exams.getActivity().getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 512, 620, 0));
+        for (int y = 570; y >= 270; y -= 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 512, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 512, 270, 0));
+        settle();
+        Rect shown = new Rect();
+        list.getGlobalVisibleRect(shown);
+        assertTrue(shown.height() >= 3 * list.getChildAt(0).getHeight());
     }
 
     /** Lets the refresh layout's animations run to their end. */
