@@ -172,6 +172,14 @@ public abstract class AppTest {
         }
     }
 
+    /** As await, letting animations (the refresh layout's) and delayed posts run on. */
+    public static void settle(BooleanSupplier condition) {
+        await(() -> {
+            pass(100);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The next activity the app starts (through ARouter's pool and the main looper). */
     protected Intent nextStarted() {
         Intent[] started = new Intent[1];
