@@ -18,6 +18,7 @@ import com.college.examination.phone.student.entity.ServiceNoticeEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -216,5 +217,58 @@ public class ServiceNoticeTest extends ServiceAppTest {
         click(third.findViewById(R.id.tv_reset));
         settle(() -> notices.noticeAdapter.getData().size() == 10);
         assertEquals(0, server.table("noticeRecords").size());
+    }
+
+    /**
+     * A text wholly in sight in its window (not cut by the list or the window's edge) and wholly
+     * drawn in its own box: no cut or ellipsized line, no line below its bottom.
+     */
+    private static void assertShownWhole(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            TextView text = (TextView) view;
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(text.getText() + " in sight", text.getGlobalVisibleRect(seen)
+                    && seen.width() == text.getWidth() && seen.height() == text.getHeight());
+            android.text.Layout lines = text.getLayout();
+            int room = text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight();
+            assertTrue(text.getText() + " has room", room > 0
+                    && lines.getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
+            for (int i = 0; i < lines.getLineCount(); i++) {
+                assertTrue(text.getText() + " whole", lines.getEllipsisCount(i) == 0 && lines.getLineWidth(i) <= room);
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                assertShownWhole(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text measured as it is drawn
+    public void noticeFilterFitsTheWindowTheNoticePageGivesIt() throws Exception {
+        ChooseJobDialog dialog = openFilter(openNotices());
+        addRegion(dialog, 3);
+        addRegion(dialog, 0);
+        pickDate(dialog, R.id.tv_start_time, 2024, 2, 1);
+        pickDate(dialog, R.id.tv_stop_time, 2024, 8, 31);
+        View window = dialog.getWindow().getDecorView();
+        window.requestLayout();   // the helpers above laid the rows out at a test size
+        settle(() -> true);
+        assertEquals(550, window.getWidth());   // SizeUtils.dp2px(550) x dp2px(500), as the page sizes it
+        assertEquals(500, window.getHeight());
+        assertShownWhole(dialog.findViewById(R.id.tv_reset));
+        assertShownWhole(dialog.findViewById(R.id.tv_save));
+        RecyclerView rows = ((ChooseJobBinding) dialog.binding).recycleView;
+        assertEquals(5, rows.getAdapter().getItemCount());
+        for (int position = 0; position < 5; position++) {
+            ((androidx.recyclerview.widget.LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+            settle(() -> true);
+            View row = rows.getLayoutManager().findViewByPosition(position);
+            assertTrue(texts(row), row.getHeight() <= rows.getHeight());
+            assertShownWhole(row);
+            if (position == 0) assertEquals("地区|北京|江苏|添加地区|", texts(row));
+        }
     }
 }
