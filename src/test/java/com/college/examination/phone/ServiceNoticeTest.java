@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -224,9 +225,8 @@ public class ServiceNoticeTest extends ServiceAppTest {
      * drawn in its own box: no cut or ellipsized line, no line below its bottom.
      */
     private static void assertShownWhole(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            TextView text = (TextView) view;
+        for (TextView text : views(view, TextView.class)) {
+            if (text.length() == 0) continue;
             android.graphics.Rect seen = new android.graphics.Rect();
             assertTrue(text.getText() + " in sight", text.getGlobalVisibleRect(seen)
                     && seen.width() == text.getWidth() && seen.height() == text.getHeight());
@@ -236,11 +236,6 @@ public class ServiceNoticeTest extends ServiceAppTest {
                     && lines.getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
             for (int i = 0; i < lines.getLineCount(); i++) {
                 assertTrue(text.getText() + " whole", lines.getEllipsisCount(i) == 0 && lines.getLineWidth(i) <= room);
-            }
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                assertShownWhole(((android.view.ViewGroup) view).getChildAt(i));
             }
         }
     }
