@@ -1,10 +1,12 @@
 package com.college.examination.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -19,13 +21,16 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.college.examination.flat.R;
 import com.contrarywind.view.WheelView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.college.examination.phone.base.net.RetrofitManager;
 
+import app.dialog.ChooseImageDialog;
 import app.download.AppCacheUtils;
 
 import org.junit.After;
@@ -280,6 +285,14 @@ public abstract class AppTest {
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    /** Taps the view that offers a photo, then the choose dialog's album. */
+    protected static void chooseAlbum(View opener) {
+        click(opener);
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertTrue(choose instanceof ChooseImageDialog);
+        click(choose.findViewById(R.id.tv_album));
     }
 
     /**

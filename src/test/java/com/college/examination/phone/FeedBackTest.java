@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 
 import app.binding.ActivityFeedBackBinding;
@@ -26,8 +25,7 @@ public class FeedBackTest extends StudentAppTest {
 
     /** Picks a photo from the album through the add cell, as a user would. */
     private void attach(String name) throws Exception {
-        click(row(form.recyclerView, 0).findViewById(R.id.iv_upload));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
+        chooseAlbum(row(form.recyclerView, 0).findViewById(R.id.iv_upload));
         returnPhoto(feedback, name);
     }
 

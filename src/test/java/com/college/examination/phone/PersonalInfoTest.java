@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.binding.ActivityPersonalInfoBinding;
 import app.binding.FragmentMineBinding;
-import app.dialog.ChooseImageDialog;
 import app.dialog.SexDialog;
 import app.download.AppCacheUtils;
 import app.student.ui.MineFragment;
@@ -67,9 +66,7 @@ public class PersonalInfoTest extends StudentAppTest {
         assertEquals("北京市北京市", form.tvUserCity.getText().toString());
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(form.ivPhoto);
-        ChooseImageDialog choose = (ChooseImageDialog) ShadowDialog.getLatestDialog();
-        click(choose.findViewById(R.id.tv_album));
+        chooseAlbum(form.ivPhoto);
         returnPhoto(info, "photo");
 
         click(form.ilTitle.tvRightContent);

@@ -16,12 +16,10 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.student.activity.StudentMainActivity;
 import com.college.examination.phone.student.entity.MineDetailEntity;
 
-import org.robolectric.shadows.ShadowDialog;
 
 
 import app.binding.FragmentCourseBinding;
 import app.binding.TabPagerBinding;
-import app.dialog.ChooseImageDialog;
 import app.download.AppCacheUtils;
 import app.student.ui.SearchFragment;
 
@@ -83,11 +81,7 @@ public abstract class ServiceAppTest extends AppTest {
 
     /** Picks a photo from the album through the choose dialog, the album answering with a file. */
     protected void pickPhoto(Dialog dialog, boolean askPermission) throws Exception {
-        RecyclerView grid = dialog.findViewById(R.id.recycleView);
-        click(row(grid, 0).findViewById(R.id.iv_upload));
-        Dialog choose = ShadowDialog.getLatestDialog();
-        assertTrue(choose instanceof ChooseImageDialog);
-        click(choose.findViewById(R.id.tv_album));
+        chooseAlbum(row((RecyclerView) dialog.findViewById(R.id.recycleView), 0).findViewById(R.id.iv_upload));
         if (askPermission) answerPermission(true);
         returnPhoto(home, "photo");
     }

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.binding.AnswerQuestionBinding;
 import app.binding.CorrectionListBinding;
 import app.binding.DialogCorrectionBinding;
-import app.dialog.ChooseImageDialog;
 import app.dialog.CorrectionDialog;
 import app.examination.ui.AnswerQuestionFragment;
 import app.examination.ui.QuestionListFragment;
@@ -96,12 +95,9 @@ public class AnswerQuestionsTest extends TeacherScreens {
         assertEquals(app().getString(R.string.input_answer), toast());
 
         grantAlbum();
-        tap(row(form.recycleView, 0), R.id.iv_upload);
-        ChooseImageDialog chooser = (ChooseImageDialog) ShadowDialog.getLatestDialog();
-        click(chooser.findViewById(R.id.tv_album));
+        chooseAlbum(row(form.recycleView, 0).findViewById(R.id.iv_upload));
         returnPhoto(home, "dropped");
-        tap(row(form.recycleView, 0), R.id.iv_upload);
-        click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
+        chooseAlbum(row(form.recycleView, 0).findViewById(R.id.iv_upload));
         returnPhoto(home, "answer");
         assertEquals(3, form.recycleView.getAdapter().getItemCount());
         tap(row(form.recycleView, 1), R.id.iv_delete);

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.binding.CorrectionListBinding;
 import app.binding.DialogCorrectionBinding;
 import binding.DialogWriteAnswerBinding;
-import app.dialog.ChooseImageDialog;
 import app.dialog.CorrectionDialog;
 import app.dialog.WriteAnswerDialog;
 import app.examination.ui.AnswerQuestionFragment;
@@ -77,8 +76,7 @@ public class QuestionDetailTest extends TeacherScreens {
         DialogCorrectionBinding form = (DialogCorrectionBinding) dialog.binding;
         assertEquals("估算有哪些常用方法？", text(form.tvQuestionTitle));
         grantAlbum();
-        tap(row(form.recycleView, 0), R.id.iv_upload);
-        click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
+        chooseAlbum(row(form.recycleView, 0).findViewById(R.id.iv_upload));
         returnPhoto(detail, "detail");
         form.etAnswer.setText("特征数字法。");
         click(form.tvCommitAnswer);

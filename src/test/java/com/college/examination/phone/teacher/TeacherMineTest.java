@@ -29,7 +29,6 @@ import app.binding.ActivityMessageCenterBinding;
 import app.binding.ActivityPersonalInfoBinding;
 import app.binding.FragmentTeacherMineBinding;
 import app.binding.SettingBinding;
-import app.dialog.ChooseImageDialog;
 import app.download.AppCacheUtils;
 import app.examination.ui.TeacherMineFragment;
 
@@ -101,8 +100,7 @@ public class TeacherMineTest extends TeacherScreens {
         assertEquals(View.GONE, form.clCity.getVisibility());
 
         grantAlbum();
-        click(form.ivPhoto);
-        click(((ChooseImageDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_album));
+        chooseAlbum(form.ivPhoto);
         returnPhoto(profile, "teacher");
         form.etUserName.setText("王老师");
         click(form.tvUserSex);
