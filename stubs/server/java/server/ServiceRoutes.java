@@ -126,7 +126,7 @@ public class ServiceRoutes {
                 d.addProperty("createdAt", now());
                 d.add("answer", JsonNull.INSTANCE);
                 s.table("doubts").add(d);
-                if (mainId == 0) TeacherRoutes.notify(s, r.num("teacherId", 0), 1, d.get("id").getAsLong(), r.user);
+                if (mainId == 0) TeacherRoutes.addMessage(s, r.num("teacherId", 0), 1, d.get("id").getAsLong(), r.user);
             } else {
                 d = s.find("doubts", id);
                 if (d == null || d.get("userId").getAsLong() != userId(r)) throw new Server.ApiError(404, "问题不存在");
@@ -187,7 +187,7 @@ public class ServiceRoutes {
                 a.addProperty("createdAt", now());
                 a.add("correction", JsonNull.INSTANCE);
                 s.table("arguments").add(a);
-                TeacherRoutes.notify(s, 0, 2, a.get("id").getAsLong(), r.user);
+                TeacherRoutes.addMessage(s, 0, 2, a.get("id").getAsLong(), r.user);
             } else {
                 a = s.find("arguments", id);
                 if (a == null || a.get("userId").getAsLong() != userId(r)) throw new Server.ApiError(404, "申论不存在");

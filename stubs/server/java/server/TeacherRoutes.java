@@ -135,7 +135,7 @@ public class TeacherRoutes {
      * A new unread message for the teachers (teacherId 0: every teacher) about a student's new
      * question (type 1) or essay (type 2), as the seeded ones read.
      */
-    static void notify(Server s, long teacherId, int type, long relationId, JsonObject student) {
+    static void addMessage(Server s, long teacherId, int type, long relationId, JsonObject student) {
         JsonObject m = new JsonObject();
         m.addProperty("id", s.newId());
         m.addProperty("teacherId", teacherId);
