@@ -22,7 +22,8 @@ public class ExamTypeAdapter extends BaseQuickAdapter {
 	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		CourseTypeEntity.ListBean.ExamTypeListBean examTypeListBean = (CourseTypeEntity.ListBean.ExamTypeListBean)o;
 		// A null or empty selectedTypeId marks nothing. A non-numeric id throws
-		// NumberFormatException on every bind.
+		// NumberFormatException on every bind. A recycled row starts unselected.
+		((TextView)(baseViewHolder.findView(R.id.tv_exam_type))).setSelected(false);
 		if (!TextUtils.isEmpty(selectedTypeId)) {
 			// The id string is parsed again for each row and compared against the row's numeric
 			// exam type id.

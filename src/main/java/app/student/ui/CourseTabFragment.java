@@ -153,8 +153,8 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
 
     @Override
     public void onClick(View v) {
-        // Only the area label opens the province popup.
-        if (v.getId() != R.id.tv_choose_address) {
+        // Only the area label opens the province popup, and only once the provinces are in.
+        if (v.getId() != R.id.tv_choose_address || classifyPopup == null) {
             return;
         }
         //地址选择

@@ -254,6 +254,10 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.showShort(msg);
     }
 

@@ -268,6 +268,15 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Runs a request with the sign-in lapsed, waits for its failure's toast, then signs back in. */
+    protected static void failSignedOut(Runnable request) {
+        String token = AppCacheUtils.getString("token");
+        AppCacheUtils.put("token", "");
+        request.run();
+        await(() -> "登录已过期，请重新登录".equals(toast()));
+        AppCacheUtils.put("token", token);
+    }
+
     /** Types into a search box, focused as a tap focuses it, and presses Enter. */
     protected static void search(Activity screen, TextView box, String text) {
         box.requestFocus();

@@ -1,6 +1,7 @@
 package com.college.examination.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -83,6 +84,11 @@ public class CourseTabTest extends StudentAppTest {
         list.onRefresh(screen.refreshLayout);
         await(() -> list.courseAdapter.getData().size() == 10);
         assertEquals(1, list.pageNum);
+
+        // A load-more that fails leaves its page to the next one.
+        failSignedOut(() -> list.onLoadMore(screen.refreshLayout));
+        list.onLoadMore(screen.refreshLayout);
+        await(() -> list.courseAdapter.getData().size() == 13);
     }
 
     @Test
@@ -134,8 +140,15 @@ public class CourseTabTest extends StudentAppTest {
 
     @Test
     public void theAreaFilterShowsTheCoursesOfTheProvincePicked() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            JsonObject course = server.table("courses").get(0).getAsJsonObject().deepCopy();
+            course.addProperty("courseId", 900 + i);
+            server.table("courses").add(course);
+        }
         CourseTypeFragment list = openCourses();
         FragmentCourseTypeBinding screen = (FragmentCourseTypeBinding) list.binding;
+        list.onLoadMore(screen.refreshLayout);
+        await(() -> list.courseAdapter.getData().size() == 13);
         assertEquals("全国", screen.tvChooseAddress.getText().toString());
         click(screen.tvChooseAddress);
         assertTrue(list.provincePopup.isShowing());
@@ -143,6 +156,36 @@ public class CourseTabTest extends StudentAppTest {
         click(row(provinces, 2));
         assertEquals("上海", screen.tvChooseAddress.getText().toString());
         await(() -> names(list).equals(java.util.Arrays.asList("申论写作提升")));
+    }
+
+    @Test
+    public void theCourseTabsAreaLabelWaitsForTheProvinces() throws Exception {
+        StudentMainActivity home = openHome();
+        await(() -> !AppCacheUtils.getString("provinceList").isEmpty());
+        server.stop();
+        tapTab(home, 0);
+        CourseTabFragment tab = (CourseTabFragment) home.currentFragment;
+        await(() -> "连接异常".equals(toast()));
+        click(((FragmentCourseBinding) tab.binding).tvChooseAddress);
+        assertEquals(null, tab.classifyPopup);
+    }
+
+    @Test
+    public void theBuyDialogMarksOnlyTheExamTypeOfTheCourseShown() throws Exception {
+        JsonObject second = server.table("courses").get(1).getAsJsonObject();
+        second.add("examTypeList", server.table("courses").get(0).getAsJsonObject().get("examTypeList").deepCopy());
+        second.addProperty("examType", 2);
+        CourseTypeFragment list = openCourses();
+        FragmentCourseTypeBinding screen = (FragmentCourseTypeBinding) list.binding;
+        click(row(screen.recyclerView, 0).findViewById(R.id.tv_buy));
+        BuyCourseBinding form = (BuyCourseBinding) list.buyDialog.binding;
+        assertTrue(row(form.recycleView, 0).isSelected());
+        click(form.ivCloseDialog);
+
+        click(row(screen.recyclerView, 1).findViewById(R.id.tv_buy));
+        assertEquals("申论写作提升", form.tvCourseTitle.getText().toString());
+        assertFalse(row(form.recycleView, 0).isSelected());
+        assertTrue(row(form.recycleView, 1).isSelected());
     }
 
     @Test
