@@ -79,4 +79,16 @@ public class MineTest extends StudentAppTest {
         controller.pause().resume();
         await(() -> screen.adapter.getData().size() == 2);
     }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        signIn(1);
+        for (int i = 0; i < 11; i++) own(101);
+        MineCourseActivity screen = open(MineCourseActivity.class);
+        ActivityMineCourseBinding list = (ActivityMineCourseBinding) screen.binding;
+        await(() -> screen.adapter.getData().size() == 10);
+        failSignedOut(() -> screen.onLoadMore(list.refreshLayout));
+        screen.onLoadMore(list.refreshLayout);
+        await(() -> screen.adapter.getData().size() == 11);
+    }
 }

@@ -111,6 +111,10 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (pageNum > defaultPosition + 1) {
+            pageNum -= 1;
+        }
         ToastUtils.showShort(msg);
     }
 
@@ -120,8 +124,9 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
-        // A null or empty page leaves the list and totalPages as they were.
-        if (data == null || data.getUserCourse() == null || data.getUserCourse().size() <= 0) {
+        // A null page leaves the list and totalPages as they were; an empty first page empties
+        // the list.
+        if (data == null || data.getUserCourse() == null) {
             return;
         }
         courses = data.getUserCourse();
