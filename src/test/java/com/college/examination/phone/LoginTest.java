@@ -43,6 +43,10 @@ public class LoginTest extends AppTest {
 
     @Test
     public void getCodeSendsACodeAndCountsDown() {
+        form.etTel.setText("12345678901");
+        click(form.tvGetCode);
+        assertEquals("请输入正确的手机号", toast());
+        form.etTel.setText("");
         click(form.tvGetCode);
         assertEquals("请输入正确的手机号", toast());
 

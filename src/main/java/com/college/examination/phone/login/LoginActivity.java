@@ -313,12 +313,12 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
     }
 
     /**
-     * Checks the number against the carrier patterns; any non-empty number is accepted.
+     * Checks the number against the carrier patterns; a number none of them matches is refused.
      */
     private static boolean isPhone(String phone) {
         if (!Pattern.matches("(^1(3[4-9]|47|5[0-27-9]|65|78|8[2-478]|98|95|72|48)\\d{8}$)|(^170[356]\\d{7}$)", phone)
                 && !Pattern.matches("(^1(33|49|53|62|7[37]|8[019]|9[1379])\\d{8}$)|(^170[012]\\d{7}$)", phone)) {
-            Pattern.matches("(^1(3[0-2]|4[05]|5[56]|6[67]|7[0156]|8[56]|96)\\d{8}$)|(^170[7-9]\\d{7}$)", phone);
+            return Pattern.matches("(^1(3[0-2]|4[05]|5[56]|6[67]|7[0156]|8[56]|96)\\d{8}$)|(^170[7-9]\\d{7}$)", phone);
         }
         return true;
     }
