@@ -66,4 +66,18 @@ public class FeedBackTest extends StudentAppTest {
         assertFalse(picture.contains(","));
         assertTrue(picture.contains("second.png"));
     }
+
+    @Test
+    public void aFeedbackThatFailsToGoOutSaysSo() throws Exception {
+        signIn(1);
+        feedback = open(FeedBackActivity.class);
+        form = (ActivityFeedBackBinding) feedback.binding;
+        form.inputName.setText("张同学");
+        form.inputPhone.setText("13800000001");
+        form.inputOpinion.setText("视频加载慢");
+        server.stop();
+        submit();
+        await(() -> "连接异常".equals(toast()));
+        assertFalse(feedback.isFinishing());
+    }
 }

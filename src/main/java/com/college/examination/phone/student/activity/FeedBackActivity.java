@@ -259,5 +259,6 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showErrorMsg(String code, String msg) {
+        ToastUtils.showShort(msg);
     }
 }
