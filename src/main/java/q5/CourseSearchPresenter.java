@@ -22,15 +22,14 @@ public class CourseSearchPresenter extends BasePresenter<CourseSearchView> {
 
     public void searchCourses(String address, long courseClassify, String courseName, int page, int size, String teacherName) {
         // A fresh map is made for each search, so no earlier search's keys carry over. HashMap
-        // accepts the null value put below.
+        // accepts a null teacher name.
         HashMap<String, Object> params = new HashMap<>();
         params.put("address", address);
         params.put("courseClassify", courseClassify);
         params.put("courseName", courseName);
         params.put("page", page);
         params.put("size", size);
-        // 老师姓名始终传 null
-        params.put("teacherName", null);
+        params.put("teacherName", teacherName);
 
         addDisposable(courseSearchApi.getCourseList(params), new BaseObserver(baseView) {
             @Override
