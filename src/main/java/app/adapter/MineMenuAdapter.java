@@ -68,10 +68,9 @@ public class MineMenuAdapter extends BaseQuickAdapter {
 					spannableString.setSpan(span, sp0Start, sp0End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					spannableString.setSpan(span, sp0Start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					String hotLine = entity.getContent();        //获取客服电话
+					// The grey span starts after the label, so a null hotLine leaves the label dark.
+					sp0Start = spannableString.length();
 					if (hotLine != null) {
-						// If hotLine is null, sp0Start stays 0, so the grey span below is laid
-						// over the label itself.
-						sp0Start = spannableString.length();
 						spannableString.append(hotLine);
 					}
 					span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999));

@@ -405,12 +405,14 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 }
                 Uri uri = data.getData();
                 File file = null;
-                // If conversion throws, photoFile becomes null while the preview still shows the
-                // picked image. The next save then skips the upload and sends the cached image.
+                // If conversion throws, the user is told, and photoFile and the preview stay as
+                // they were.
                 try {
                     file = UriFileUtils.getFile(uri, this);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("照片获取失败");
+                    return;
                 }
                 photoFile = file;
                 AppCacheUtils.loadImageUri(PersonalInfoActivity.this, data.getData(),
@@ -427,6 +429,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     realFile = UriFileUtils.getFile(mUri, this);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("照片获取失败");
+                    return;
                 }
                 photoFile = realFile;
                 AppCacheUtils.loadImageUri(PersonalInfoActivity.this, mUri,
