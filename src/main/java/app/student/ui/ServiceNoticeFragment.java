@@ -152,8 +152,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
 
     @Override
     public void setJob(JobEntity jobEntity) {
-        // showFilter reads jobEntity without a null check, so this must run before the filter is
-        // opened.
+        // Until this runs (or when the job list fails), showFilter offers no job names.
         this.jobEntity = jobEntity;
     }
 
@@ -200,14 +199,14 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
 
     @Override
     public void showFilter(QueryNoticeRecordEntity record) {
-        // Needs jobEntity set and the dialog's screenList non-empty. The last screen entry
-        // receives the job names.
+        // Needs the dialog's screenList non-empty. The last screen entry receives the job names,
+        // none while the job list has not arrived.
         ChooseJobDialog dialog = new ChooseJobDialog(getContext(), R.style.DialogTheme);
         filterDialog = dialog;
         dialog.parentDialog = dialog;
 
         // 设置筛选的职位
-        List<JobEntity.ListDTO> jobList = jobEntity.getList();
+        List<JobEntity.ListDTO> jobList = jobEntity == null ? new ArrayList<>() : jobEntity.getList();
         List<ScreenEntity> screenList = dialog.screenList;
         ScreenEntity jobScreen = screenList.get(screenList.size() - 1);
         for (JobEntity.ListDTO job : jobList) {

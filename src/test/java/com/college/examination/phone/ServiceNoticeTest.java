@@ -220,6 +220,20 @@ public class ServiceNoticeTest extends ServiceAppTest {
         assertEquals(0, server.table("noticeRecords").size());
     }
 
+    @Test
+    public void noticeFilterOpensWithoutJobNamesWhenTheJobListFailed() throws Exception {
+        server.db.addProperty("jobs", "unavailable");   // the job list request answers an error
+        ServiceNoticeFragment notices = openNotices();
+        await(() -> toast() != null && toast().startsWith("服务器错误"));
+        ChooseJobDialog dialog = openFilter(notices);
+        RecyclerView posts = (RecyclerView) row(((ChooseJobBinding) dialog.binding).recycleView, 4).findViewById(R.id.recycleView);
+        assertEquals(0, posts.getAdapter().getItemCount());
+        click(option(dialog, 3, 1));   // 男
+        click(dialog.findViewById(R.id.tv_save));
+        settle(() -> !dialog.isShowing());
+        assertEquals(1, server.table("noticeRecords").get(0).getAsJsonObject().get("gender").getAsInt());
+    }
+
     /**
      * A text wholly in sight in its window (not cut by the list or the window's edge) and wholly
      * drawn in its own box: no cut or ellipsized line, no line below its bottom.
