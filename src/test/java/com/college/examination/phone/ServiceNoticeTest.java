@@ -96,6 +96,8 @@ public class ServiceNoticeTest extends ServiceAppTest {
                 new Intent().putExtra("id", 9999L));
         await(() -> "公告不存在".equals(toast()));
         assertEquals("", ((ActivityNoticeBinding) notice.binding).tvNoticeTitle.getText().toString());
+        click(((ActivityNoticeBinding) notice.binding).titleBinding.ivRightIcon);   // nothing to share
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
 
     @Test

@@ -213,6 +213,10 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                 ((ActivityNoticeBinding) binding).scrollView.scrollTo(0, 0);
                 break;
             case R.id.iv_right_icon:
+                // Nothing to share until the notice has loaded.
+                if (noticeDetail == null) {
+                    break;
+                }
                 if (shareDialog == null) {
                     shareDialog = new ShareDialog(NoticeActivity.this, R.style.DialogTheme);
                 }
