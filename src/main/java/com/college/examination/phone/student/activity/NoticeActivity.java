@@ -328,6 +328,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("下载失败");
             }
         }
     }
