@@ -282,13 +282,14 @@ public class WheelRecyclerView extends RecyclerView {
     public class WheelAdapter extends RecyclerView.Adapter {
 
         /**
-         * Data rows sit at positions mCenterIndex to size + mCenterIndex - 1, which leaves 4 -
-         * mCenterIndex blank rows at the end. An empty list shows no rows at all, not even blanks.
+         * Data rows sit at positions mCenterIndex to size + mCenterIndex - 1, which leaves 4 +
+         * mCenterIndex blank rows at the end, so the last item can reach the centre row. An empty
+         * list shows no rows at all, not even blanks.
          */
         @Override
         public int getItemCount() {
-            //item总数加上前后共4个空item
-            return mItems.size() == 0 ? 0 : mItems.size() + 4;
+            //item总数加上前后共4 + 2 * mCenterIndex个空item
+            return mItems.size() == 0 ? 0 : mItems.size() + 4 + mCenterIndex * 2;
         }
 
         @Override
