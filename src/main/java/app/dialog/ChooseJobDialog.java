@@ -98,10 +98,12 @@ public class ChooseJobDialog extends BaseDialog implements View.OnClickListener 
         ((ChooseJobBinding) binding).tvSave.setOnClickListener(this);
         ((ChooseJobBinding) binding).recycleView.addItemDecoration(new SpacingItemDecoration(this));
 
-        // The picker opens on the current date.
+        // The picker opens on the current date and offers 23 February 2014 to 28 March 2100.
         Calendar selectedDate = Calendar.getInstance();
-        Calendar.getInstance().set(2014, 1, 23);
-        Calendar.getInstance().set(2100, 2, 28);
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(2014, 1, 23);
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(2100, 2, 28);
         // 创建时初始化
         Context context = this.context;
         DatePickerListener timeSelectListener = new DatePickerListener(this);
@@ -109,6 +111,8 @@ public class ChooseJobDialog extends BaseDialog implements View.OnClickListener 
         options.context = context;
         options.timeSelectListener = timeSelectListener;
         options.date = selectedDate;
+        options.startDate = startDate;
+        options.endDate = endDate;
         DatePickerListener layoutListener = new DatePickerListener(this);
         options.layoutRes = R.layout.dialog_data;
         options.customListener = layoutListener;

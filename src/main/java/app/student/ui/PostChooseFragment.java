@@ -113,6 +113,8 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         timeOptions.context = getContext();
         timeOptions.timeSelectListener = new PickerCallbacks(this, 0);
         timeOptions.date = selectedDate;
+        timeOptions.startDate = startDate;
+        timeOptions.endDate = endDate;
         //滚轮布局
         timeOptions.layoutRes = R.layout.dialog_data;
         timeOptions.customListener = new PickerCallbacks(this, 1);

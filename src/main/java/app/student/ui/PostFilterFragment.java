@@ -130,6 +130,8 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         timeOptions.context = getContext();
         timeOptions.timeSelectListener = new DialogPickerListener(this, 0);
         timeOptions.date = selectedDate;
+        timeOptions.startDate = startDate;
+        timeOptions.endDate = endDate;
         timeOptions.layoutRes = R.layout.dialog_data;
         timeOptions.customListener = new DialogPickerListener(this, 0);
         timeOptions.contentTextSize = 18;

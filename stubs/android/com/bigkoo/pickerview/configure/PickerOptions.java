@@ -23,6 +23,8 @@ public class PickerOptions {
     public CustomListener customListener;
     /** The date the time picker opens on; null: now. */
     public Calendar date;
+    /** The first and last dates the time picker offers; null: START_YEAR and END_YEAR. */
+    public Calendar startDate, endDate;
     /** A custom layout holding the wheels (ids timepicker/year..second or optionspicker/options1..3). */
     public int layoutRes;
     public int contentTextSize = 18;

@@ -58,7 +58,8 @@ public class PostTest extends ServiceAppTest {
 
     private static void pickYear(com.bigkoo.pickerview.view.TimePickerView picker, int year) {
         assertTrue(picker.isShowing());
-        turn(picker.getDialog().findViewById(R.id.year), year - com.bigkoo.pickerview.view.TimePickerView.START_YEAR);
+        com.contrarywind.view.WheelView years = picker.getDialog().findViewById(R.id.year);
+        turn(years, years.getAdapter().indexOf(year));
         click(picker.getDialog().findViewById(R.id.tv_save));
         assertFalse(picker.isShowing());
     }

@@ -166,7 +166,8 @@ public class ServiceNoticeTest extends ServiceAppTest {
         click(row(((ChooseJobBinding) dialog.binding).recycleView, 1).findViewById(viewId));
         assertTrue(dialog.pickerView.isShowing());
         android.app.Dialog picker = dialog.pickerView.getDialog();
-        turn(picker.findViewById(R.id.year), year - com.bigkoo.pickerview.view.TimePickerView.START_YEAR);
+        com.contrarywind.view.WheelView years = picker.findViewById(R.id.year);
+        turn(years, years.getAdapter().indexOf(year));
         turn(picker.findViewById(R.id.month), month - 1);
         turn(picker.findViewById(R.id.day), day - 1);
         click(dialog.pickerView.getDialog().findViewById(R.id.tv_save));
