@@ -97,6 +97,8 @@ public class EssayTest extends ServiceAppTest {
         assertEquals("请输入内容", toast());
         ((EditText) dialog.findViewById(R.id.et_content)).setText("乡村振兴要靠产业……");
         pickPhoto(dialog, true);
+        pickPhoto(dialog, false);
+        click(row((RecyclerView) dialog.findViewById(R.id.recycleView), 2).findViewById(R.id.iv_delete));   // the second photo is taken out again
         int files = server.files.size();
         click(dialog.findViewById(R.id.tv_save));
         settle(() -> page.adapter.getData().size() == 3);
