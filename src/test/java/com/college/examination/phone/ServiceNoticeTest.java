@@ -96,6 +96,8 @@ public class ServiceNoticeTest extends ServiceAppTest {
                 new Intent().putExtra("id", 9999L));
         await(() -> "公告不存在".equals(toast()));
         assertEquals("", ((ActivityNoticeBinding) notice.binding).tvNoticeTitle.getText().toString());
+        click(((ActivityNoticeBinding) notice.binding).titleBinding.ivRightIcon);   // nothing to share
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
 
     @Test
@@ -164,7 +166,8 @@ public class ServiceNoticeTest extends ServiceAppTest {
         click(row(((ChooseJobBinding) dialog.binding).recycleView, 1).findViewById(viewId));
         assertTrue(dialog.pickerView.isShowing());
         android.app.Dialog picker = dialog.pickerView.getDialog();
-        turn(picker.findViewById(R.id.year), year - com.bigkoo.pickerview.view.TimePickerView.START_YEAR);
+        com.contrarywind.view.WheelView years = picker.findViewById(R.id.year);
+        turn(years, years.getAdapter().indexOf(year));
         turn(picker.findViewById(R.id.month), month - 1);
         turn(picker.findViewById(R.id.day), day - 1);
         click(dialog.pickerView.getDialog().findViewById(R.id.tv_save));
@@ -218,6 +221,20 @@ public class ServiceNoticeTest extends ServiceAppTest {
         click(third.findViewById(R.id.tv_reset));
         settle(() -> notices.noticeAdapter.getData().size() == 10);
         assertEquals(0, server.table("noticeRecords").size());
+    }
+
+    @Test
+    public void noticeFilterOpensWithoutJobNamesWhenTheJobListFailed() throws Exception {
+        server.db.addProperty("jobs", "unavailable");   // the job list request answers an error
+        ServiceNoticeFragment notices = openNotices();
+        await(() -> toast() != null && toast().startsWith("服务器错误"));
+        ChooseJobDialog dialog = openFilter(notices);
+        RecyclerView posts = (RecyclerView) row(((ChooseJobBinding) dialog.binding).recycleView, 4).findViewById(R.id.recycleView);
+        assertEquals(0, posts.getAdapter().getItemCount());
+        click(option(dialog, 3, 1));   // 男
+        click(dialog.findViewById(R.id.tv_save));
+        settle(() -> !dialog.isShowing());
+        assertEquals(1, server.table("noticeRecords").get(0).getAsJsonObject().get("gender").getAsInt());
     }
 
     /**
