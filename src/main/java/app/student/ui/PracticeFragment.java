@@ -196,47 +196,58 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
 
     @Override
     public void showPracticeTypes(PracticeTypeEntity data) {
-        // chapters is only replaced by a non-empty list; otherwise the earlier value stays.
+        // chapters is only replaced by a non-empty list; otherwise the earlier value and the tabs
+        // stay.
         if (data.getList() != null && data.getList().size() > 0) {
             chapters = data.getList();
+        } else {
+            return;
         }
         // Both lists are cleared so that a repeated response rebuilds the tabs instead of
         // appending to them.
         titles.clear();
         fragments.clear();
-        // A null list throws here. The code below also needs at least four entries, since
-        // positions 0 to 3 are read unconditionally.
-        int size = data.getList().size();
+        // Each of the first six entries titles one page; entries beyond the sixth have none.
+        int size = Math.min(data.getList().size(), 6);
         for (int i = 0; i < size; i++) {
             titles.add(data.getList().get(i).getTitle());
         }
         String[] strArray = new String[titles.size()];
         titleArray = titles.toArray(strArray);
-        // There are always six pages. Entries 0 and 1 become EssayFragment with modes 2 and 1,
-        // entries 2 and 3 become ExamListFragment with exam types 3 and 4, and two fixed pages follow.
-        // Titles, however, come from every entry.
+        // Entries 0 and 1 become EssayFragment with modes 2 and 1, entries 2 and 3 become
+        // ExamListFragment with exam types 3 and 4, and entries 4 and 5 the two fixed pages.
         int firstId = data.getList().get(0).getChapterId();
         EssayFragment firstFragment = new EssayFragment();
         firstFragment.chapterId = firstId;
         firstFragment.mode = 2;
         fragments.add(firstFragment);
-        int secondId = data.getList().get(1).getChapterId();
-        EssayFragment secondFragment = new EssayFragment();
-        secondFragment.chapterId = secondId;
-        secondFragment.mode = 1;
-        fragments.add(secondFragment);
-        int thirdId = data.getList().get(2).getChapterId();
-        ExamListFragment thirdFragment = new ExamListFragment();
-        thirdFragment.examCategory = thirdId;
-        thirdFragment.examType = 3;
-        fragments.add(thirdFragment);
-        int fourId = data.getList().get(3).getChapterId();
-        ExamListFragment fourFragment = new ExamListFragment();
-        fourFragment.examCategory = fourId;
-        fourFragment.examType = 4;
-        fragments.add(fourFragment);
-        fragments.add(new ErrorTopicFragment());
-        fragments.add(new AnswerRecordFragment());
+        if (size > 1) {
+            int secondId = data.getList().get(1).getChapterId();
+            EssayFragment secondFragment = new EssayFragment();
+            secondFragment.chapterId = secondId;
+            secondFragment.mode = 1;
+            fragments.add(secondFragment);
+        }
+        if (size > 2) {
+            int thirdId = data.getList().get(2).getChapterId();
+            ExamListFragment thirdFragment = new ExamListFragment();
+            thirdFragment.examCategory = thirdId;
+            thirdFragment.examType = 3;
+            fragments.add(thirdFragment);
+        }
+        if (size > 3) {
+            int fourId = data.getList().get(3).getChapterId();
+            ExamListFragment fourFragment = new ExamListFragment();
+            fourFragment.examCategory = fourId;
+            fourFragment.examType = 4;
+            fragments.add(fourFragment);
+        }
+        if (size > 4) {
+            fragments.add(new ErrorTopicFragment());
+        }
+        if (size > 5) {
+            fragments.add(new AnswerRecordFragment());
+        }
         // Uses the child fragment manager, so the pages are nested under this fragment.
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
         adapter.fragments = fragments;

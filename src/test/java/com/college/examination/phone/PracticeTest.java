@@ -32,6 +32,7 @@ import app.dialog.AnswerTypeDialog;
 import app.dialog.CommitDialog;
 import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
 import com.google.gson.JsonObject;
+import com.college.examination.phone.student.activity.StudentMainActivity;
 import app.student.ui.EssayFragment;
 import app.student.ui.ExamListFragment;
 import com.college.examination.phone.student.question.activity.QuestionActivity;
@@ -49,6 +50,18 @@ public class PracticeTest extends PracticeScreens {
         assertEquals(6, b.tabLayout.getTabCount());
         assertEquals("行测", b.tabLayout.getTitleView(0).getText().toString());
         await(() -> b.banner.getRealCount() == 2);
+    }
+
+    @Test
+    public void practiceTypesOtherThanSixGiveATabForEachPage() throws Exception {
+        server.table("chapters").add(com.google.gson.JsonParser.parseString("{\"chapterId\":7,\"title\":\"模考\"}"));
+        assertEquals(6, ((FragmentPracticeBinding) practiceTab().binding).tabLayout.getTabCount());
+        while (server.table("chapters").size() > 3) server.table("chapters").remove(3);
+        StudentMainActivity main = startApp(1);
+        PracticeFragment practice = (PracticeFragment) main.getSupportFragmentManager().findFragmentByTag(PracticeFragment.class.getName());
+        await(() -> practice.fragments.size() == 3);
+        assertEquals(3, ((FragmentPracticeBinding) practice.binding).tabLayout.getTabCount());
+        assertEquals("国考", ((FragmentPracticeBinding) practice.binding).tabLayout.getTitleView(2).getText().toString());
     }
 
     /** The tab's category list, loaded. */
