@@ -194,6 +194,10 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
             List<ErrorTopicEntity.ListBean> list = result.getList();
             for (int i = 0; i < list.size(); i++) {
                 List<ErrorTopicSecondLevelEntity> childList = list.get(i).getChildList();
+                // A group without a child list gets no sub-items; tapping it says so.
+                if (childList == null) {
+                    continue;
+                }
                 for (ErrorTopicSecondLevelEntity item : childList) {
                     list.get(i).addSubItem(item);
                 }

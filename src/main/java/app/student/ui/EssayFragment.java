@@ -137,10 +137,13 @@ public class EssayFragment extends BaseFragment implements EssayView {
         // A null or empty result leaves the current rows untouched.
         if (null != result.getList() && result.getList().size() > 0) {
             List<EssayLevelEntity.ListDTO> list = result.getList();
-            // Every group's children become expandable sub-items. Each group needs a non-null
-            // child list, or the inner loop throws.
+            // Every group's children become expandable sub-items. A group without a child list
+            // gets none; tapping it says so.
             for (EssayLevelEntity.ListDTO item : list) {
                 List<EssaySecondLevelEntity> childList = item.getChildList();
+                if (childList == null) {
+                    continue;
+                }
                 for (EssaySecondLevelEntity item1 : childList) {
                     item.addSubItem(item1);
                 }

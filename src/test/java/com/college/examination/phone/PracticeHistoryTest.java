@@ -13,6 +13,7 @@ import com.college.examination.phone.student.activity.ResultActivity;
 import com.college.examination.phone.student.entity.ErrorTopicEntity;
 import com.college.examination.phone.student.question.activity.QuestionActivity;
 import com.college.examination.phone.student.question.defined.QuestionHomeworkSingleChoiceWidget;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -148,6 +149,17 @@ public class PracticeHistoryTest extends PracticeScreens {
         QuestionActivity categoryReview = open(category);
         await(() -> categoryReview.questions != null);
         assertEquals(2, categoryReview.questions.size());
+    }
+
+    @Test
+    public void aGroupSentWithoutSubCategoriesLoadsAndSaysSo() throws Exception {
+        ErrorTopicFragment mistakes = notebook();
+        mistakes.showErrorTopics(new Gson().fromJson(
+                "{\"totalErrorNum\":1,\"list\":[{\"chapterId\":2,\"title\":\"申论\",\"errorNum\":1},{\"chapterId\":3,\"title\":\"国考\"}]}",
+                ErrorTopicEntity.class));
+        assertEquals("1", ((RelativeListBinding) mistakes.binding).includeHeader.tvAllErrorTopicNum.getText().toString());
+        assertEquals("申论", text(tapRow(rows(mistakes), 0), R.id.tv_practice_type));
+        assertEquals("该分类下无子类别", toast());
     }
 
     @Test

@@ -31,8 +31,10 @@ import app.binding.DialogEssayBinding;
 import app.dialog.AnswerTypeDialog;
 import app.dialog.CommitDialog;
 import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.college.examination.phone.student.activity.StudentMainActivity;
+import com.college.examination.phone.student.entity.EssayLevelEntity;
 import app.student.ui.EssayFragment;
 import app.student.ui.ExamListFragment;
 import com.college.examination.phone.student.question.activity.QuestionActivity;
@@ -74,7 +76,8 @@ public class PracticeTest extends PracticeScreens {
 
     @Test
     public void categoriesExpandCollapseOrSayTheyHaveNoSubCategories() throws Exception {
-        RecyclerView list = categories(practiceTab(), 0);
+        PracticeFragment practice = practiceTab();
+        RecyclerView list = categories(practice, 0);
         assertEquals(3, list.getAdapter().getItemCount());
         View group = tapRow(list, 0);
         assertEquals("言语理解与表达", text(group, R.id.tv_practice_type));
@@ -85,6 +88,12 @@ public class PracticeTest extends PracticeScreens {
         tapRow(list, 0);
         assertEquals(3, list.getAdapter().getItemCount());
         tapRow(list, 2);
+        assertEquals("该分类下无子类别", toast());
+
+        // A category sent without a child list loads as one without sub-categories.
+        ((EssayFragment) practice.fragments.get(0)).showEssayLevels(new Gson().fromJson(
+                "{\"list\":[{\"questionCateId\":19,\"questionCateName\":\"综合\"}]}", EssayLevelEntity.class));
+        assertEquals("综合", text(tapRow(list, 0), R.id.tv_practice_type));
         assertEquals("该分类下无子类别", toast());
     }
 
