@@ -37,8 +37,8 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
     public List<MultiItemEntity> dataList;
     public ErrorTopicAdapter adapter;
     /**
-     * Title of the last group row tapped. It decides the question type sent when a second-level
-     * row is opened later.
+     * Title of the group of the row last tapped. It decides the question type sent when a
+     * second-level row is opened.
      */
     public String selectedTitle = "";
 
@@ -82,9 +82,14 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
                         Bundle bundleQs = new Bundle();
                         bundleQs.putLong("questionCateId", mItem.getQuestionCateId());
                         bundleQs.putBoolean("isError", true);
+                        // The row's own group is the nearest group row above it.
+                        int parent = position;
+                        while (!(adapter.getItem(parent) instanceof ErrorTopicEntity.ListBean)) {
+                            parent--;
+                        }
+                        selectedTitle = ((ErrorTopicEntity.ListBean) adapter.getItem(parent)).getTitle();
                         // Titles containing 申论 give type 1 and titles containing 行测 give type 2.
-                        // Any other title adds no type key. selectedTitle comes from the last
-                        // group tapped, which need not be this row's parent.
+                        // Any other title adds no type key.
                         if (selectedTitle.contains("申论")) {
                             bundleQs.putInt("type", 1);
                         } else if (selectedTitle.contains("行测")) {

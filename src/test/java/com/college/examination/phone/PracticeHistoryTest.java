@@ -149,6 +149,12 @@ public class PracticeHistoryTest extends PracticeScreens {
         QuestionActivity categoryReview = open(category);
         await(() -> categoryReview.questions != null);
         assertEquals(2, categoryReview.questions.size());
+
+        // A sub-category keeps its own group's type after another group was tapped.
+        tapRow(rows(mistakes), 2);
+        assertEquals(3, nextStarted().getIntExtra("chapterId", 0));
+        tapRow(rows(mistakes), 1);
+        assertEquals(2, nextStarted().getIntExtra("type", 0));
     }
 
     @Test
