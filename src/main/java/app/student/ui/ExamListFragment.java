@@ -33,6 +33,7 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -128,6 +129,8 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
 
     @Override
     public void lazyLoad() {
+        // A new view starts with an empty list, so it loads from page 1 again.
+        pageIndex = 1;
         ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
     }
 
@@ -173,6 +176,15 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
 
     @Override
     public void showErrorMsg(String code, String message) {
+        // A failed load-more gives its page back, so the next one asks for it again; the
+        // indicators stop either way.
+        if (mRefreshLayout != null) {
+            if (mRefreshLayout.getState() == RefreshState.Loading) {
+                pageIndex--;
+            }
+            ((SmartRefreshLayout) mRefreshLayout).finishRefresh();
+            ((SmartRefreshLayout) mRefreshLayout).finishLoadMore();
+        }
         ToastUtils.showShort(message);
     }
 

@@ -14,6 +14,7 @@ import com.college.examination.phone.student.entity.AnswerRecordEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.binding.FragmentPracticeRecordBinding;
 import app.adapter.PracticeRecordAdapter;
@@ -140,6 +141,15 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
 
     @Override
     public void showErrorMsg(String code, String msg) {
+        // A failed load-more gives its page back, so the next one asks for it again; the
+        // indicators stop either way.
+        if (refreshLayout != null) {
+            if (refreshLayout.getState() == RefreshState.Loading) {
+                page--;
+            }
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+        }
         ToastUtils.showShort(msg);
     }
 }

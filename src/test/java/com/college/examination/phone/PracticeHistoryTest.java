@@ -270,4 +270,20 @@ public class PracticeHistoryTest extends PracticeScreens {
         pull.autoLoadMore();
         await(() -> practices.adapter.getData().size() == 13);
     }
+
+    @Test
+    public void aFailedLoadMoreOfRecordsStopsAndLeavesItsPageToAskAgain() throws Exception {
+        practiceTab();
+        for (int i = 0; i < 11; i++) practise(1201);
+        ((FragmentPracticeBinding) practice.binding).viewPager.setCurrentItem(5);
+        AnswerRecordFragment records = (AnswerRecordFragment) practice.fragments.get(5);
+        await(() -> records.fragments.size() == 2);
+        PracticeRecordFragment practices = (PracticeRecordFragment) records.fragments.get(0);
+        await(() -> practices.adapter != null && practices.adapter.getData().size() == 10);
+        SmartRefreshLayout pull = ((FragmentPracticeRecordBinding) practices.binding).refreshLayout;
+        server.stop();
+        pull.autoLoadMore();
+        settle(() -> pull.getState() == RefreshState.None);
+        assertEquals(1, practices.page);
+    }
 }

@@ -32,6 +32,7 @@ import app.dialog.AnswerTypeDialog;
 import app.dialog.CommitDialog;
 import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.google.gson.JsonObject;
 import com.college.examination.phone.student.activity.StudentMainActivity;
 import com.college.examination.phone.student.entity.EssayLevelEntity;
@@ -176,6 +177,24 @@ public class PracticeTest extends PracticeScreens {
         exams.onRefresh(b.smartRefreshLayout);
         await(() -> exams.examAdapter.getData().size() == 10);
         assertEquals(1, exams.pageIndex);
+
+        // A load-more that fails stops its indicator and leaves page 2 to be asked for again.
+        server.stop();
+        b.smartRefreshLayout.autoLoadMore();
+        settle(() -> b.smartRefreshLayout.getState() == RefreshState.None);
+        assertEquals(1, exams.pageIndex);
+    }
+
+    @Test
+    public void papersLeftAndComeBackToShowTheirFirstPage() throws Exception {
+        PracticeFragment practice = practiceTab();
+        ExamListFragment exams = papers(practice, 2);
+        ((FragmentExamBinding) exams.binding).smartRefreshLayout.autoLoadMore();
+        await(() -> exams.examAdapter.getData().size() == 11);
+        ((FragmentPracticeBinding) practice.binding).viewPager.setCurrentItem(5);
+        papers(practice, 2);
+        assertEquals(10, exams.examAdapter.getData().size());
+        assertEquals("2023年国家公务员考试行测模拟卷（1）", paperName(exams, 0));
     }
 
     @Test
