@@ -98,6 +98,11 @@ public class QuestionTest extends PracticeScreens {
         click(page.choiceGroup.getChildAt(0));
         click(page.confirmButton);
         assertEquals("请至少选择两个选项", toast());
+        // An option picked and picked again counts no more.
+        click(page.choiceGroup.getChildAt(1));
+        click(page.choiceGroup.getChildAt(1));
+        click(page.confirmButton);
+        assertEquals(View.VISIBLE, page.confirmButton.getVisibility());
         click(page.choiceGroup.getChildAt(2));
         click(page.confirmButton);
         await(() -> !answer(1).get("answer").getAsString().isEmpty());

@@ -326,12 +326,12 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
             TextView image = v.findViewById(R.id.tv_meta_num);
             TextView text = v.findViewById(R.id.tv_content);
             // Tapping toggles the row and its two texts together. selectedViews keeps an entry for
-            // every tapped row, set to true or false.
+            // every row selected now.
             if (v.isSelected()) {
                 v.setSelected(false);
                 image.setSelected(false);
                 text.setSelected(false);
-                selectedViews.put(v, false);
+                selectedViews.remove(v);
             } else {
                 v.setSelected(true);
                 image.setSelected(true);

@@ -307,6 +307,8 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
                 if (child1.getText().toString().equals(question.getCorrect())) {
                     child1.setBackgroundResource(R.mipmap.answer_right);
 
+                } else {
+                    child1.setBackgroundResource(R.mipmap.answer_error);
                 }
             }
             //调整其他正确选项
