@@ -219,6 +219,23 @@ public class QuestionTest extends PracticeScreens {
     }
 
     @Test
+    public void aPaperWithoutQuestionsCanBeLeft() throws Exception {
+        signIn(1);
+        com.google.gson.JsonObject paper = server.table("papers").get(0).getAsJsonObject().deepCopy();
+        paper.addProperty("paperId", 390);
+        paper.add("questionIds", new com.google.gson.JsonArray());
+        server.table("papers").add(paper);
+        exerciseId = post("exercises/paper_create", "{\"paperId\":390}").getAsJsonObject("data").get("exercisesId").getAsLong();
+        QuestionActivity activity = open(new Intent(app(), QuestionActivity.class).putExtra("exerciseId", exerciseId).putExtra("type", 4));
+        await(() -> "暂无数据".equals(toast()));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+        QuestionActivity again = open(new Intent(app(), QuestionActivity.class).putExtra("exerciseId", exerciseId).putExtra("type", 4));
+        click(binding(again).includeQuestionHead.ivBack);
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
     public void aPracticeIsLeftWithBack() throws Exception {
         QuestionActivity activity = open(11, 2);
         click(binding(activity).includeQuestionHead.ivBack);

@@ -399,8 +399,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.iv_back://返回
                 // In types 4 and 5 the back button only leaves from a short-answer question (type
-                // 3). Otherwise a toast is shown.
-                if ((type == 4 || type == 5) && (questions.get(currentIndex).getQuestionType() != 3)) {//不是简答题
+                // 3), or while no questions are loaded. Otherwise a toast is shown.
+                if ((type == 4 || type == 5) && questions != null && (questions.get(currentIndex).getQuestionType() != 3)) {//不是简答题
                     ToastUtils.showShort("请先交卷");
                 } else {
                     finish();
@@ -1004,13 +1004,13 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * In types 4 and 5 the back key is consumed unless the current question is short answer (type
-     * 3). Every other key goes to the default handling.
+     * 3) or no questions are loaded. Every other key goes to the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && keyCode == KeyEvent.KEYCODE_BACK) {
-            if ((type == 4 || type == 5) && questions.get(currentIndex).getQuestionType() != 3) {//不是简答题
+            if ((type == 4 || type == 5) && questions != null && questions.get(currentIndex).getQuestionType() != 3) {//不是简答题
                 ToastUtils.showShort("请先交卷");
                 return true;
             } else {
