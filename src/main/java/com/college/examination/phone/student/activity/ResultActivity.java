@@ -283,12 +283,12 @@ public class ResultActivity extends BaseActivity implements
 
     @Override
     public void showResult(ResultEntity result) {
-        // Without a cached "userInfo" entry the method returns here, and neither the answer sheet
-        // nor the score summary is filled.
+        // Without a cached "userInfo" entry the avatar and nick stay empty; the rest is filled.
         MineDetailEntity mineDetailEntity = (MineDetailEntity) AppCacheUtils.getCache("userInfo", MineDetailEntity.class);
-        if (mineDetailEntity == null) return;
-        AppCacheUtils.loadImage(this, mineDetailEntity.getUserImg(), ((ActivityResultBinding) binding).tvPhoto);
-        ((ActivityResultBinding) binding).tvNick.setText(mineDetailEntity.getUserName());
+        if (mineDetailEntity != null) {
+            AppCacheUtils.loadImage(this, mineDetailEntity.getUserImg(), ((ActivityResultBinding) binding).tvPhoto);
+            ((ActivityResultBinding) binding).tvNick.setText(mineDetailEntity.getUserName());
+        }
         ((ActivityResultBinding) binding).tvExamType.setText("试卷类型：" + result.getTitle());
         ((ActivityResultBinding) binding).tvCommitTime.setText("交卷时间：" + result.getPaperTime());
         this.result = result;
@@ -355,7 +355,8 @@ public class ResultActivity extends BaseActivity implements
                 // ARGB_4444 uses two bytes per pixel, so a 1080x2400 page takes about 5 MB.
                 scrollView.draw(new Canvas(bitmap));
 
-                if (result.getExercisesType() != 0) {
+                // Before the result loads, the row was never shown and stays hidden.
+                if (result != null && result.getExercisesType() != 0) {
                     ((ActivityResultBinding) binding).rlParse.setVisibility(View.VISIBLE);
                 }
 
