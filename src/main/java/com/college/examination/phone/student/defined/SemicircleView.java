@@ -35,6 +35,7 @@ public class SemicircleView extends View {
 
     public SemicircleView(Context context) {
         super(context);
+        initPaints();
     }
     public SemicircleView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,5 +1,6 @@
 package com.college.examination.phone.student.question.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Result of one answered question; items holds child results of the same shape, so results can
  * nest.
  */
-public class HomeworkItemResultEntity {
+public class HomeworkItemResultEntity implements Serializable {
     public int id;
     /**
      * 答案
