@@ -251,8 +251,8 @@ public class PracticeHistoryTest extends PracticeScreens {
         assertEquals(paper, report.getLongExtra("exerciseId", 0));
     }
 
-    @Test
-    public void theRecordsRefreshTwiceThenLoadTheirNextPage() throws Exception {
+    /** The practices' records after eleven practices, their first page of ten loaded. */
+    private PracticeRecordFragment elevenPractices() throws Exception {
         practiceTab();
         for (int i = 0; i < 11; i++) practise(1201);
         ((FragmentPracticeBinding) practice.binding).viewPager.setCurrentItem(5);
@@ -260,6 +260,12 @@ public class PracticeHistoryTest extends PracticeScreens {
         await(() -> records.fragments.size() == 2);
         PracticeRecordFragment practices = (PracticeRecordFragment) records.fragments.get(0);
         await(() -> practices.adapter != null && practices.adapter.getData().size() == 10);
+        return practices;
+    }
+
+    @Test
+    public void theRecordsRefreshTwiceThenLoadTheirNextPage() throws Exception {
+        PracticeRecordFragment practices = elevenPractices();
         SmartRefreshLayout pull = ((FragmentPracticeRecordBinding) practices.binding).refreshLayout;
         for (int i = 0; i < 2; i++) {
             long newest = practise(1101);
@@ -273,13 +279,7 @@ public class PracticeHistoryTest extends PracticeScreens {
 
     @Test
     public void aFailedLoadMoreOfRecordsStopsAndLeavesItsPageToAskAgain() throws Exception {
-        practiceTab();
-        for (int i = 0; i < 11; i++) practise(1201);
-        ((FragmentPracticeBinding) practice.binding).viewPager.setCurrentItem(5);
-        AnswerRecordFragment records = (AnswerRecordFragment) practice.fragments.get(5);
-        await(() -> records.fragments.size() == 2);
-        PracticeRecordFragment practices = (PracticeRecordFragment) records.fragments.get(0);
-        await(() -> practices.adapter != null && practices.adapter.getData().size() == 10);
+        PracticeRecordFragment practices = elevenPractices();
         SmartRefreshLayout pull = ((FragmentPracticeRecordBinding) practices.binding).refreshLayout;
         server.stop();
         pull.autoLoadMore();
