@@ -13,6 +13,7 @@ import com.college.examination.phone.student.activity.ResultActivity;
 import com.college.examination.phone.student.entity.ErrorTopicEntity;
 import com.college.examination.phone.student.question.activity.QuestionActivity;
 import com.college.examination.phone.student.question.defined.QuestionHomeworkSingleChoiceWidget;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -148,6 +149,23 @@ public class PracticeHistoryTest extends PracticeScreens {
         QuestionActivity categoryReview = open(category);
         await(() -> categoryReview.questions != null);
         assertEquals(2, categoryReview.questions.size());
+
+        // A sub-category keeps its own group's type after another group was tapped.
+        tapRow(rows(mistakes), 2);
+        assertEquals(3, nextStarted().getIntExtra("chapterId", 0));
+        tapRow(rows(mistakes), 1);
+        assertEquals(2, nextStarted().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aGroupSentWithoutSubCategoriesLoadsAndSaysSo() throws Exception {
+        ErrorTopicFragment mistakes = notebook();
+        mistakes.showErrorTopics(new Gson().fromJson(
+                "{\"totalErrorNum\":1,\"list\":[{\"chapterId\":2,\"title\":\"申论\",\"errorNum\":1},{\"chapterId\":3,\"title\":\"国考\"}]}",
+                ErrorTopicEntity.class));
+        assertEquals("1", ((RelativeListBinding) mistakes.binding).includeHeader.tvAllErrorTopicNum.getText().toString());
+        assertEquals("申论", text(tapRow(rows(mistakes), 0), R.id.tv_practice_type));
+        assertEquals("该分类下无子类别", toast());
     }
 
     @Test
@@ -233,8 +251,8 @@ public class PracticeHistoryTest extends PracticeScreens {
         assertEquals(paper, report.getLongExtra("exerciseId", 0));
     }
 
-    @Test
-    public void theRecordsRefreshTwiceThenLoadTheirNextPage() throws Exception {
+    /** The practices' records after eleven practices, their first page of ten loaded. */
+    private PracticeRecordFragment elevenPractices() throws Exception {
         practiceTab();
         for (int i = 0; i < 11; i++) practise(1201);
         ((FragmentPracticeBinding) practice.binding).viewPager.setCurrentItem(5);
@@ -242,6 +260,12 @@ public class PracticeHistoryTest extends PracticeScreens {
         await(() -> records.fragments.size() == 2);
         PracticeRecordFragment practices = (PracticeRecordFragment) records.fragments.get(0);
         await(() -> practices.adapter != null && practices.adapter.getData().size() == 10);
+        return practices;
+    }
+
+    @Test
+    public void theRecordsRefreshTwiceThenLoadTheirNextPage() throws Exception {
+        PracticeRecordFragment practices = elevenPractices();
         SmartRefreshLayout pull = ((FragmentPracticeRecordBinding) practices.binding).refreshLayout;
         for (int i = 0; i < 2; i++) {
             long newest = practise(1101);
@@ -251,5 +275,15 @@ public class PracticeHistoryTest extends PracticeScreens {
         }
         pull.autoLoadMore();
         await(() -> practices.adapter.getData().size() == 13);
+    }
+
+    @Test
+    public void aFailedLoadMoreOfRecordsStopsAndLeavesItsPageToAskAgain() throws Exception {
+        PracticeRecordFragment practices = elevenPractices();
+        SmartRefreshLayout pull = ((FragmentPracticeRecordBinding) practices.binding).refreshLayout;
+        server.stop();
+        pull.autoLoadMore();
+        settle(() -> pull.getState() == RefreshState.None);
+        assertEquals(1, practices.page);
     }
 }

@@ -31,7 +31,11 @@ import app.binding.DialogEssayBinding;
 import app.dialog.AnswerTypeDialog;
 import app.dialog.CommitDialog;
 import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.google.gson.JsonObject;
+import com.college.examination.phone.student.activity.StudentMainActivity;
+import com.college.examination.phone.student.entity.EssayLevelEntity;
 import app.student.ui.EssayFragment;
 import app.student.ui.ExamListFragment;
 import com.college.examination.phone.student.question.activity.QuestionActivity;
@@ -51,6 +55,18 @@ public class PracticeTest extends PracticeScreens {
         await(() -> b.banner.getRealCount() == 2);
     }
 
+    @Test
+    public void practiceTypesOtherThanSixGiveATabForEachPage() throws Exception {
+        server.table("chapters").add(com.google.gson.JsonParser.parseString("{\"chapterId\":7,\"title\":\"模考\"}"));
+        assertEquals(6, ((FragmentPracticeBinding) practiceTab().binding).tabLayout.getTabCount());
+        while (server.table("chapters").size() > 3) server.table("chapters").remove(3);
+        StudentMainActivity main = startApp(1);
+        PracticeFragment practice = (PracticeFragment) main.getSupportFragmentManager().findFragmentByTag(PracticeFragment.class.getName());
+        await(() -> practice.fragments.size() == 3);
+        assertEquals(3, ((FragmentPracticeBinding) practice.binding).tabLayout.getTabCount());
+        assertEquals("国考", ((FragmentPracticeBinding) practice.binding).tabLayout.getTitleView(2).getText().toString());
+    }
+
     /** The tab's category list, loaded. */
     static RecyclerView categories(PracticeFragment practice, int page) {
         ((FragmentPracticeBinding) practice.binding).viewPager.setCurrentItem(page);
@@ -61,7 +77,8 @@ public class PracticeTest extends PracticeScreens {
 
     @Test
     public void categoriesExpandCollapseOrSayTheyHaveNoSubCategories() throws Exception {
-        RecyclerView list = categories(practiceTab(), 0);
+        PracticeFragment practice = practiceTab();
+        RecyclerView list = categories(practice, 0);
         assertEquals(3, list.getAdapter().getItemCount());
         View group = tapRow(list, 0);
         assertEquals("言语理解与表达", text(group, R.id.tv_practice_type));
@@ -72,6 +89,12 @@ public class PracticeTest extends PracticeScreens {
         tapRow(list, 0);
         assertEquals(3, list.getAdapter().getItemCount());
         tapRow(list, 2);
+        assertEquals("该分类下无子类别", toast());
+
+        // A category sent without a child list loads as one without sub-categories.
+        ((EssayFragment) practice.fragments.get(0)).showEssayLevels(new Gson().fromJson(
+                "{\"list\":[{\"questionCateId\":19,\"questionCateName\":\"综合\"}]}", EssayLevelEntity.class));
+        assertEquals("综合", text(tapRow(list, 0), R.id.tv_practice_type));
         assertEquals("该分类下无子类别", toast());
     }
 
@@ -154,6 +177,24 @@ public class PracticeTest extends PracticeScreens {
         exams.onRefresh(b.smartRefreshLayout);
         await(() -> exams.examAdapter.getData().size() == 10);
         assertEquals(1, exams.pageIndex);
+
+        // A load-more that fails stops its indicator and leaves page 2 to be asked for again.
+        server.stop();
+        b.smartRefreshLayout.autoLoadMore();
+        settle(() -> b.smartRefreshLayout.getState() == RefreshState.None);
+        assertEquals(1, exams.pageIndex);
+    }
+
+    @Test
+    public void papersLeftAndComeBackToShowTheirFirstPage() throws Exception {
+        PracticeFragment practice = practiceTab();
+        ExamListFragment exams = papers(practice, 2);
+        ((FragmentExamBinding) exams.binding).smartRefreshLayout.autoLoadMore();
+        await(() -> exams.examAdapter.getData().size() == 11);
+        ((FragmentPracticeBinding) practice.binding).viewPager.setCurrentItem(5);
+        papers(practice, 2);
+        assertEquals(10, exams.examAdapter.getData().size());
+        assertEquals("2023年国家公务员考试行测模拟卷（1）", paperName(exams, 0));
     }
 
     @Test

@@ -98,6 +98,11 @@ public class QuestionTest extends PracticeScreens {
         click(page.choiceGroup.getChildAt(0));
         click(page.confirmButton);
         assertEquals("请至少选择两个选项", toast());
+        // An option picked and picked again counts no more.
+        click(page.choiceGroup.getChildAt(1));
+        click(page.choiceGroup.getChildAt(1));
+        click(page.confirmButton);
+        assertEquals(View.VISIBLE, page.confirmButton.getVisibility());
         click(page.choiceGroup.getChildAt(2));
         click(page.confirmButton);
         await(() -> !answer(1).get("answer").getAsString().isEmpty());
@@ -211,6 +216,23 @@ public class QuestionTest extends PracticeScreens {
         click(((DialogSheetBinding) activity.sheetDialog.binding).tvTheirPapers);
         assertEquals(exerciseId, nextStarted().getLongExtra("exerciseId", 0));
         assertEquals(1, server.find("exercises", exerciseId).get("status").getAsInt());
+    }
+
+    @Test
+    public void aPaperWithoutQuestionsCanBeLeft() throws Exception {
+        signIn(1);
+        com.google.gson.JsonObject paper = server.table("papers").get(0).getAsJsonObject().deepCopy();
+        paper.addProperty("paperId", 390);
+        paper.add("questionIds", new com.google.gson.JsonArray());
+        server.table("papers").add(paper);
+        exerciseId = post("exercises/paper_create", "{\"paperId\":390}").getAsJsonObject("data").get("exercisesId").getAsLong();
+        QuestionActivity activity = open(new Intent(app(), QuestionActivity.class).putExtra("exerciseId", exerciseId).putExtra("type", 4));
+        await(() -> "暂无数据".equals(toast()));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+        QuestionActivity again = open(new Intent(app(), QuestionActivity.class).putExtra("exerciseId", exerciseId).putExtra("type", 4));
+        click(binding(again).includeQuestionHead.ivBack);
+        assertTrue(again.isFinishing());
     }
 
     @Test
