@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * One tab of corrections, filtered by categoryId and keyword and loaded pageSize items at a time.
- * page is the last page requested.
+ * page is the last page requested; one that failed to load is taken back.
  */
 public class CorrectionListFragment extends BaseFragment
         implements CorrectionView, OnRefreshLoadMoreListener {
@@ -91,6 +91,15 @@ public class CorrectionListFragment extends BaseFragment
 
     @Override
     public void showErrorMsg(String errorCode, String errorMsg) {
+        // A failed load ends the pull too, and a page that failed is asked for again by the next
+        // pull.
+        if (refreshLayout != null) {
+            if (refreshLayout.isLoading()) {
+                page--;
+            }
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+        }
         ToastUtils.showShort(errorMsg);
     }
 

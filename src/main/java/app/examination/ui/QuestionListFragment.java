@@ -131,6 +131,15 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
 
     @Override
     public void showErrorMsg(String code, String msg) {
+        // A failed load ends the pull too, and a page that failed is asked for again by the next
+        // pull.
+        if (refreshLayout != null) {
+            if (refreshLayout.isLoading()) {
+                pageNo--;
+            }
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+        }
         ToastUtils.showShort(msg);
     }
 

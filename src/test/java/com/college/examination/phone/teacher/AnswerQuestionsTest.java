@@ -13,6 +13,7 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,17 @@ public class AnswerQuestionsTest extends TeacherScreens {
         assertEquals("申论大作文如何立意？", text(row(rows(solved), 0), R.id.tv_ask_content));
         search.setText("");
         await(() -> solved.questionAdapter.getData().size() == 10);
+    }
+
+    @Test
+    public void aFailedPullEndsAndAFailedPageLoadsOnTheNextPull() throws Exception {
+        addQuestions(11);
+        QuestionListFragment all = openTab(openTeacherHome(), 0);
+        SmartRefreshLayout pull = ((CorrectionListBinding) all.binding).refreshLayout;
+        refused(pull, pull::autoRefresh);
+        refused(pull, pull::autoLoadMore);
+        pull.autoLoadMore();
+        await(() -> all.questionAdapter.getData().size() == 13);
     }
 
     @Test

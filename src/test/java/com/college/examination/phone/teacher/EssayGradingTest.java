@@ -14,6 +14,8 @@ import com.college.examination.phone.teacher.activity.ArguementDetailActivity;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +78,20 @@ public class EssayGradingTest extends TeacherScreens {
         openTab(home, 0);
         await(() -> all.adapter.getData().size() == 1);
         assertEquals(5002, all.adapter.getData().get(0).getId());
+    }
+
+    @Test
+    public void aFailedPullEndsAndAFailedPageLoadsOnTheNextPull() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            server.table("arguments").add(JsonParser.parseString("{\"id\":" + (5500 + i) + ",\"title\":\"申论习作" + i + "\",\"content\":\"……\","
+                    + "\"createdAt\":\"2024-03-01 08:00:00\",\"picture\":[],\"status\":1,\"userId\":1,\"userName\":\"张同学\"}"));
+        }
+        CorrectionListFragment all = openTab(openTeacherHome(), 0);
+        SmartRefreshLayout pull = ((CorrectionListBinding) all.binding).refreshLayout;
+        refused(pull, pull::autoRefresh);
+        refused(pull, pull::autoLoadMore);
+        pull.autoLoadMore();
+        await(() -> all.adapter.getData().size() == 12);
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.college.examination.phone.teacher.activity.QuestionDetailActivity;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 import com.college.examination.phone.teacher.entity.TeacherInfoEntity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +91,21 @@ public class TeacherMineTest extends TeacherScreens {
         server.find("teachers", 2001).addProperty("userName", "李老师（教研）");
         close(centre);
         await(() -> "李老师（教研）".equals(text(mine.tvUserName)));
+    }
+
+    @Test
+    public void aMessagePageThatFailedLoadsOnTheNextPull() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            server.table("messages").add(JsonParser.parseString("{\"id\":" + (6100 + i) + ",\"teacherId\":0,\"type\":1,\"relationId\":4003,"
+                    + "\"title\":\"提问" + i + "\",\"content\":\"\",\"status\":2,\"createdAt\":\"2024-05-04 10:00:00\"}"));
+        }
+        openMine();
+        MessageCenterActivity centre = openRow(0);
+        await(() -> centre.messageAdapter.getData().size() == 10);
+        SmartRefreshLayout pull = ((ActivityMessageCenterBinding) centre.binding).smartRefreshLayout;
+        refused(pull, pull::autoLoadMore);
+        pull.autoLoadMore();
+        await(() -> centre.messageAdapter.getData().size() == 13);
     }
 
     @Test

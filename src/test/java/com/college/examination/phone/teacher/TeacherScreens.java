@@ -8,6 +8,12 @@ import android.view.View;
 
 import com.college.examination.phone.AppTest;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * What the teacher's screen tests share: the home as the app opens it, taps inside rows, the
@@ -23,6 +29,15 @@ public abstract class TeacherScreens extends AppTest {
     /** Taps the child with that id inside a row. */
     protected static void tap(View row, int id) {
         click(row.findViewById(id));
+    }
+
+    /** Pulls the list while the stand-in refuses the sign-in, until the pull has ended. */
+    protected void refused(SmartRefreshLayout pull, Runnable action) {
+        Map<String, JsonObject> signedIn = new HashMap<>(server.tokens);
+        server.tokens.clear();
+        action.run();
+        settle(() -> "登录已过期，请重新登录".equals(toast()) && pull.getState() == RefreshState.None);
+        server.tokens.putAll(signedIn);
     }
 
     /** Grants the album permissions, so the picker opens at once. */

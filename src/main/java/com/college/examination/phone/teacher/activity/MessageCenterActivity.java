@@ -182,8 +182,11 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     @Override
     public void showErrorMsg(String errorCode, String msg) {
         // Ends the loading state on failure as well, then shows the message without leaving the
-        // screen.
+        // screen. A page that failed to load is asked for again by the next pull.
         if (refreshLayout != null) {
+            if (refreshLayout.isLoading()) {
+                pageIndex--;
+            }
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
         }
