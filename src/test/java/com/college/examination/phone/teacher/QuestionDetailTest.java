@@ -115,6 +115,22 @@ public class QuestionDetailTest extends TeacherScreens {
     }
 
     @Test
+    public void aStudentsFirstFollowUpShowsOnTheDetail() throws Exception {
+        signIn(2);
+        post("doubt/modify_answer", "{\"doubtId\":4003,\"id\":0,\"content\":\"先审题。\",\"picture\":\"\"}");
+        signIn(1);
+        QuestionDetailActivity detail = openDetail(4003);
+        assertEquals(View.GONE, detail.binding.chaseRecycleView.getVisibility());
+        click(detail.binding.tvChase);
+        WriteAnswerDialog chase = (WriteAnswerDialog) ShadowDialog.getLatestDialog();
+        ((DialogWriteAnswerBinding) chase.binding).etContent.setText("题眼怎么找？");
+        click(((DialogWriteAnswerBinding) chase.binding).tvSave);
+        await(() -> detail.binding.chaseRecycleView.getAdapter() != null);
+        assertEquals(View.VISIBLE, detail.binding.chaseRecycleView.getVisibility());
+        assertEquals("题眼怎么找？", text(row(detail.binding.chaseRecycleView, 0).findViewById(R.id.tv_ask_content)));
+    }
+
+    @Test
     public void studentFollowsUpOnAnAnswerAndMarksAQuestionSolved() throws Exception {
         JsonObject asked = server.find("doubts", 4002).deepCopy();
         asked.addProperty("id", 4004);

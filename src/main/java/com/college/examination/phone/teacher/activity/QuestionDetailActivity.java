@@ -459,6 +459,8 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
         if (question.getAdditionalDoubt() == null || question.getAdditionalDoubt().size() == 0) {
             binding.chaseRecycleView.setVisibility(View.GONE);
         } else {
+            // shown again when a reload finds the first follow-up after the list was hidden
+            binding.chaseRecycleView.setVisibility(View.VISIBLE);
             // With follow-ups, the last one's status overrides the bar: hidden for 1 or 4, shown
             // otherwise.
             if (question.getAdditionalDoubt().get(question.getAdditionalDoubt().size() - 1).getStatus() == 1
