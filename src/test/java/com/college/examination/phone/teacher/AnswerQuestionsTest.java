@@ -138,6 +138,9 @@ public class AnswerQuestionsTest extends TeacherScreens {
     public void answerAFollowUpFromTheNestedList() throws Exception {
         TeacherMainActivity home = openTeacherHome();
         QuestionListFragment all = openTab(home, 0);
+        // a photo picked for another question whose dialog was closed is not sent
+        grantAlbum();
+        closeWithAPhoto(home, row(rows(all), 0).findViewById(R.id.tv_answer_question));
         View followUp = row(views(row(rows(all), 1), RecyclerView.class).get(0), 0);
         tap(followUp, R.id.tv_answer_question);
         CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();

@@ -110,11 +110,13 @@ public class EssayGradingTest extends TeacherScreens {
         assertEquals(1, screen.recycleView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.tvCorrect.getVisibility());
 
+        // a photo picked in a grading dialog that was closed is not sent
+        grantAlbum();
+        closeWithAPhoto(detail, screen.tvCorrect);
         click(screen.tvCorrect);
         CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();
         DialogCorrectionBinding form = (DialogCorrectionBinding) dialog.binding;
         assertEquals("申论批改", text(form.tvType));
-        grantAlbum();
         chooseAlbum(row(form.recycleView, 0).findViewById(R.id.iv_upload));
         returnPhoto(detail, "grade");
         chooseAlbum(row(form.recycleView, 0).findViewById(R.id.iv_upload));

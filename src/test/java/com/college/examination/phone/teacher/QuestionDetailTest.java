@@ -71,13 +71,18 @@ public class QuestionDetailTest extends TeacherScreens {
         click(((android.view.ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0));
         assertFalse(preview.isShowing());
 
+        // neither a photo of a closed dialog nor one removed is sent
+        grantAlbum();
+        closeWithAPhoto(detail, detail.binding.tvAnswer);
         click(detail.binding.tvAnswer);
         CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();
         DialogCorrectionBinding form = (DialogCorrectionBinding) dialog.binding;
         assertEquals("估算有哪些常用方法？", text(form.tvQuestionTitle));
-        grantAlbum();
         chooseAlbum(row(form.recycleView, 0).findViewById(R.id.iv_upload));
         returnPhoto(detail, "detail");
+        chooseAlbum(row(form.recycleView, 0).findViewById(R.id.iv_upload));
+        returnPhoto(detail, "removed");
+        tap(row(form.recycleView, 2), R.id.iv_delete);
         form.etAnswer.setText("特征数字法。");
         click(form.tvCommitAnswer);
         await(() -> !dialog.isShowing());
@@ -85,6 +90,7 @@ public class QuestionDetailTest extends TeacherScreens {
         JsonObject followUp = server.find("doubts", 4002);
         assertEquals(2, followUp.get("status").getAsInt());
         assertEquals(1, followUp.getAsJsonObject("answer").getAsJsonArray("picture").size());
+        assertTrue(followUp.getAsJsonObject("answer").getAsJsonArray("picture").get(0).getAsString().endsWith("-detail.png"));
         await(() -> detail.binding.tvAlreadyAnswer.getVisibility() == View.VISIBLE);
         assertEquals("已回答", text(detail.binding.tvAlreadyAnswer));
         assertEquals(View.INVISIBLE, detail.binding.tvAnswer.getVisibility());

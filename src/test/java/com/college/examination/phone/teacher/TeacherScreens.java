@@ -3,9 +3,11 @@ package com.college.examination.phone.teacher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 
 
+import com.college.examination.flat.R;
 import com.college.examination.phone.AppTest;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 import com.google.gson.JsonObject;
@@ -14,6 +16,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import app.binding.DialogCorrectionBinding;
+import app.dialog.CorrectionDialog;
 
 /**
  * What the teacher's screen tests share: the home as the app opens it, taps inside rows, the
@@ -38,6 +45,15 @@ public abstract class TeacherScreens extends AppTest {
         action.run();
         settle(() -> "登录已过期，请重新登录".equals(toast()) && pull.getState() == RefreshState.None);
         server.tokens.putAll(signedIn);
+    }
+
+    /** Opens an answer or grading dialog, picks a photo in it and closes the dialog. */
+    protected void closeWithAPhoto(Activity screen, View opener) throws Exception {
+        click(opener);
+        DialogCorrectionBinding closed = (DialogCorrectionBinding) ((CorrectionDialog) ShadowDialog.getLatestDialog()).binding;
+        chooseAlbum(row(closed.recycleView, 0).findViewById(R.id.iv_upload));
+        returnPhoto(screen, "closed");
+        click(closed.ivCloseDialog);
     }
 
     /** Grants the album permissions, so the picker opens at once. */

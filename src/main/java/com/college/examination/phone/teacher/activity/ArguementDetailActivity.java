@@ -154,6 +154,7 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
         if (imageSelectDialog != null) {
             imageSelectDialog.dismiss();
             uploadImages.clear();
+            imageFiles.clear();
         }
         ((ActivityArguementBinding) binding).tvCorrect.setVisibility(View.GONE);
         ((ArguementDetailPresenter) mPresenter).getArguementDetail(arguementId);
