@@ -13,6 +13,7 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,17 @@ public class AnswerQuestionsTest extends TeacherScreens {
     }
 
     @Test
+    public void aFailedPullEndsAndAFailedPageLoadsOnTheNextPull() throws Exception {
+        addQuestions(11);
+        QuestionListFragment all = openTab(openTeacherHome(), 0);
+        SmartRefreshLayout pull = ((CorrectionListBinding) all.binding).refreshLayout;
+        refused(pull, pull::autoRefresh);
+        refused(pull, pull::autoLoadMore);
+        pull.autoLoadMore();
+        await(() -> all.questionAdapter.getData().size() == 13);
+    }
+
+    @Test
     public void answerAQuestionWithAPhotoFromTheList() throws Exception {
         TeacherMainActivity home = openTeacherHome();
         QuestionListFragment all = openTab(home, 0);
@@ -126,6 +138,9 @@ public class AnswerQuestionsTest extends TeacherScreens {
     public void answerAFollowUpFromTheNestedList() throws Exception {
         TeacherMainActivity home = openTeacherHome();
         QuestionListFragment all = openTab(home, 0);
+        // a photo picked for another question whose dialog was closed is not sent
+        grantAlbum();
+        closeWithAPhoto(home, row(rows(all), 0).findViewById(R.id.tv_answer_question));
         View followUp = row(views(row(rows(all), 1), RecyclerView.class).get(0), 0);
         tap(followUp, R.id.tv_answer_question);
         CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();

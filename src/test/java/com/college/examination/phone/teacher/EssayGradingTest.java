@@ -14,6 +14,8 @@ import com.college.examination.phone.teacher.activity.ArguementDetailActivity;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,20 @@ public class EssayGradingTest extends TeacherScreens {
     }
 
     @Test
+    public void aFailedPullEndsAndAFailedPageLoadsOnTheNextPull() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            server.table("arguments").add(JsonParser.parseString("{\"id\":" + (5500 + i) + ",\"title\":\"申论习作" + i + "\",\"content\":\"……\","
+                    + "\"createdAt\":\"2024-03-01 08:00:00\",\"picture\":[],\"status\":1,\"userId\":1,\"userName\":\"张同学\"}"));
+        }
+        CorrectionListFragment all = openTab(openTeacherHome(), 0);
+        SmartRefreshLayout pull = ((CorrectionListBinding) all.binding).refreshLayout;
+        refused(pull, pull::autoRefresh);
+        refused(pull, pull::autoLoadMore);
+        pull.autoLoadMore();
+        await(() -> all.adapter.getData().size() == 12);
+    }
+
+    @Test
     public void openAnEssayAndGradeItWithAPhoto() throws Exception {
         JsonArray pictures = new JsonArray();
         pictures.add(server.baseUrl() + "files/essay.png");
@@ -94,11 +110,13 @@ public class EssayGradingTest extends TeacherScreens {
         assertEquals(1, screen.recycleView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.tvCorrect.getVisibility());
 
+        // a photo picked in a grading dialog that was closed is not sent
+        grantAlbum();
+        closeWithAPhoto(detail, screen.tvCorrect);
         click(screen.tvCorrect);
         CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();
         DialogCorrectionBinding form = (DialogCorrectionBinding) dialog.binding;
         assertEquals("申论批改", text(form.tvType));
-        grantAlbum();
         chooseAlbum(row(form.recycleView, 0).findViewById(R.id.iv_upload));
         returnPhoto(detail, "grade");
         chooseAlbum(row(form.recycleView, 0).findViewById(R.id.iv_upload));
