@@ -250,13 +250,13 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         //加载失败
         Log.d("testInfo", "showErrorMsg: " + msg);
         // Stops the refresh indicators on failure too, so they do not spin forever.
+        // A failed load-more gives its page back, so the next one asks for that page again.
         if (null != refreshLayout) {
+            if (refreshLayout.isLoading()) {
+                pageNum--;
+            }
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
-        }
-        // A failed load-more gives its page back, so the next one asks for that page again.
-        if (pageNum > 1) {
-            pageNum--;
         }
         ToastUtils.showShort(msg);
     }

@@ -33,7 +33,6 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -179,7 +178,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         // A failed load-more gives its page back, so the next one asks for it again; the
         // indicators stop either way.
         if (mRefreshLayout != null) {
-            if (mRefreshLayout.getState() == RefreshState.Loading) {
+            if (mRefreshLayout.isLoading()) {
                 pageIndex--;
             }
             ((SmartRefreshLayout) mRefreshLayout).finishRefresh();

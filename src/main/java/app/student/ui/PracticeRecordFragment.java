@@ -14,7 +14,6 @@ import com.college.examination.phone.student.entity.AnswerRecordEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.binding.FragmentPracticeRecordBinding;
 import app.adapter.PracticeRecordAdapter;
@@ -144,7 +143,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
         // A failed load-more gives its page back, so the next one asks for it again; the
         // indicators stop either way.
         if (refreshLayout != null) {
-            if (refreshLayout.getState() == RefreshState.Loading) {
+            if (refreshLayout.isLoading()) {
                 page--;
             }
             ((SmartRefreshLayout) refreshLayout).finishRefresh();

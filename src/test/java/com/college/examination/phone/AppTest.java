@@ -22,6 +22,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.college.examination.flat.R;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.contrarywind.view.WheelView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +45,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.LoginRoutes;
@@ -268,13 +273,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Runs a request with the sign-in lapsed, waits for its failure's toast, then signs back in. */
-    protected static void failSignedOut(Runnable request) {
-        String token = AppCacheUtils.getString("token");
-        AppCacheUtils.put("token", "");
-        request.run();
-        await(() -> "登录已过期，请重新登录".equals(toast()));
-        AppCacheUtils.put("token", token);
+    /** Pulls the list while the stand-in refuses the sign-in, until the pull has ended. */
+    protected void refused(SmartRefreshLayout pull, Runnable action) {
+        Map<String, JsonObject> signedIn = new HashMap<>(server.tokens);
+        server.tokens.clear();
+        action.run();
+        settle(() -> "登录已过期，请重新登录".equals(toast()) && pull.getState() == RefreshState.None);
+        server.tokens.putAll(signedIn);
     }
 
     /** Types into a search box, focused as a tap focuses it, and presses Enter. */

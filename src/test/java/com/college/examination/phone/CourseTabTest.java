@@ -86,8 +86,8 @@ public class CourseTabTest extends StudentAppTest {
         assertEquals(1, list.pageNum);
 
         // A load-more that fails leaves its page to the next one.
-        failSignedOut(() -> list.onLoadMore(screen.refreshLayout));
-        list.onLoadMore(screen.refreshLayout);
+        refused(screen.refreshLayout, screen.refreshLayout::autoLoadMore);
+        screen.refreshLayout.autoLoadMore();
         await(() -> list.courseAdapter.getData().size() == 13);
     }
 

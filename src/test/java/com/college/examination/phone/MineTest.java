@@ -87,8 +87,8 @@ public class MineTest extends StudentAppTest {
         MineCourseActivity screen = open(MineCourseActivity.class);
         ActivityMineCourseBinding list = (ActivityMineCourseBinding) screen.binding;
         await(() -> screen.adapter.getData().size() == 10);
-        failSignedOut(() -> screen.onLoadMore(list.refreshLayout));
-        screen.onLoadMore(list.refreshLayout);
+        refused(list.refreshLayout, list.refreshLayout::autoLoadMore);
+        list.refreshLayout.autoLoadMore();
         await(() -> screen.adapter.getData().size() == 11);
     }
 }

@@ -10,12 +10,7 @@ import android.view.View;
 import com.college.examination.flat.R;
 import com.college.examination.phone.AppTest;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
-import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,15 +31,6 @@ public abstract class TeacherScreens extends AppTest {
     /** Taps the child with that id inside a row. */
     protected static void tap(View row, int id) {
         click(row.findViewById(id));
-    }
-
-    /** Pulls the list while the stand-in refuses the sign-in, until the pull has ended. */
-    protected void refused(SmartRefreshLayout pull, Runnable action) {
-        Map<String, JsonObject> signedIn = new HashMap<>(server.tokens);
-        server.tokens.clear();
-        action.run();
-        settle(() -> "登录已过期，请重新登录".equals(toast()) && pull.getState() == RefreshState.None);
-        server.tokens.putAll(signedIn);
     }
 
     /** Opens an answer or grading dialog, picks a photo in it and closes the dialog. */

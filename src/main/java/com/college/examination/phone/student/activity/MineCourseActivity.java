@@ -107,13 +107,13 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
     public void showErrorMsg(String code, String msg) {
         // refreshLayout stays null until the first refresh or load-more callback, so the initial
         // load skips this.
+        // A failed load-more gives its page back, so the next one asks for that page again.
         if (refreshLayout != null) {
+            if (refreshLayout.isLoading()) {
+                pageNum -= 1;
+            }
             ((SmartRefreshLayout) refreshLayout).finishRefresh();
             ((SmartRefreshLayout) refreshLayout).finishLoadMore();
-        }
-        // A failed load-more gives its page back, so the next one asks for that page again.
-        if (pageNum > defaultPosition + 1) {
-            pageNum -= 1;
         }
         ToastUtils.showShort(msg);
     }
