@@ -2,6 +2,7 @@ package com.college.examination.phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.college.examination.phone.base.net.RetrofitManager;
 import com.college.examination.phone.login.LoginActivity;
 
 import org.junit.Before;
@@ -16,6 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.download.AppCacheUtils;
 import databinding.IncludeLoginAKeyBinding;
@@ -136,5 +144,31 @@ public class LoginTest extends AppTest {
         signIn(1);
         open(SplashActivity.class);
         assertTrue(started().endsWith("StudentMainActivity"));
+    }
+
+    @Test
+    public void requestsToOneServerShareOneClient() {
+        assertSame(RetrofitManager.getInstance(), RetrofitManager.getInstance());
+    }
+
+    @Test
+    public void aCodeRequestTheServerNeverAnswersIsSentOnce() throws Exception {
+        List<Socket> accepted = new CopyOnWriteArrayList<>();
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            new Thread(() -> {
+                try {
+                    while (true) accepted.add(silent.accept());
+                } catch (Exception closed) {
+                }
+            }).start();
+            RetrofitManager.mBaseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            IncludeLoginAKeyBinding slow = open(LoginActivity.class).binding.includeLoginAKey;
+            slow.etTel.setText("13900000004");
+            click(slow.tvGetCode);
+            await(() -> "连接超时,请稍后重试".equals(toast()));
+            assertEquals(1, accepted.size());
+        } finally {
+            for (Socket socket : accepted) socket.close();
+        }
     }
 }

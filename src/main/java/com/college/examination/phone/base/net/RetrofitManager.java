@@ -38,6 +38,8 @@ import okhttp3.ResponseBody;
 public class RetrofitManager {
     private static final String TAG = "RetrofitManager";
     private Retrofit mRetrofit;
+    /** The type this manager's client was built for. */
+    private final Type mClientType = mType;
     private static List<Retrofit> mRetrofitList = new ArrayList<>();
     private static List<RetrofitManager> mApiRetrofitList = new ArrayList<>();
     private static RetrofitManager mRetrofitManager;
@@ -74,10 +76,10 @@ public class RetrofitManager {
          * 通过baseUrl 查找已创建的实例
          */
         int index = -1;
-        // The lookup uses the current mBaseUrl. When nothing matches, a new manager is built from
-        // the static type and base URL at this moment and appended to mApiRetrofitList.
+        // The lookup uses the current mBaseUrl and type. When nothing matches, a new manager is
+        // built from the static type and base URL at this moment and appended to both lists.
         for (int i = 0; i < mRetrofitList.size(); i++) {
-            if (mBaseUrl.equals(mRetrofitList.get(i).baseUrl().toString())) {
+            if (mBaseUrl.equals(mRetrofitList.get(i).baseUrl().toString()) && mApiRetrofitList.get(i).mClientType == mType) {
                 index = i;
                 break;
             }
@@ -88,6 +90,7 @@ public class RetrofitManager {
                     mRetrofitManager = new RetrofitManager();
                 }
                 mApiRetrofitList.add(mRetrofitManager);
+                mRetrofitList.add(mRetrofitManager.mRetrofit);
                 return mRetrofitManager;
             }
         } else {
@@ -239,8 +242,11 @@ public class RetrofitManager {
         }
 
         private void notifyProgress(long total, long progress) {
-            // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 25. A
-            // total of 0 throws ArithmeticException.
+            // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 25. An
+            // unknown (-1) or empty (0) length gives no percentage.
+            if (total <= 0) {
+                return;
+            }
             int p = (int) (progress * 100 / total);
             if (mBaseView != null) {
                 mBaseView.onProgress(p);
@@ -285,9 +291,8 @@ public class RetrofitManager {
             } catch (Exception e) {
                 LogUtils.e(e);
                 e.printStackTrace();
-                // Any exception, including one from the first proceed, leads to one more proceed
-                // of the same request.
-                return chain.proceed(request);
+                // The request may already have reached the server, so it is not sent again.
+                throw e;
             }
 
         }
