@@ -1,6 +1,7 @@
 package app.download;
 
-import com.college.examination.phone.MyApp;
+import android.os.Environment;
+
 import com.college.examination.phone.student.entity.file.DownloadInfo;
 
 import java.io.File;
@@ -36,11 +37,11 @@ public final class DownloadStep implements Function {
                     Response response = downloader.client.newCall(request).execute();
                     if (response.isSuccessful()) {
                         long length = response.body().contentLength();
-                        response.close();
                         if (length != 0L) {
                             contentLength = length;
                         }
                     }
+                    response.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -53,17 +54,20 @@ public final class DownloadStep implements Function {
                 String fileName = info.getFileName();
                 long total = info.getTotal();
                 long downloadLength = 0L;
-                File file = new File(MyApp.appContext.getFilesDir(), fileName);
+                // the folder FileDownloadEmitter writes to
+                File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "StudyDownloads");
+                File file = new File(dir, fileName);
                 if (file.exists()) {
                     downloadLength = file.length();
                 }
-                // look for a numbered file name that is not yet fully downloaded
+                // look for a numbered file name that is not yet fully downloaded (with no known
+                // length: that does not exist yet)
                 int i = 1;
-                while (downloadLength >= total) {
+                while (total == -1L ? file.exists() : downloadLength >= total) {
                     int dotIndex = fileName.lastIndexOf(".");
                     String newName = dotIndex == -1 ? fileName + "(" + i + ")"
                             : fileName.substring(0, dotIndex) + "(" + i + ")" + fileName.substring(dotIndex);
-                    file = new File(MyApp.appContext.getFilesDir(), newName);
+                    file = new File(dir, newName);
                     downloadLength = file.length();
                     i++;
                 }
