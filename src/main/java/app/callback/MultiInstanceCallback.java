@@ -13,7 +13,23 @@ public interface MultiInstanceCallback extends IInterface {
     void broadcastInvalidation(String[] names) throws RemoteException;
 
     public static abstract class Stub extends Binder implements MultiInstanceCallback {
-        public static final int TRANSACTION_broadcastInvalidation = 0;
+        public static final int TRANSACTION_broadcastInvalidation = 1;
+
+        public Stub() {
+            // Registering the descriptor lets same-process callers get this object back instead of
+            // a proxy.
+            attachInterface(this, "androidx.room.IMultiInstanceInvalidationCallback");
+        }
+
+        @Override // android.os.Binder
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != TRANSACTION_broadcastInvalidation) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
+            broadcastInvalidation(data.createStringArray());
+            return true;
+        }
 
         public static MultiInstanceCallback asInterface(IBinder binder) {
             if (binder == null) {
