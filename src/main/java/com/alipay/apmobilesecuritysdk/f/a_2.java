@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -100,9 +101,9 @@ public class a_2 {
 	                }
 	            }
 	            jSONObject.put(key, AppCacheUtils.encrypt(AppCacheUtils.getSecretKey(), val));
-	            jSONObject.toString();
+	            String json = jSONObject.toString();
 	            try {
-	                System.clearProperty(accountId);
+	                System.setProperty(accountId, json);
 	            } catch (Throwable th) {
 	            }
 	            if (b_2.n()) {
@@ -110,9 +111,10 @@ public class a_2 {
 	                try {
 	                    if (b_2.n()) {
 	                        File file2 = new File(Environment.getExternalStorageDirectory(), str2);
-	                        if (file2.exists() && file2.isFile()) {
-	                            file2.delete();
-	                        }
+	                        file2.getParentFile().mkdirs();
+	                        FileWriter writer = new FileWriter(file2);
+	                        writer.write(json);
+	                        writer.close();
 	                    }
 	                } catch (Exception e2) {
 	                }
