@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
 import java.io.ByteArrayInputStream;
@@ -37,7 +38,7 @@ public class ImageUploadUtils {
         int width = options.outWidth;
         int height = options.outHeight;
         int be = 1;
-        if (width > height && width > IMG_WIDTH) {
+        if (width >= height && width > IMG_WIDTH) {
             be = (int) (width / IMG_WIDTH);
         } else if (width < height && height > IMG_HEIGHT) {
             be = (int) (height / IMG_HEIGHT);
@@ -51,6 +52,7 @@ public class ImageUploadUtils {
     }
 
     public static void loadUploadImage(Context context, Uri uri, List<File> pictureList, List<UploadImageEntity> list, UploadImageAdapter adapter) {
+        int count = pictureList.size();
         try {
 
             pictureList.add(UriFileUtils.getFile(uri,context));
@@ -73,6 +75,9 @@ public class ImageUploadUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // a picture with no preview is not uploaded either
+            if (pictureList.size() > count) pictureList.remove(count);
+            ToastUtils.showShort("照片获取失败");
         }
 
     }

@@ -208,6 +208,8 @@ public abstract class BaseActivity<P extends BasePresenter, V extends ViewBindin
                 });
                 request.request();
             }
+        } else {
+            startAlbumActivity();
         }
     }
 
@@ -230,6 +232,8 @@ public abstract class BaseActivity<P extends BasePresenter, V extends ViewBindin
                 });
                 request.request();
             }
+        } else {
+            startCameraActivity();
         }
     }
 

@@ -271,6 +271,8 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
                 });
                 request.request();
             }
+        } else {
+            startAlbumActivity();
         }
     }
 
@@ -293,6 +295,8 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
                 });
                 request.request();
             }
+        } else {
+            startCameraActivity();
         }
     }
 
