@@ -13,6 +13,8 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.student.activity.StudentMainActivity;
 import com.college.examination.phone.student.entity.CourseTypeEntity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,17 +79,19 @@ public class CourseTabTest extends StudentAppTest {
         FragmentCourseTypeBinding screen = (FragmentCourseTypeBinding) list.binding;
         assertEquals("￥199.0", ((TextView) row(screen.recyclerView, 0).findViewById(R.id.tv_course_price)).getText().toString());
 
-        list.onLoadMore(screen.refreshLayout);
-        await(() -> list.courseAdapter.getData().size() == 13);
-        list.onLoadMore(screen.refreshLayout);
+        SmartRefreshLayout pull = screen.refreshLayout;
+        pull.autoLoadMore();
+        settle(() -> list.courseAdapter.getData().size() == 13 && pull.getState() == RefreshState.None);
+        pull.autoLoadMore();
+        settle(() -> pull.getState() == RefreshState.None);
         assertEquals(2, list.pageNum);
-        list.onRefresh(screen.refreshLayout);
-        await(() -> list.courseAdapter.getData().size() == 10);
+        pull.autoRefresh();
+        settle(() -> list.courseAdapter.getData().size() == 10 && pull.getState() == RefreshState.None);
         assertEquals(1, list.pageNum);
 
         // A load-more that fails leaves its page to the next one.
-        refused(screen.refreshLayout, screen.refreshLayout::autoLoadMore);
-        screen.refreshLayout.autoLoadMore();
+        refused(pull, pull::autoLoadMore);
+        pull.autoLoadMore();
         await(() -> list.courseAdapter.getData().size() == 13);
     }
 
