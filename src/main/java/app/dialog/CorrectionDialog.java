@@ -113,6 +113,8 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
         ((DialogCorrectionBinding) binding).recycleView.setAdapter(adapter);
         ((DialogCorrectionBinding) binding).ivCloseDialog.setOnClickListener(this);
         ((DialogCorrectionBinding) binding).tvCommitAnswer.setOnClickListener(this);
+        // The back key closes as the close icon does, so the owner drops the photos picked here.
+        setOnCancelListener(dialog -> onClick(((DialogCorrectionBinding) binding).ivCloseDialog));
         // Child clicks in the image grid are routed through DispatchListener with this dialog and
         // the adapter.
         adapter.setOnItemChildClickListener(new DispatchListener(this, adapter, 2));

@@ -140,7 +140,7 @@ public class AnswerQuestionsTest extends TeacherScreens {
         QuestionListFragment all = openTab(home, 0);
         // a photo picked for another question whose dialog was closed is not sent
         grantAlbum();
-        closeWithAPhoto(home, row(rows(all), 0).findViewById(R.id.tv_answer_question));
+        closeWithAPhoto(home, row(rows(all), 0).findViewById(R.id.tv_answer_question), false);
         View followUp = row(views(row(rows(all), 1), RecyclerView.class).get(0), 0);
         tap(followUp, R.id.tv_answer_question);
         CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();

@@ -112,7 +112,7 @@ public class EssayGradingTest extends TeacherScreens {
 
         // a photo picked in a grading dialog that was closed is not sent
         grantAlbum();
-        closeWithAPhoto(detail, screen.tvCorrect);
+        closeWithAPhoto(detail, screen.tvCorrect, false);
         click(screen.tvCorrect);
         CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();
         DialogCorrectionBinding form = (DialogCorrectionBinding) dialog.binding;

@@ -71,9 +71,9 @@ public class QuestionDetailTest extends TeacherScreens {
         click(((android.view.ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0));
         assertFalse(preview.isShowing());
 
-        // neither a photo of a closed dialog nor one removed is sent
+        // neither a photo of a dialog closed by the back key nor one removed is sent
         grantAlbum();
-        closeWithAPhoto(detail, detail.binding.tvAnswer);
+        closeWithAPhoto(detail, detail.binding.tvAnswer, true);
         click(detail.binding.tvAnswer);
         CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();
         DialogCorrectionBinding form = (DialogCorrectionBinding) dialog.binding;

@@ -33,13 +33,22 @@ public abstract class TeacherScreens extends AppTest {
         click(row.findViewById(id));
     }
 
-    /** Opens an answer or grading dialog, picks a photo in it and closes the dialog. */
-    protected void closeWithAPhoto(Activity screen, View opener) throws Exception {
+    /**
+     * Opens an answer or grading dialog, picks a photo in it and closes the dialog (by its close
+     * icon, or by the back key).
+     */
+    protected void closeWithAPhoto(Activity screen, View opener, boolean backKey) throws Exception {
         click(opener);
-        DialogCorrectionBinding closed = (DialogCorrectionBinding) ((CorrectionDialog) ShadowDialog.getLatestDialog()).binding;
+        CorrectionDialog dialog = (CorrectionDialog) ShadowDialog.getLatestDialog();
+        DialogCorrectionBinding closed = (DialogCorrectionBinding) dialog.binding;
         chooseAlbum(row(closed.recycleView, 0).findViewById(R.id.iv_upload));
         returnPhoto(screen, "closed");
-        click(closed.ivCloseDialog);
+        if (backKey) {
+            dialog.onBackPressed();
+            idle();
+        } else {
+            click(closed.ivCloseDialog);
+        }
     }
 
     /** Grants the album permissions, so the picker opens at once. */
