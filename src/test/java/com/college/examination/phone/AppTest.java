@@ -273,13 +273,20 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Pulls the list while the stand-in refuses the sign-in, until the pull has ended. */
-    protected void refused(SmartRefreshLayout pull, Runnable action) {
+    /** Runs the action while the stand-in refuses the sign-in, until the refusal is shown. */
+    protected void refused(Runnable action) {
         Map<String, JsonObject> signedIn = new HashMap<>(server.tokens);
         server.tokens.clear();
+        ShadowToast.reset();
         action.run();
-        settle(() -> "登录已过期，请重新登录".equals(toast()) && pull.getState() == RefreshState.None);
+        settle(() -> "登录已过期，请重新登录".equals(toast()));
         server.tokens.putAll(signedIn);
+    }
+
+    /** Pulls the list while the stand-in refuses the sign-in, until the pull has ended. */
+    protected void refused(SmartRefreshLayout pull, Runnable action) {
+        refused(action);
+        settle(() -> pull.getState() == RefreshState.None);
     }
 
     /** Types into a search box, focused as a tap focuses it, and presses Enter. */

@@ -1,6 +1,7 @@
 package com.college.examination.phone.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -124,6 +125,10 @@ public class EssayGradingTest extends TeacherScreens {
         tap(row(form.recycleView, 2), R.id.iv_delete);
         assertEquals(2, form.recycleView.getAdapter().getItemCount());
         form.etAnswer.setText("论点清楚，举例可再具体。");
+        // a grading that fails to go out leaves the screen and the dialog as they were
+        refused(() -> click(form.tvCommitAnswer));
+        assertFalse(detail.isFinishing());
+        assertTrue(dialog.isShowing());
         click(form.tvCommitAnswer);
         await(() -> "批改成功".equals(toast()));
         assertTrue(!dialog.isShowing());

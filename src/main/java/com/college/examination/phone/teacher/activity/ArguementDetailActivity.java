@@ -281,8 +281,11 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
 
     @Override
     public void showErrorMsg(String errorCode, String msg) {
-        // Any error closes the screen, including a failed submission.
+        // An error while a grading is being sent keeps the screen and what was typed; any other
+        // error closes the screen.
         ToastUtils.showShort(msg);
-        finish();
+        if (imageSelectDialog == null || !imageSelectDialog.isShowing()) {
+            finish();
+        }
     }
 }
