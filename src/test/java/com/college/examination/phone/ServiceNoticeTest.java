@@ -233,7 +233,7 @@ public class ServiceNoticeTest extends ServiceAppTest {
         assertEquals(0, posts.getAdapter().getItemCount());
         click(option(dialog, 3, 1));   // 男
         click(dialog.findViewById(R.id.tv_save));
-        settle(() -> !dialog.isShowing());
+        settle(() -> !dialog.isShowing() && server.table("noticeRecords").size() == 1);
         assertEquals(1, server.table("noticeRecords").get(0).getAsJsonObject().get("gender").getAsInt());
     }
 
