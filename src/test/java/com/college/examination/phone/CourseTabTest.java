@@ -124,6 +124,9 @@ public class CourseTabTest extends StudentAppTest {
         CourseTypeFragment second = (CourseTypeFragment) courseTab.fragments.get(1);
         await(() -> second.courseAdapter != null && second.courseAdapter.getData().size() == 2);
         click((View) tab.tabLayout.getTitleView(0).getParent());
+        // the first tab's reload (no word yet) answers before the search goes out
+        Dialog reloading = ShadowDialog.getLatestDialog();
+        await(() -> !reloading.isShowing());
         TextView box = tab.includeCourseTitle.etSearch;
         search(courseTab.getActivity(), box, "申论");
         await(() -> names(first).equals(java.util.Arrays.asList("申论写作提升")));
