@@ -124,7 +124,9 @@ public class ServiceTabTest extends ServiceAppTest {
         // on the questions page the search reloads that page, not the notices
         openPage(1);
         QuestionFragment questions = (QuestionFragment) tab.fragments.get(1);
-        await(() -> questions.questionAdapter.getData().isEmpty());
+        // the page's own load answers before the search goes out
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing() && questions.questionAdapter.getData().isEmpty());
         search("立意");
         await(() -> questions.questionAdapter.getData().size() == 1);
         assertEquals("申论大作文如何立意？", questions.questionAdapter.getData().get(0).getTitle());
