@@ -7,7 +7,7 @@ import com.college.examination.phone.student.entity.BannerEntity;
  * Shows a BannerEntity on the PracticeTypePresenter's view. No view is passed to BaseObserver, and
  * other data types fail the cast.
  */
-public class BannerObserver extends BaseObserver {
+public class BannerObserver extends BaseObserver<BannerEntity> {
     public final PracticeTypePresenter presenter;
 
     public BannerObserver(PracticeTypePresenter presenter) {
@@ -15,8 +15,7 @@ public class BannerObserver extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        BannerEntity entity = (BannerEntity) data;
+    public void onSuccess(BannerEntity entity) {
         presenter.baseView.showBanner(entity);
     }
 

@@ -31,12 +31,11 @@ public class CourseSearchPresenter extends BasePresenter<CourseSearchView> {
         params.put("size", size);
         params.put("teacherName", teacherName);
 
-        addDisposable(courseSearchApi.getCourseList(params), new BaseObserver(baseView) {
+        addDisposable(courseSearchApi.getCourseList(params), new BaseObserver<CourseTypeEntity>(baseView) {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(CourseTypeEntity entity) {
                 // The response is the whole paged CourseTypeEntity.
                 // CourseStudyPresenter.loadCourse gets a single ListBean instead.
-                CourseTypeEntity entity = (CourseTypeEntity) data;
                 CourseSearchPresenter.this.baseView.showCourseList(entity);
             }
 

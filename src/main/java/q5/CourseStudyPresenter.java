@@ -52,12 +52,11 @@ public class CourseStudyPresenter extends BasePresenter<CourseStudyView> {
         params = new HashMap<>();
         params.put("courseId", courseId);
 
-        addDisposable(courseStudyApi.getCourse(params), new BaseObserver(baseView) {
+        addDisposable(courseStudyApi.getCourse(params), new BaseObserver<CourseTypeEntity.ListBean>(baseView) {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(CourseTypeEntity.ListBean entity) {
                 // The response is a single CourseTypeEntity.ListBean, not a whole
                 // CourseTypeEntity. Any other type throws ClassCastException.
-                CourseTypeEntity.ListBean entity = (CourseTypeEntity.ListBean) data;
                 CourseStudyPresenter.this.baseView.showCourse(entity);
             }
 

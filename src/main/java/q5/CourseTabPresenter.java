@@ -30,10 +30,9 @@ public class CourseTabPresenter extends BasePresenter<CourseTabView> {
 
         // This observer is built without the view. A response that is not a CourseTabEntity throws
         // ClassCastException.
-        addDisposable(courseTabApi.getClassifyList(params), new BaseObserver() {
+        addDisposable(courseTabApi.getClassifyList(params), new BaseObserver<CourseTabEntity>() {
             @Override
-            public void onSuccess(Object data) {
-                CourseTabEntity entity = (CourseTabEntity) data;
+            public void onSuccess(CourseTabEntity entity) {
                 CourseTabPresenter.this.baseView.showCourseTabs(entity);
             }
 

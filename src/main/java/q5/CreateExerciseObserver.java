@@ -8,7 +8,7 @@ import com.college.examination.phone.student.entity.CreateExercisesEntity;
  * Shows a CreateExercisesEntity on the ExercisePresenter's view and also gives that view to
  * BaseObserver. Any other response type fails the cast.
  */
-public class CreateExerciseObserver extends BaseObserver {
+public class CreateExerciseObserver extends BaseObserver<CreateExercisesEntity> {
     public final ExercisePresenter presenter;
 
     public CreateExerciseObserver(ExercisePresenter presenter, BaseView baseView) {
@@ -17,8 +17,7 @@ public class CreateExerciseObserver extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        CreateExercisesEntity entity = (CreateExercisesEntity) data;
+    public void onSuccess(CreateExercisesEntity entity) {
         presenter.baseView.openExercise(entity);
     }
 

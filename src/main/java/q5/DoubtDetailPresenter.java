@@ -90,12 +90,11 @@ public class DoubtDetailPresenter extends BasePresenter<DoubtDetailView> {
         params.clear();
         params.put("id", id);
 
-        addDisposable(exerciseApi.getDoubt(params), new BaseObserver(baseView) {
+        addDisposable(exerciseApi.getDoubt(params), new BaseObserver<ServiceQuestionEntity.ListDTO>(baseView) {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(ServiceQuestionEntity.ListDTO entity) {
                 // The lookup returns one ServiceQuestionEntity.ListDTO entry, not the paged
                 // ServiceQuestionEntity. Any other type throws ClassCastException.
-                ServiceQuestionEntity.ListDTO entity = (ServiceQuestionEntity.ListDTO) data;
                 DoubtDetailPresenter.this.baseView.showQuestionDetail(entity);
             }
 
@@ -125,10 +124,9 @@ public class DoubtDetailPresenter extends BasePresenter<DoubtDetailView> {
         // the form body.
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        addDisposable(uploadApi.uploadImages(parts), new BaseObserver() {
+        addDisposable(uploadApi.uploadImages(parts), new BaseObserver<UploadImageEntity>() {
             @Override
-            public void onSuccess(Object data) {
-                UploadImageEntity entity = (UploadImageEntity) data;
+            public void onSuccess(UploadImageEntity entity) {
                 DoubtDetailPresenter.this.baseView.onImagesUploaded(entity);
             }
 

@@ -90,11 +90,10 @@ public class DoubtPresenter extends BasePresenter<QuestionView> {
         // 用户名称始终传 null
         params.put("userName", null);
 
-        addDisposable(doubtApi.getDoubtList(params), new BaseObserver(baseView) {
+        addDisposable(doubtApi.getDoubtList(params), new BaseObserver<ServiceQuestionEntity>(baseView) {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(ServiceQuestionEntity entity) {
                 // A response that is not a ServiceQuestionEntity throws ClassCastException here.
-                ServiceQuestionEntity entity = (ServiceQuestionEntity) data;
                 DoubtPresenter.this.baseView.showQuestions(entity);
             }
 
@@ -124,10 +123,9 @@ public class DoubtPresenter extends BasePresenter<QuestionView> {
         // the form body.
         List<MultipartBody.Part> parts = builder.build().parts();
 
-        addDisposable(uploadApi.uploadImages(parts), new BaseObserver() {
+        addDisposable(uploadApi.uploadImages(parts), new BaseObserver<UploadImageEntity>() {
             @Override
-            public void onSuccess(Object data) {
-                UploadImageEntity entity = (UploadImageEntity) data;
+            public void onSuccess(UploadImageEntity entity) {
                 DoubtPresenter.this.baseView.onImagesUploaded(entity);
             }
 

@@ -19,10 +19,9 @@ public class ErrorTopicPresenter extends BasePresenter<ErrorTopicView> {
     public void loadErrorTopics() {
         // This request takes no parameters, so there is no map to build or clear. The response
         // must be an ErrorTopicEntity, or the cast throws.
-        addDisposable(errorTopicApi.getMistakesNotebook(), new BaseObserver(baseView) {
+        addDisposable(errorTopicApi.getMistakesNotebook(), new BaseObserver<ErrorTopicEntity>(baseView) {
             @Override
-            public void onSuccess(Object data) {
-                ErrorTopicEntity entity = (ErrorTopicEntity) data;
+            public void onSuccess(ErrorTopicEntity entity) {
                 ErrorTopicPresenter.this.baseView.showErrorTopics(entity);
             }
 

@@ -27,11 +27,10 @@ public class ExamPresenter extends BasePresenter<ExamListView> {
         params.put("page", page);
         params.put("provinceCode", provinceCode);
         params.put("size", size);
-        addDisposable(examApi.getPaperList(params), new BaseObserver(baseView) {
+        addDisposable(examApi.getPaperList(params), new BaseObserver<ExamEntity>(baseView) {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(ExamEntity entity) {
                 // A response that is not an ExamEntity throws ClassCastException here.
-                ExamEntity entity = (ExamEntity) data;
                 ExamPresenter.this.baseView.showExamList(entity);
             }
 

@@ -26,10 +26,9 @@ public class ExercisePresenter extends BasePresenter<EssayView> {
         HashMap<String, Integer> params = new HashMap<>();
         params.put("chapterId", chapterId);
 
-        addDisposable(essayApi.getQuestionCategories(params), new BaseObserver(baseView) {
+        addDisposable(essayApi.getQuestionCategories(params), new BaseObserver<EssayLevelEntity>(baseView) {
             @Override
-            public void onSuccess(Object data) {
-                EssayLevelEntity entity = (EssayLevelEntity) data;
+            public void onSuccess(EssayLevelEntity entity) {
                 ExercisePresenter.this.baseView.showEssayLevels(entity);
             }
 

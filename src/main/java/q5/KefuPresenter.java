@@ -25,10 +25,9 @@ public class KefuPresenter extends BasePresenter<KefuView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
         // This observer is built without the view, unlike most of the observers here.
-        addDisposable(commonApi.getKefuConfig(params), new BaseObserver() {
+        addDisposable(commonApi.getKefuConfig(params), new BaseObserver<KefuEntity>() {
             @Override
-            public void onSuccess(Object data) {
-                KefuEntity entity = (KefuEntity) data;
+            public void onSuccess(KefuEntity entity) {
                 KefuPresenter.this.baseView.showKefu(entity, type);
             }
 

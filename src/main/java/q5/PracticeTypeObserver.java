@@ -8,7 +8,7 @@ import com.college.examination.phone.student.entity.PracticeTypeEntity;
  * Shows a PracticeTypeEntity on the PracticeTypePresenter's view and also hands that view to
  * BaseObserver. Any other response type throws ClassCastException.
  */
-public class PracticeTypeObserver extends BaseObserver {
+public class PracticeTypeObserver extends BaseObserver<PracticeTypeEntity> {
     public final PracticeTypePresenter presenter;
 
     public PracticeTypeObserver(PracticeTypePresenter presenter, BaseView baseView) {
@@ -17,8 +17,7 @@ public class PracticeTypeObserver extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        PracticeTypeEntity entity = (PracticeTypeEntity) data;
+    public void onSuccess(PracticeTypeEntity entity) {
         presenter.baseView.showPracticeTypes(entity);
     }
 

@@ -8,7 +8,7 @@ import com.college.examination.phone.student.entity.ProvinceAndCityEntity;
  * Passes an AreaPresenter's province and city result to its view, and also gives that view to
  * BaseObserver. Data that is not a ProvinceAndCityEntity fails the cast.
  */
-public class ProvinceCityObserver extends BaseObserver {
+public class ProvinceCityObserver extends BaseObserver<ProvinceAndCityEntity> {
 
     public final AreaPresenter presenter;
     public ProvinceCityObserver(AreaPresenter presenter, BaseView baseView) {
@@ -18,8 +18,7 @@ public class ProvinceCityObserver extends BaseObserver {
 
 
     @Override
-    public void onSuccess(Object data) {
-        ProvinceAndCityEntity entity = (ProvinceAndCityEntity) data;
+    public void onSuccess(ProvinceAndCityEntity entity) {
         presenter.baseView.showProvinceCity(entity);
     }
 

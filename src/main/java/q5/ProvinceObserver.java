@@ -7,7 +7,7 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
  * Shows a ProvinceEntity through the CourseTabPresenter's view. No view is passed to BaseObserver,
  * and other data types fail the cast.
  */
-public class ProvinceObserver extends BaseObserver {
+public class ProvinceObserver extends BaseObserver<ProvinceEntity> {
     public final CourseTabPresenter presenter;
 
     public ProvinceObserver(CourseTabPresenter presenter) {
@@ -15,8 +15,7 @@ public class ProvinceObserver extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        ProvinceEntity entity = (ProvinceEntity) data;
+    public void onSuccess(ProvinceEntity entity) {
         presenter.baseView.showProvinces(entity);
     }
 

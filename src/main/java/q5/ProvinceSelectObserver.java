@@ -7,7 +7,7 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
  * Shows a ProvinceEntity on the KefuPresenter's view via showProvinces. No view reaches
  * BaseObserver, and other data types fail the cast.
  */
-public class ProvinceSelectObserver extends BaseObserver {
+public class ProvinceSelectObserver extends BaseObserver<ProvinceEntity> {
     public final KefuPresenter presenter;
 
     public ProvinceSelectObserver(KefuPresenter presenter) {
@@ -15,8 +15,7 @@ public class ProvinceSelectObserver extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        ProvinceEntity entity = (ProvinceEntity) data;
+    public void onSuccess(ProvinceEntity entity) {
         presenter.baseView.showProvinces(entity);
     }
 

@@ -7,7 +7,7 @@ import com.college.examination.phone.student.entity.QuestionListEntity;
 /**
  * Shows a QuestionListEntity on the QuestionPresenter's view, which is also given to BaseObserver.
  */
-public class QuestionListObserver extends BaseObserver {
+public class QuestionListObserver extends BaseObserver<QuestionListEntity> {
     public final QuestionPresenter presenter;
 
     public QuestionListObserver(QuestionPresenter presenter, BaseView baseView) {
@@ -17,8 +17,7 @@ public class QuestionListObserver extends BaseObserver {
 
 
     @Override
-    public void onSuccess(Object data) {
-        QuestionListEntity questionListEntity = (QuestionListEntity) data;
+    public void onSuccess(QuestionListEntity questionListEntity) {
         presenter.baseView.onQuestionsLoaded(questionListEntity);
     }
     @Override

@@ -8,7 +8,7 @@ import com.college.examination.phone.student.entity.TheoryEntity;
  * Hands a TheoryEntity result to the TheoryPresenter's view, and also gives that view to
  * BaseObserver. Other response types fail the cast.
  */
-public class TheoryObserver extends BaseObserver {
+public class TheoryObserver extends BaseObserver<TheoryEntity> {
     public final TheoryPresenter presenter;
 
     public TheoryObserver(TheoryPresenter presenter, BaseView baseView) {
@@ -17,8 +17,7 @@ public class TheoryObserver extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        TheoryEntity entity = (TheoryEntity) data;
+    public void onSuccess(TheoryEntity entity) {
         presenter.baseView.showTheory(entity);
     }
 

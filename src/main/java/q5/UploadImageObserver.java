@@ -10,7 +10,7 @@ import presenter.ArguementDetailPresenter;
  * CorrectionPresenter or an ArguementDetailPresenter). Data that is not an UploadImageEntity
  * fails the cast.
  */
-public class UploadImageObserver extends BaseObserver {
+public class UploadImageObserver extends BaseObserver<UploadImageEntity> {
     public final CorrectionPresenter presenter;
     public final ArguementDetailPresenter detailPresenter;
 
@@ -26,8 +26,7 @@ public class UploadImageObserver extends BaseObserver {
 
 
     @Override
-    public void onSuccess(Object data) {
-        UploadImageEntity entity = (UploadImageEntity) data;
+    public void onSuccess(UploadImageEntity entity) {
         if (presenter != null) {
             presenter.baseView.onUploadImage(entity);
         } else {

@@ -8,7 +8,7 @@ import com.college.examination.phone.teacher.entity.UploadImageEntity;
  * Works like UploadImageObserver, but for AreaPresenter, and it also hands the view to
  * BaseObserver. Data that is not an UploadImageEntity fails the cast.
  */
-public class UploadImageViewObserver extends BaseObserver {
+public class UploadImageViewObserver extends BaseObserver<UploadImageEntity> {
     public final AreaPresenter presenter;
     public UploadImageViewObserver(AreaPresenter presenter, BaseView baseView) {
         super(baseView);
@@ -16,8 +16,7 @@ public class UploadImageViewObserver extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        UploadImageEntity entity = (UploadImageEntity) data;
+    public void onSuccess(UploadImageEntity entity) {
         presenter.baseView.onImageUploaded(entity);
     }
 
