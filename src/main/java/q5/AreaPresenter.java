@@ -16,7 +16,7 @@ public class AreaPresenter extends BasePresenter<AreaView> {
      * This class has no request methods of its own. Callers use the public client and map, and
      * nothing here ever clears the map.
      */
-    public UserProfileApi provinceApi = RetrofitManager.getInstance().create(UserProfileApi.class);
+    public UserProfileApi apiService = RetrofitManager.getInstance().create(UserProfileApi.class);
     public Map<String, Object> params = new HashMap<>();
 
     public AreaPresenter(AreaView baseView) {

@@ -17,7 +17,7 @@ import app.view.CorrectionView;
  */
 public class CorrectionPresenter extends BasePresenter<CorrectionView> {
     public ArgumentApi argumentApi = RetrofitManager.getInstance().create(ArgumentApi.class);
-    public ImageUploadApi apiServer = RetrofitManager.getInstance().create(ImageUploadApi.class);
+    public ImageUploadApi uploadApi = RetrofitManager.getInstance().create(ImageUploadApi.class);
     public Map<String, Object> params = new HashMap<>();
 
     public CorrectionPresenter(CorrectionView baseView) {

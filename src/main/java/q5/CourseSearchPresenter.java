@@ -14,7 +14,7 @@ import app.view.CourseSearchView;
 public class CourseSearchPresenter extends BasePresenter<CourseSearchView> {
 
     public CourseApi courseSearchApi = RetrofitManager.getInstance().create(CourseApi.class);
-    public ConfigApi commonApi = RetrofitManager.getInstance().create(ConfigApi.class);
+    public ConfigApi configApi = RetrofitManager.getInstance().create(ConfigApi.class);
 
     public CourseSearchPresenter(CourseSearchView baseView) {
         super(baseView);

@@ -13,7 +13,7 @@ import app.view.CourseTabView;
 
 public class CourseTabPresenter extends BasePresenter<CourseTabView> {
     public ClassifyApi courseTabApi = RetrofitManager.getInstance().create(ClassifyApi.class);
-    public ConfigApi commonApi = RetrofitManager.getInstance().create(ConfigApi.class);
+    public ConfigApi configApi = RetrofitManager.getInstance().create(ConfigApi.class);
 
     public CourseTabPresenter(CourseTabView baseView) {
         super(baseView);

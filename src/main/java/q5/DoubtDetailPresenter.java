@@ -25,8 +25,8 @@ import app.contract.DoubtDetailView;
  */
 public class DoubtDetailPresenter extends BasePresenter<DoubtDetailView> {
 
-    public DoubtApi exerciseApi = RetrofitManager.getInstance().create(DoubtApi.class);
-    public DoubtManageApi doubtApi = RetrofitManager.getInstance().create(DoubtManageApi.class);
+    public DoubtApi doubtApi = RetrofitManager.getInstance().create(DoubtApi.class);
+    public DoubtManageApi doubtManageApi = RetrofitManager.getInstance().create(DoubtManageApi.class);
     public ImageUploadApi uploadApi = RetrofitManager.getInstance().create(ImageUploadApi.class);
     /**
      * Shared by updateDoubt and loadDoubt, which clear it first. submitDoubt builds its own local
@@ -51,7 +51,7 @@ public class DoubtDetailPresenter extends BasePresenter<DoubtDetailView> {
         params.put("teacherId", teacherId);
         params.put("title", title);
 
-        addDisposable(doubtApi.addOrUpdateDoubt(params), new BaseObserver<Object>(baseView) {
+        addDisposable(doubtManageApi.addOrUpdateDoubt(params), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(Object data) {
                 DoubtDetailPresenter.this.baseView.onChaseSuccess();
@@ -73,7 +73,7 @@ public class DoubtDetailPresenter extends BasePresenter<DoubtDetailView> {
         params.put("id", id);
         params.put("picture", picture);
 
-        addDisposable(doubtApi.modifyDoubtAnswer(params), new BaseObserver<Object>(baseView) {
+        addDisposable(doubtManageApi.modifyDoubtAnswer(params), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(Object data) {
                 DoubtDetailPresenter.this.baseView.onAnswerSuccess();
@@ -90,7 +90,7 @@ public class DoubtDetailPresenter extends BasePresenter<DoubtDetailView> {
         params.clear();
         params.put("id", id);
 
-        addDisposable(exerciseApi.getDoubt(params), new BaseObserver<ServiceQuestionEntity.ListDTO>(baseView) {
+        addDisposable(doubtApi.getDoubt(params), new BaseObserver<ServiceQuestionEntity.ListDTO>(baseView) {
             @Override
             public void onSuccess(ServiceQuestionEntity.ListDTO entity) {
                 // The lookup returns one ServiceQuestionEntity.ListDTO entry, not the paged

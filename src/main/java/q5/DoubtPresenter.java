@@ -24,7 +24,7 @@ import app.view.QuestionView;
  */
 public class DoubtPresenter extends BasePresenter<QuestionView> {
 
-    public DoubtManageApi doubtApi = RetrofitManager.getInstance().create(DoubtManageApi.class);
+    public DoubtManageApi doubtManageApi = RetrofitManager.getInstance().create(DoubtManageApi.class);
     public ImageUploadApi uploadApi = RetrofitManager.getInstance().create(ImageUploadApi.class);
     /**
      * Shared by submitDoubt, updateDoubt and loadDoubts. Each one clears it before filling, so
@@ -48,7 +48,7 @@ public class DoubtPresenter extends BasePresenter<QuestionView> {
         params.put("title", title);
 
         // The response body is ignored. Success only calls onSubmitSuccess.
-        addDisposable(doubtApi.addOrUpdateDoubt(params), new BaseObserver<Object>(baseView) {
+        addDisposable(doubtManageApi.addOrUpdateDoubt(params), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(Object data) {
                 DoubtPresenter.this.baseView.onSubmitSuccess();
@@ -68,7 +68,7 @@ public class DoubtPresenter extends BasePresenter<QuestionView> {
         params.put("id", id);
         params.put("picture", picture);
 
-        addDisposable(doubtApi.modifyDoubtAnswer(params), new BaseObserver<Object>(baseView) {
+        addDisposable(doubtManageApi.modifyDoubtAnswer(params), new BaseObserver<Object>(baseView) {
             @Override
             public void onSuccess(Object data) {
                 DoubtPresenter.this.baseView.onLoadFinished();
@@ -90,7 +90,7 @@ public class DoubtPresenter extends BasePresenter<QuestionView> {
         // 用户名称始终传 null
         params.put("userName", null);
 
-        addDisposable(doubtApi.getDoubtList(params), new BaseObserver<ServiceQuestionEntity>(baseView) {
+        addDisposable(doubtManageApi.getDoubtList(params), new BaseObserver<ServiceQuestionEntity>(baseView) {
             @Override
             public void onSuccess(ServiceQuestionEntity entity) {
                 // A response that is not a ServiceQuestionEntity throws ClassCastException here.

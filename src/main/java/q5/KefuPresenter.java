@@ -11,7 +11,7 @@ import api.ConfigApi;
 import t5.KefuView;
 
 public class KefuPresenter extends BasePresenter<KefuView> {
-    public ConfigApi commonApi = RetrofitManager.getInstance().create(ConfigApi.class);
+    public ConfigApi configApi = RetrofitManager.getInstance().create(ConfigApi.class);
 
     public KefuPresenter(KefuView baseView) {
         super(baseView);
@@ -25,7 +25,7 @@ public class KefuPresenter extends BasePresenter<KefuView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
         // This observer is built without the view, unlike most of the observers here.
-        addDisposable(commonApi.getKefuConfig(params), new BaseObserver<KefuEntity>() {
+        addDisposable(configApi.getKefuConfig(params), new BaseObserver<KefuEntity>() {
             @Override
             public void onSuccess(KefuEntity entity) {
                 KefuPresenter.this.baseView.showKefu(entity, type);

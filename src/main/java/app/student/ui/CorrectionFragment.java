@@ -250,7 +250,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                             builder.addFormDataPart("files", file.getName(), body);
                         }
                         List<MultipartBody.Part> parts = builder.build().parts();
-                        presenter.addDisposable(presenter.apiServer.uploadImages(parts), new UploadImageObserver(presenter));
+                        presenter.addDisposable(presenter.uploadApi.uploadImages(parts), new UploadImageObserver(presenter));
                     }
                 });
                 break;

@@ -102,7 +102,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         ((CourseTabPresenter) mPresenter).loadCourseTabs(searchText, 1, 10);
         //加载省/市/区
         CourseTabPresenter presenter = (CourseTabPresenter) mPresenter;
-        presenter.addDisposable(presenter.commonApi.getProvinceList(), new ProvinceObserver(presenter));
+        presenter.addDisposable(presenter.configApi.getProvinceList(), new ProvinceObserver(presenter));
     }
 
     @Override

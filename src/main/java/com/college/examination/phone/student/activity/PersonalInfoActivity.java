@@ -108,7 +108,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             presenter.params.put("userImg", imgUrl);
             presenter.params.put("userName", userName);
             presenter.params.put("address", address);
-            presenter.addDisposable(presenter.provinceApi.editUser(presenter.params),
+            presenter.addDisposable(presenter.apiService.editUser(presenter.params),
                     new UpdateUserObserver(presenter, presenter.baseView));
         } else if (userIdentity == 2) {
             if (teacherInfo == null) return;
@@ -129,7 +129,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             presenter.params.put("position", position);
             presenter.params.put("userImg", imgUrl);
             presenter.params.put("userName", userName);
-            presenter.addDisposable(presenter.provinceApi.editTeacher(presenter.params),
+            presenter.addDisposable(presenter.apiService.editTeacher(presenter.params),
                     new UpdateTeacherObserver(presenter, presenter.baseView));
         }
     }
@@ -348,7 +348,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         options.cyclic = true;
         cityPicker = new OptionsPickerView(options);
         AreaPresenter presenter = (AreaPresenter) mPresenter;
-        presenter.addDisposable(presenter.provinceApi.getAreaList(),
+        presenter.addDisposable(presenter.apiService.getAreaList(),
                 new ProvinceCityObserver(presenter, presenter.baseView));
         AppCacheUtils.getInstance();
         // The identity decides which cached entity is loaded and whether the city row is shown.
@@ -471,7 +471,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 // The built body has exactly one part, the "file" part added above, and only that
                 // part is sent.
                 MultipartBody.Part part = builder.build().part(0);
-                presenter.addDisposable(presenter.provinceApi.uploadImage(part),
+                presenter.addDisposable(presenter.apiService.uploadImage(part),
                         new UploadImageViewObserver(presenter, presenter.baseView));
                 break;
             case R.id.iv_photo_back:

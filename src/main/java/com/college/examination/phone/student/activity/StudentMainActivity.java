@@ -125,7 +125,7 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
         // 省市列表
         KefuPresenter kefuPresenter = (KefuPresenter) mPresenter;
         // The province list comes back through showProvinces, which caches it as JSON.
-        kefuPresenter.addDisposable(kefuPresenter.commonApi.getProvinceList(), new ProvinceSelectObserver(kefuPresenter));
+        kefuPresenter.addDisposable(kefuPresenter.configApi.getProvinceList(), new ProvinceSelectObserver(kefuPresenter));
         // 个人信息
         userLoader = new MinePresenter(this);
         AppCacheUtils.init();

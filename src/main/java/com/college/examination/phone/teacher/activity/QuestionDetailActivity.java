@@ -596,7 +596,7 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
                 presenter.params.clear();
                 // Marks the whole question solved by questionId, not the latest follow-up.
                 presenter.params.put("id", questionId);
-                presenter.addDisposable(presenter.exerciseApi.solveDoubt(presenter.params), new DoubtDetailObserver(presenter));
+                presenter.addDisposable(presenter.doubtApi.solveDoubt(presenter.params), new DoubtDetailObserver(presenter));
                 break;
             }
             default:
