@@ -6,8 +6,8 @@ import app.callback.TaggedCallback;
 
 import com.college.examination.phone.student.question.activity.QuestionActivity;
 
-import q5.QuestionErrorObserver;
-import q5.QuestionObserver;
+import q5.PaperSubmitObserver;
+import q5.PracticeSubmitObserver;
 import q5.QuestionPresenter;
 
 /**
@@ -33,16 +33,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // The dialog's itemClickListener must be a TaggedCallback whose target is a
                 // QuestionActivity.
                 QuestionActivity activity = (QuestionActivity) ((TaggedCallback) dialog.itemClickListener).target;
-                // Activity types 4 and 5 hand in the exam paper with QuestionErrorObserver. All
+                // Activity types 4 and 5 hand in the exam paper with PaperSubmitObserver. All
                 // other types hand in the practice.
                 if (activity.type != 4 && activity.type != 5) {
                     QuestionPresenter presenter = (QuestionPresenter) activity.mPresenter;
                     presenter.addDisposable(presenter.apiService.submitExercises(activity.exerciseId),
-                            new QuestionObserver(presenter, presenter.baseView));
+                            new PracticeSubmitObserver(presenter, presenter.baseView));
                 } else {
                     QuestionPresenter presenter = (QuestionPresenter) activity.mPresenter;
                     presenter.addDisposable(presenter.apiService.submitPaper(activity.exerciseId),
-                            new QuestionErrorObserver(presenter, presenter.baseView));
+                            new PaperSubmitObserver(presenter, presenter.baseView));
                 }
                 break;
         }

@@ -29,7 +29,7 @@ import q5.AreaPresenter;
 import q5.ProvinceCityObserver;
 import q5.UpdateTeacherObserver;
 import q5.UpdateUserObserver;
-import q5.UploadImageViewObserver;
+import q5.ProfilePhotoObserver;
 import t5.AreaView;
 import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
@@ -472,7 +472,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 // part is sent.
                 MultipartBody.Part part = builder.build().part(0);
                 presenter.addDisposable(presenter.apiService.uploadImage(part),
-                        new UploadImageViewObserver(presenter, presenter.baseView));
+                        new ProfilePhotoObserver(presenter, presenter.baseView));
                 break;
             case R.id.iv_photo_back:
             case R.id.iv_photo:

@@ -20,9 +20,9 @@ import com.college.examination.phone.student.event.SpeedEvent;
 
 import app.binding.ActivityCourseDetailBinding;
 
-import g5.ListenerTask;
+import g5.PlayStateTask;
 
-import q5.CourseStudyViewObserver;
+import q5.StartWatchObserver;
 import q5.CourseStudyPresenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,9 +66,9 @@ public class JZVideoPlayer extends JzvdStd {
             // videoPlayListener is cast to CourseDetailListener here and in k() and p(). Any other
             // implementation throws ClassCastException.
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
-            // ListenerTask runs on a new thread, with 0 here and 1 in p(). The progress save below
+            // PlayStateTask runs on a new thread, with 0 here and 1 in p(). The progress save below
             // does not wait for it.
-            new Thread(new ListenerTask(listener, 0)).start();
+            new Thread(new PlayStateTask(listener, 0)).start();
             // 保存当前播放位置并刷新课程
             CourseDetailActivity activity = listener.this$0;
             ((CourseStudyPresenter) activity.mPresenter).saveStudyProgress(activity.catalogueId, activity.courseId,
@@ -94,7 +94,7 @@ public class JZVideoPlayer extends JzvdStd {
                 presenter.params.put("catalogueId", catalogueId);
                 presenter.params.put("courseId", courseId);
                 presenter.params.put("userCourseId", userCourseId);
-                presenter.addDisposable(presenter.courseStudyApi.startWatch(presenter.params), new CourseStudyViewObserver(presenter, presenter.baseView));
+                presenter.addDisposable(presenter.courseStudyApi.startWatch(presenter.params), new StartWatchObserver(presenter, presenter.baseView));
             }
             // 恢复当前倍速
             ((ActivityCourseDetailBinding) activity.binding).videoPlayer.mediaInterface.setSpeed(activity.playSpeed);
@@ -113,7 +113,7 @@ public class JZVideoPlayer extends JzvdStd {
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
             // Read now: the player lets its media go right after this callback.
             listener.this$0.chapterDuration = getDuration();
-            new Thread(new ListenerTask(listener, 1)).start();
+            new Thread(new PlayStateTask(listener, 1)).start();
         }
     }
 

@@ -49,7 +49,7 @@ import java.util.List;
 
 import app.listener.AskListener;
 
-import q5.DoubtDetailObserver;
+import q5.SolveDoubtObserver;
 import q5.DoubtDetailPresenter;
 
 import app.contract.DoubtDetailView;
@@ -596,7 +596,7 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
                 presenter.params.clear();
                 // Marks the whole question solved by questionId, not the latest follow-up.
                 presenter.params.put("id", questionId);
-                presenter.addDisposable(presenter.doubtApi.solveDoubt(presenter.params), new DoubtDetailObserver(presenter));
+                presenter.addDisposable(presenter.doubtApi.solveDoubt(presenter.params), new SolveDoubtObserver(presenter));
                 break;
             }
             default:

@@ -51,7 +51,7 @@ import app.dialog.SheetDialog;
 import html.HtmlImageGetter;
 import html.HtmlTagHandler;
 import presenter.MistakeListObserver;
-import presenter.QuestionDetailObserver;
+import presenter.CategoryQuestionsObserver;
 import q5.QuestionListObserver;
 import q5.QuestionPresenter;
 import util.TimeFormatter;
@@ -255,7 +255,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         } else if (type == 1) {//单题加载
             QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
             questionPresenter.addDisposable(questionPresenter.apiService.getExpoundingQuestions(questionCateId),
-                    new QuestionDetailObserver(questionPresenter, questionPresenter.baseView));
+                    new CategoryQuestionsObserver(questionPresenter, questionPresenter.baseView));
         } else {//试卷加载
             QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
             questionPresenter.addDisposable(questionPresenter.apiService.getQuestionList(exerciseId),

@@ -8,9 +8,9 @@ import com.college.examination.phone.teacher.entity.UploadImageEntity;
  * Works like UploadImageObserver, but for AreaPresenter, and it also hands the view to
  * BaseObserver. Data that is not an UploadImageEntity fails the cast.
  */
-public class UploadImageViewObserver extends BaseObserver<UploadImageEntity> {
+public class ProfilePhotoObserver extends BaseObserver<UploadImageEntity> {
     public final AreaPresenter presenter;
-    public UploadImageViewObserver(AreaPresenter presenter, BaseView baseView) {
+    public ProfilePhotoObserver(AreaPresenter presenter, BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -6,9 +6,9 @@ import com.college.examination.phone.base.net.BaseObserver;
  * Ignores the response body and calls hideButtons. The presenter's view is not passed to
  * BaseObserver.
  */
-public class DoubtDetailObserver extends BaseObserver<Object> {
+public class SolveDoubtObserver extends BaseObserver<Object> {
     public final DoubtDetailPresenter presenter;
-    public DoubtDetailObserver(DoubtDetailPresenter presenter) {
+    public SolveDoubtObserver(DoubtDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

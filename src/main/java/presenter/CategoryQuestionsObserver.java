@@ -9,10 +9,10 @@ import q5.QuestionPresenter;
 /**
  * The questions of one category, practised one by one, shown as an exercise's questions are.
  */
-public class QuestionDetailObserver extends BaseObserver<QuestionListEntity> {
+public class CategoryQuestionsObserver extends BaseObserver<QuestionListEntity> {
     public final QuestionPresenter presenter;
 
-    public QuestionDetailObserver(QuestionPresenter presenter, BaseView baseView) {
+    public CategoryQuestionsObserver(QuestionPresenter presenter, BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

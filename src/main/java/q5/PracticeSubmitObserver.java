@@ -6,10 +6,10 @@ import com.college.examination.phone.base.net.BaseView;
 /**
  * A practice has been handed in; the screen opens its report.
  */
-public class QuestionObserver extends BaseObserver<Object> {
+public class PracticeSubmitObserver extends BaseObserver<Object> {
     public final QuestionPresenter presenter;
 
-    public QuestionObserver(QuestionPresenter presenter, BaseView baseView) {
+    public PracticeSubmitObserver(QuestionPresenter presenter, BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

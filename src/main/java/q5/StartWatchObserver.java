@@ -4,13 +4,13 @@ import com.college.examination.phone.base.net.BaseObserver;
 import com.college.examination.phone.base.net.BaseView;
 
 /**
- * Ignores the response body and calls onStudyStarted. Unlike CourseStudyObserver, it also passes
+ * Ignores the response body and calls onStudyStarted. Unlike StopWatchObserver, it also passes
  * the view to BaseObserver.
  */
-public class CourseStudyViewObserver extends BaseObserver<Object> {
+public class StartWatchObserver extends BaseObserver<Object> {
     public final CourseStudyPresenter presenter;
 
-    public CourseStudyViewObserver(CourseStudyPresenter presenter, BaseView baseView) {
+    public StartWatchObserver(CourseStudyPresenter presenter, BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

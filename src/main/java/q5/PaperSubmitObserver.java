@@ -6,10 +6,10 @@ import com.college.examination.phone.base.net.BaseView;
 /**
  * An exam paper has been handed in; the screen opens its report.
  */
-public class QuestionErrorObserver extends BaseObserver<Object> {
+public class PaperSubmitObserver extends BaseObserver<Object> {
     public final QuestionPresenter presenter;
 
-    public QuestionErrorObserver(QuestionPresenter presenter, BaseView baseView) {
+    public PaperSubmitObserver(QuestionPresenter presenter, BaseView baseView) {
         super(baseView);
         this.presenter = presenter;
     }

@@ -6,10 +6,10 @@ import com.college.examination.phone.base.net.BaseObserver;
  * Ignores the response body. Any success only calls onStudyStopped, and no view is passed to
  * BaseObserver.
  */
-public class CourseStudyObserver extends BaseObserver<Object> {
+public class StopWatchObserver extends BaseObserver<Object> {
     public final CourseStudyPresenter presenter;
 
-    public CourseStudyObserver(CourseStudyPresenter presenter) {
+    public StopWatchObserver(CourseStudyPresenter presenter) {
         this.presenter = presenter;
     }
 
