@@ -6,24 +6,24 @@ import android.widget.FrameLayout;
 /**
  * 持有 Activity 与版本号的视图基类。
  */
-public abstract class c_2 extends FrameLayout {
+public abstract class VersionedView extends FrameLayout {
 	public static final int d = 0;
 
-	public Activity b;
-	public final String c;
+	public Activity activity;
+	public final String version;
 
-	public c_2(Activity activity, String version) {
+	public VersionedView(Activity activity, String version) {
 		super(activity);
-		this.b = activity;
-		this.c = version;
+		this.activity = activity;
+		this.version = version;
 	}
 
 	/**
 	 * True only when the version given to the constructor is exactly "v1". A null version gives
 	 * false.
 	 */
-	public boolean a() {
-		return "v1".equals(c);
+	public boolean isV1() {
+		return "v1".equals(version);
 	}
 
 	public abstract boolean b();

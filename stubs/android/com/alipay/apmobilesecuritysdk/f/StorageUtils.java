@@ -1,4 +1,4 @@
-package f2;
+package com.alipay.apmobilesecuritysdk.f;
 
 import android.os.Environment;
 
@@ -9,22 +9,23 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for the Alipay SDK's internal string and storage helpers (the SDK isn't served; see
- * stubs/ in the README). Only the members com.alipay.apmobilesecuritysdk.f.a_2 calls are here.
+ * stubs/ in the README). Only the members com.alipay.apmobilesecuritysdk.f.EncryptedValueStore
+ * calls are here.
  */
-public class b_2 {
+public class StorageUtils {
 
     /** True when s is null or holds only white space. */
-    public static boolean p(String s) {
+    public static boolean isBlank(String s) {
         return s == null || s.trim().length() == 0;
     }
 
     /** True when s holds some text. */
-    public static boolean w(String s) {
-        return !p(s);
+    public static boolean isNotBlank(String s) {
+        return !isBlank(s);
     }
 
     /** True when external storage is mounted. */
-    public static boolean n() {
+    public static boolean isExternalStorageMounted() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
@@ -32,12 +33,12 @@ public class b_2 {
      * The JSON text kept for name: the system property of that name, else the file
      * .SystemConfig/name on external storage; null when neither holds any.
      */
-    public static String h(String name) {
+    public static String readConfig(String name) {
         String value = System.getProperty(name);
-        if (w(value)) {
+        if (isNotBlank(value)) {
             return value;
         }
-        if (!n()) {
+        if (!isExternalStorageMounted()) {
             return null;
         }
         File file = new File(Environment.getExternalStorageDirectory(), ".SystemConfig" + File.separator + name);
