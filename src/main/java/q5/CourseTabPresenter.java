@@ -13,7 +13,7 @@ import app.view.CourseTabView;
 
 public class CourseTabPresenter extends BasePresenter<CourseTabView> {
     public ClassifyApi courseTabApi = RetrofitManager.getInstance().create(ClassifyApi.class);
-    public ConfigApi commonApi = RetrofitManager.getInstance().create(ConfigApi.class);
+    public ConfigApi configApi = RetrofitManager.getInstance().create(ConfigApi.class);
 
     public CourseTabPresenter(CourseTabView baseView) {
         super(baseView);
@@ -30,10 +30,9 @@ public class CourseTabPresenter extends BasePresenter<CourseTabView> {
 
         // This observer is built without the view. A response that is not a CourseTabEntity throws
         // ClassCastException.
-        addDisposable(courseTabApi.getClassifyList(params), new BaseObserver() {
+        addDisposable(courseTabApi.getClassifyList(params), new BaseObserver<CourseTabEntity>() {
             @Override
-            public void onSuccess(Object data) {
-                CourseTabEntity entity = (CourseTabEntity) data;
+            public void onSuccess(CourseTabEntity entity) {
                 CourseTabPresenter.this.baseView.showCourseTabs(entity);
             }
 
