@@ -368,10 +368,6 @@ public final class R {
 
       public static final int color_fff6eb = 2131099807;
 
-      /**
-       * The run breaks here: color_fff6eb ends at 2131099807 and es_font_1 starts at 2131099852, so no
-       * id can be computed from a neighbour.
-       */
       public static final int es_font_1 = 2131099852;
 
       public static final int es_font_2 = 2131099853;
@@ -509,9 +505,6 @@ public final class R {
 
       public static final int selector_flex_icon = 2131231044;
 
-      /**
-       * 2131231045 is skipped between selector_flex_icon (2131231044) and this entry.
-       */
       public static final int selector_practice_question_icon = 2131231046;
 
       public static final int selector_radius_17 = 2131231047;
@@ -566,9 +559,6 @@ public final class R {
 
       public static final int shape_grey_solid_19 = 2131231072;
 
-      /**
-       * Another gap: shape_grey_solid_19 is 2131231072 and this is 2131231074.
-       */
       public static final int shape_input_bg = 2131231074;
 
       public static final int shape_input_bg_20 = 2131231075;
@@ -1120,9 +1110,6 @@ public final class R {
 
       public static final int tv_ask_content = 2131362535;
 
-      /**
-       * 2131362537 is skipped between tv_baokao (2131362536) and tv_buy (2131362538).
-       */
       public static final int tv_baokao = 2131362536;
 
       public static final int tv_buy = 2131362538;
@@ -1181,9 +1168,6 @@ public final class R {
 
       public static final int tv_course_title = 2131362565;
 
-      /**
-       * tv_current_num is 2131362567; 2131362566 is skipped after tv_course_title.
-       */
       public static final int tv_current_num = 2131362567;
 
       public static final int tv_download_note = 2131362568;
@@ -1232,9 +1216,6 @@ public final class R {
 
       public static final int tv_important_error_topic_num = 2131362591;
 
-      /**
-       * tv_info at 2131362593 follows 2131362591, another gap.
-       */
       public static final int tv_info = 2131362593;
 
       public static final int tv_label = 2131362594;
@@ -1309,9 +1290,6 @@ public final class R {
 
       public static final int tv_progress = 2131362629;
 
-      /**
-       * tv_prompt_content at 2131362631 skips 2131362630 after tv_progress.
-       */
       public static final int tv_prompt_content = 2131362631;
 
       public static final int tv_province_name = 2131362632;
@@ -1430,9 +1408,6 @@ public final class R {
 
       public static final int tv_video_num = 2131362689;
 
-      /**
-       * tv_wait_answer (2131362691) follows tv_video_num (2131362689) with one value skipped.
-       */
       public static final int tv_wait_answer = 2131362691;
 
       public static final int tv_work = 2131362692;
@@ -1478,9 +1453,6 @@ public final class R {
 
       public static final int view_three = 2131362724;
 
-      /**
-       * view_two jumps to 2131362728 after view_three at 2131362724; three values are skipped.
-       */
       public static final int view_two = 2131362728;
 
       public static final int webView = 2131362733;
@@ -1598,10 +1570,6 @@ public final class R {
 
       public static final int common_question_layout = 2131558471;
 
-      /**
-       * The run jumps from common_question_layout (2131558471) to 2131558488, so layout ids are not
-       * contiguous.
-       */
       public static final int dialog_agreement = 2131558488;
 
       public static final int dialog_answer_type = 2131558489;
@@ -1686,9 +1654,6 @@ public final class R {
 
       public static final int fragment_teacher_question = 2131558540;
 
-      /**
-       * 2131558541 is skipped; item0 and item1 are adjacent ids, 2131558542 and 2131558543.
-       */
       public static final int item0 = 2131558542;
 
       public static final int item1 = 2131558543;
@@ -1769,9 +1734,6 @@ public final class R {
 
       public static final int item_wheel = 2131558579;
 
-      /**
-       * jz_video_layout at 2131558586 follows item_wheel at 2131558579; six values are skipped.
-       */
       public static final int jz_video_layout = 2131558586;
 
       public static final int layout_answer_question_second = 2131558587;
@@ -1802,9 +1764,6 @@ public final class R {
 
       public static final int main_practice_error_topic_head = 2131558609;
 
-      /**
-       * Another jump: main_practice_error_topic_head is 2131558609 and this is 2131558671.
-       */
       public static final int screen_dialog_item_layout = 2131558671;
 
       public static final int screen_dialog_item_two = 2131558672;
@@ -2118,9 +2077,6 @@ public final class R {
 
       public static final int all_parsing = 2131820581;
 
-      /**
-       * answer_analysis is 2131820583; 2131820582 is skipped after all_parsing.
-       */
       public static final int answer_analysis = 2131820583;
 
       public static final int answer_error = 2131820584;
