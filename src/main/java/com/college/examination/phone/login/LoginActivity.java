@@ -102,49 +102,49 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
                 // includeId always holds the child being looked up, so the throw after this block
                 // names the missing view inside the included layout.
                 includeId = R.id.et_code;
-                AppCompatEditText etCode = (AppCompatEditText) ViewFinder.findChildViewById(includeView, includeId);
+                AppCompatEditText etCode = ViewFinder.findChildViewById(includeView, includeId);
                 if (etCode == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.et_psd;
-                AppCompatEditText etPsd = (AppCompatEditText) ViewFinder.findChildViewById(includeView, includeId);
+                AppCompatEditText etPsd = ViewFinder.findChildViewById(includeView, includeId);
                 if (etPsd == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.et_tel;
-                AppCompatEditText etTel = (AppCompatEditText) ViewFinder.findChildViewById(includeView, includeId);
+                AppCompatEditText etTel = ViewFinder.findChildViewById(includeView, includeId);
                 if (etTel == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.iv_is_agree;
-                ImageView ivIsAgree = (ImageView) ViewFinder.findChildViewById(includeView, includeId);
+                ImageView ivIsAgree = ViewFinder.findChildViewById(includeView, includeId);
                 if (ivIsAgree == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.tv_agreement;
-                TextView tvAgreement = (TextView) ViewFinder.findChildViewById(includeView, includeId);
+                TextView tvAgreement = ViewFinder.findChildViewById(includeView, includeId);
                 if (tvAgreement == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.tv_change_identity;
-                TextView tvChangeIdentity = (TextView) ViewFinder.findChildViewById(includeView, includeId);
+                TextView tvChangeIdentity = ViewFinder.findChildViewById(includeView, includeId);
                 if (tvChangeIdentity == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.tv_get_code;
-                TextView tvGetCode = (TextView) ViewFinder.findChildViewById(includeView, includeId);
+                TextView tvGetCode = ViewFinder.findChildViewById(includeView, includeId);
                 if (tvGetCode == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.tv_login;
-                TextView tvLogin = (TextView) ViewFinder.findChildViewById(includeView, includeId);
+                TextView tvLogin = ViewFinder.findChildViewById(includeView, includeId);
                 if (tvLogin == null) {
                     break includeMissingId;
                 }
                 IncludeLoginAKeyBinding includeLoginAKey = new IncludeLoginAKeyBinding((RelativeLayout) includeView, etCode,
                         etPsd, etTel, ivIsAgree, tvAgreement, tvChangeIdentity, tvGetCode, tvLogin);
                 id = R.id.iv_login_logo;
-                ImageView ivLoginLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivLoginLogo = ViewFinder.findChildViewById(rootView, id);
                 if (ivLoginLogo == null) {
                     break missingId;
                 }

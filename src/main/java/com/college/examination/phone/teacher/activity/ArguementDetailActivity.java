@@ -109,16 +109,16 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
             if (questionView != null) {
                 IncludeErrorTopicBinding questionBinding = IncludeErrorTopicBinding.bind(questionView);
                 id = R.id.recycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
                 if (recyclerView != null) {
                     id = R.id.tv_content;
-                    TextView tvContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content);
+                    TextView tvContent = ViewFinder.findChildViewById(view, R.id.tv_content);
                     if (tvContent != null) {
                         id = R.id.tv_correct;
-                        TextView tvCorrect = (TextView) ViewFinder.findChildViewById(view, R.id.tv_correct);
+                        TextView tvCorrect = ViewFinder.findChildViewById(view, R.id.tv_correct);
                         if (tvCorrect != null) {
                             id = R.id.tv_question_title;
-                            TextView tvQuestionTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_question_title);
+                            TextView tvQuestionTitle = ViewFinder.findChildViewById(view, R.id.tv_question_title);
                             if (tvQuestionTitle != null) {
                                 return binding = new ActivityArguementBinding((LinearLayout) view, titleBinding, questionBinding,
                                         recyclerView, tvContent, tvCorrect, tvQuestionTitle);

@@ -110,9 +110,9 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         View titleView = ViewFinder.findChildViewById(view, R.id.il_title);
         if (titleView != null) {
             IncludeCourseTitleBinding titleBinding = IncludeCourseTitleBinding.bind(titleView);
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+            RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
             if (recyclerView != null) {
-                SmartRefreshLayout layout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
+                SmartRefreshLayout layout = ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
                 if (layout != null) {
                     return binding = new ActivityMessageCenterBinding((ConstraintLayout) view, titleBinding, recyclerView, layout);
                 }

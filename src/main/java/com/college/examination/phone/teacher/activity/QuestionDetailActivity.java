@@ -265,7 +265,7 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
         missingId:
         {
             id = R.id.chaseRecycleView;
-            RecyclerView chaseRecycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView chaseRecycleView = ViewFinder.findChildViewById(rootView, id);
             if (chaseRecycleView == null) {
                 break missingId;
             }
@@ -288,47 +288,47 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
             missingDetailId:
             {
                 detailId = R.id.answerRecycleView;
-                RecyclerView answerRecycleView = (RecyclerView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                RecyclerView answerRecycleView = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (answerRecycleView == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.ivRecycleView;
-                RecyclerView ivRecycleView = (RecyclerView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                RecyclerView ivRecycleView = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (ivRecycleView == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.iv_teacher_photo;
-                ImageView ivTeacherPhoto = (ImageView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                ImageView ivTeacherPhoto = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (ivTeacherPhoto == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.rl_answer;
-                RelativeLayout rlAnswer = (RelativeLayout) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                RelativeLayout rlAnswer = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (rlAnswer == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.rl_teacher_info;
-                RelativeLayout rlTeacherInfo = (RelativeLayout) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                RelativeLayout rlTeacherInfo = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (rlTeacherInfo == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_answer_content;
-                TextView tvAnswerContent = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                TextView tvAnswerContent = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvAnswerContent == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_answer_time;
-                TextView tvAnswerTime = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                TextView tvAnswerTime = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvAnswerTime == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_question_title;
-                TextView tvQuestionTitle = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                TextView tvQuestionTitle = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvQuestionTitle == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_teacher_name;
-                TextView tvTeacherName = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                TextView tvTeacherName = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvTeacherName == null) {
                     break missingDetailId;
                 }
@@ -343,27 +343,27 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
             }
 
             id = R.id.rl_btn;
-            RelativeLayout rlBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlBtn = ViewFinder.findChildViewById(rootView, id);
             if (rlBtn == null) {
                 break missingId;
             }
             id = R.id.tv_already_answer;
-            TextView tvAlreadyAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAlreadyAnswer = ViewFinder.findChildViewById(rootView, id);
             if (tvAlreadyAnswer == null) {
                 break missingId;
             }
             id = R.id.tv_answer;
-            TextView tvAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAnswer = ViewFinder.findChildViewById(rootView, id);
             if (tvAnswer == null) {
                 break missingId;
             }
             id = R.id.tv_chase;
-            TextView tvChase = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvChase = ViewFinder.findChildViewById(rootView, id);
             if (tvChase == null) {
                 break missingId;
             }
             id = R.id.tv_solve;
-            TextView tvSolve = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSolve = ViewFinder.findChildViewById(rootView, id);
             if (tvSolve == null) {
                 break missingId;
             }

@@ -63,13 +63,13 @@ public class TeacherMainActivity extends BaseActivity<TeacherMinePresenter, TabP
         View rootView = getLayoutInflater().inflate(R.layout.activity_teacher_main, null, false);
         // 逐个查找布局中的控件，缺少控件时抛出异常
         int id = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout frameLayout = ViewFinder.findChildViewById(rootView, id);
         if (frameLayout != null) {
             id = R.id.tablayout;
-            CommonTabLayout tabLayout = (CommonTabLayout) ViewFinder.findChildViewById(rootView, id);
+            CommonTabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
             if (tabLayout != null) {
                 id = R.id.viewPager;
-                NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
+                NoScrollViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
                 if (viewPager != null) {
                     return binding = new TabPagerLayoutBinding((RelativeLayout) rootView, frameLayout, tabLayout, viewPager);
                 }

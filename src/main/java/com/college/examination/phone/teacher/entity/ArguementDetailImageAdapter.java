@@ -1,7 +1,6 @@
 package com.college.examination.phone.teacher.entity;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.college.examination.flat.R;
 
@@ -23,6 +22,6 @@ public class ArguementDetailImageAdapter extends BaseQuickAdapter<String, ItemVi
 
     @Override
     public void convert(ItemViewHolder helper, String item) {
-        AppCacheUtils.loadImage(mContext, item, (ImageView) helper.findView(R.id.iv_show_image));
+        AppCacheUtils.loadImage(mContext, item, helper.findView(R.id.iv_show_image));
     }
 }
