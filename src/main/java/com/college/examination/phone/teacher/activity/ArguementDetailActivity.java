@@ -3,19 +3,16 @@ package com.college.examination.phone.teacher.activity;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CorrectionDialogEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.teacher.entity.ArguementDetailEntity;
@@ -54,7 +51,7 @@ import okhttp3.RequestBody;
  * injector.
  */
 @Route(path = "/activity/arguement_detail")
-public class ArguementDetailActivity extends BaseActivity implements ArgumentDetailView, View.OnClickListener {
+public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresenter, ActivityArguementBinding> implements ArgumentDetailView, View.OnClickListener {
     /**
      * 申诉ID
      */
@@ -87,16 +84,16 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
         // ["a.jpg","b.jpg"] gives "a.jpg,b.jpg". This step reuses correctionEntity, which
         // onSubmitCorrection stored before the upload began.
         imagePathString = Joiner.on(",").join(uploadImageEntity.getImgPaths());
-        ((ArguementDetailPresenter) mPresenter).submitCorrection(detailId, correctionEntity.getContent(), 0L, imagePathString);
+        mPresenter.submitCorrection(detailId, correctionEntity.getContent(), 0L, imagePathString);
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ArguementDetailPresenter createPresenter() {
         return new ArguementDetailPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityArguementBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_arguement, null, false);
         // id follows the lookup being checked, so the exception names the first view that came
         // back null, in layout order.
@@ -135,16 +132,16 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
 
     @Override
     public void initData() {
-        ((ActivityArguementBinding) binding).ilTitle.tvTitle.setText(R.string.me_services_correction);
-        ((ActivityArguementBinding) binding).ilTitle.ivBack.setOnClickListener(this);
-        ((ActivityArguementBinding) binding).tvCorrect.setOnClickListener(this);
+        binding.ilTitle.tvTitle.setText(R.string.me_services_correction);
+        binding.ilTitle.ivBack.setOnClickListener(this);
+        binding.tvCorrect.setOnClickListener(this);
         // The adapter is given an empty list up front; showArgumentDetail replaces its data with
         // setNewData.
         imagePaths = new ArrayList<>();
         imageAdapter = new ArguementDetailImageAdapter(this, imagePaths);
-        ((ActivityArguementBinding) binding).recycleView.setAdapter(imageAdapter);
+        binding.recycleView.setAdapter(imageAdapter);
 
-        ((ArguementDetailPresenter) mPresenter).getArguementDetail(arguementId);
+        mPresenter.getArguementDetail(arguementId);
     }
 
     @Override
@@ -156,8 +153,8 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
             uploadImages.clear();
             imageFiles.clear();
         }
-        ((ActivityArguementBinding) binding).tvCorrect.setVisibility(View.GONE);
-        ((ArguementDetailPresenter) mPresenter).getArguementDetail(arguementId);
+        binding.tvCorrect.setVisibility(View.GONE);
+        mPresenter.getArguementDetail(arguementId);
         // Type 5 marks a finished correction. Type 6, sent from showArgumentDetail, is the value
         // MessageCenterActivity.onMessageEvent checks before marking a message read.
         EventBus.getDefault().post(new EmptyEntity(5));
@@ -168,15 +165,15 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
     public void showArgumentDetail(ArguementDetailEntity entity) {
         EventBus.getDefault().post(new EmptyEntity(6));
         detailId = entity.getId();
-        ((ActivityArguementBinding) binding).tvQuestionTitle.setText(entity.getTitle());
-        AppCacheUtils.loadImage(this, entity.getUserImage(), (ImageView) ((ActivityArguementBinding) binding).includeQuestionLayout.ivAvatar);
-        ((ActivityArguementBinding) binding).includeQuestionLayout.tvName.setText("学员：" + entity.getUserName());
-        ((ActivityArguementBinding) binding).includeQuestionLayout.tvTime.setText(entity.getCreatedAt());
-        ((ActivityArguementBinding) binding).tvContent.setText(entity.getContent());
+        binding.tvQuestionTitle.setText(entity.getTitle());
+        AppCacheUtils.loadImage(this, entity.getUserImage(), binding.includeQuestionLayout.ivAvatar);
+        binding.includeQuestionLayout.tvName.setText("学员：" + entity.getUserName());
+        binding.includeQuestionLayout.tvTime.setText(entity.getCreatedAt());
+        binding.tvContent.setText(entity.getContent());
 
         // Only status 2 hides the button; other statuses leave its visibility unchanged.
         if (entity.getStatus() == 2) {
-            ((ActivityArguementBinding) binding).tvCorrect.setVisibility(View.GONE);
+            binding.tvCorrect.setVisibility(View.GONE);
 
         }
         imageAdapter.setNewData(entity.getPicture());
@@ -250,11 +247,11 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
                     // With no files, submit at once with 0L and no pictures. Otherwise upload first; the
                     // correction is then submitted from showUploadImage.
                     if (imageFiles == null || imageFiles.size() == 0) {
-                        ((ArguementDetailPresenter) mPresenter).submitCorrection(detailId, correctionDialogEntity.getContent(), 0L, "");
+                        mPresenter.submitCorrection(detailId, correctionDialogEntity.getContent(), 0L, "");
                         return;
                     }
                     // upload the selected images as a multipart form first
-                    ArguementDetailPresenter presenter = (ArguementDetailPresenter) mPresenter;
+                    ArguementDetailPresenter presenter = mPresenter;
                     MultipartBody.Builder builder = new MultipartBody.Builder();
                     builder.setType(MultipartBody.FORM);
                     for (int i = 0; i < imageFiles.size(); i++) {

@@ -6,13 +6,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.teacher.entity.MessageCenterEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -36,7 +34,7 @@ import java.util.HashMap;
  * Message list loaded in pages of pageSize, starting at page 1.
  */
 @Route(path = "/activity/message_center")
-public class MessageCenterActivity extends BaseActivity implements MessageCenterView, View.OnClickListener, OnRefreshLoadMoreListener {
+public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter, ActivityMessageCenterBinding> implements MessageCenterView, View.OnClickListener, OnRefreshLoadMoreListener {
     public RefreshLayout refreshLayout;
     /**
      * pageIndex is 1-based. Page 1 replaces the list and later pages append to it.
@@ -51,11 +49,11 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     public void onRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         pageIndex = 1;
-        ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
+        mPresenter.getMessageList(pageIndex, pageSize, 0);
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public MessageCenterPresenter createPresenter() {
         return new MessageCenterPresenter(this);
     }
 
@@ -66,9 +64,9 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         // totalPages is 3, so pages 2 and 3 load and then loading stops.
         if (pageIndex < totalPages) {
             pageIndex++;
-            ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
+            mPresenter.getMessageList(pageIndex, pageSize, 0);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -76,8 +74,8 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     public void showMessages(MessageCenterEntity messageCenterEntity) {
         // Null on the first load from initData, before onRefresh or onLoadMore has supplied a layout.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         // Rounds up: 25 gives 2 remainder 5, so 3 pages. 20 gives exactly 2, and 0 gives 0.
         long remainder = messageCenterEntity.getTotal() % pageSize;
@@ -95,14 +93,14 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
             if (pageIndex > 1 && pageIndex <= totalPages) {
                 messageAdapter.addData(messageCenterEntity.getList());
             } else {
-                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityMessageCenterBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_message_center, null, false);
         // The fallback id is set only on the failing branch, so the exception names the missing
         // view.
@@ -127,15 +125,15 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
 
     @Override
     public void initData() {
-        ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
-        ((ActivityMessageCenterBinding) binding).ilTitle.tvTitle.setText("消息中心");
+        mPresenter.getMessageList(pageIndex, pageSize, 0);
+        binding.ilTitle.tvTitle.setText("消息中心");
         // The first request is sent before messageAdapter exists at 538; showMessages needs the
         // adapter by the time a response arrives.
-        initRefreshLayout(((ActivityMessageCenterBinding) binding).smartRefreshLayout);
-        ((ActivityMessageCenterBinding) binding).ilTitle.ivBack.setOnClickListener(this);
-        ((ActivityMessageCenterBinding) binding).smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        initRefreshLayout(binding.smartRefreshLayout);
+        binding.ilTitle.ivBack.setOnClickListener(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         messageAdapter = new MessageCenterAdapter(this, new ArrayList<>());
-        ((ActivityMessageCenterBinding) binding).recycleView.setAdapter(messageAdapter);
+        binding.recycleView.setAdapter(messageAdapter);
         messageAdapter.setOnItemClickListener(new MessageItemClickListener(this));
     }
 
@@ -144,7 +142,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
     public void hideMessageLoading() {
         // Reloads from page 1.
         pageIndex = 1;
-        ((MessageCenterPresenter) mPresenter).getMessageList(pageIndex, pageSize, 0);
+        mPresenter.getMessageList(pageIndex, pageSize, 0);
     }
 
     @Override
@@ -170,7 +168,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
         if (event instanceof EmptyEntity && ((EmptyEntity) event).getType() == 6) {
             //标记已读
             if (messageAdapter.getData().get(clickedPosition).getStatus() == 1) {
-                MessageCenterPresenter presenter = (MessageCenterPresenter) mPresenter;
+                MessageCenterPresenter presenter = mPresenter;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("id", messageId);
                 map.put("status", 2);
@@ -187,8 +185,8 @@ public class MessageCenterActivity extends BaseActivity implements MessageCenter
             if (refreshLayout.isLoading()) {
                 pageIndex--;
             }
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(msg);
     }

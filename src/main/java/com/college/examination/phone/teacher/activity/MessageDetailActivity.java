@@ -3,7 +3,6 @@ package com.college.examination.phone.teacher.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.college.examination.flat.R;
@@ -20,9 +19,9 @@ import app.util.ViewFinder;
  * nothing.
  */
 @Route(path="/activity/message_detail")
-public class MessageDetailActivity extends BaseActivity {
+public class MessageDetailActivity extends BaseActivity<BasePresenter, ActivityMessageDetailBinding> {
 
-    @Override public ViewBinding getViewBinding() {
+    @Override public ActivityMessageDetailBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_message_detail, null, false);
         View titleView = ViewFinder.findChildViewById(view, R.id.il_title);
         // Fails at once and names il_title if the layout lacks it.

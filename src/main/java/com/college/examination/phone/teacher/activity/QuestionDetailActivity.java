@@ -23,7 +23,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.AskDialogEntity;
 import com.college.examination.phone.student.entity.CorrectionDialogEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
@@ -219,15 +218,15 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
     public void onImagesUploaded(UploadImageEntity entity) {
         // Image paths are joined into one comma string, e.g. ["a.jpg", "b.jpg"] gives
         // "a.jpg,b.jpg".
-        String ids = Joiner.on(",").join(entity.getImgPaths());
+        String imagePaths = Joiner.on(",").join(entity.getImgPaths());
         // One upload callback serves both dialogs, and the identity decides which submit resumes.
         // Identity 1 needs askDialogEntity set beforehand, any other identity needs
         // correctionEntity.
         if (userIdentity == 1) {
             mPresenter.submitDoubt("", askDialogEntity.getDoubtSortId(),
-                    askDialogEntity.getDoubtType(), 0L, askDialogEntity.getMainId(), ids, 0L, askDialogEntity.getContent());
+                    askDialogEntity.getDoubtType(), 0L, askDialogEntity.getMainId(), imagePaths, 0L, askDialogEntity.getContent());
         } else {
-            mPresenter.updateDoubt(correctionEntity.getContent(), lastDoubtId, correctionEntity.getId(), ids);
+            mPresenter.updateDoubt(correctionEntity.getContent(), lastDoubtId, correctionEntity.getId(), imagePaths);
         }
     }
 
@@ -610,9 +609,9 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
     private void checkCorrection() {
         // A fresh dialog is made on every tap. The field keeps it so the callbacks can dismiss it.
         answerDialog = new CorrectionDialog(this, R.style.DialogTheme);
-        ((CorrectionDialog) answerDialog).showQuestion(lastDoubtId, question);
+        answerDialog.showQuestion(lastDoubtId, question);
         answerDialog.show();
-        ((CorrectionDialog) answerDialog).setOnImageClickListener(answerListener);
+        answerDialog.setOnImageClickListener(answerListener);
     }
 
     /**
@@ -622,9 +621,9 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
         // A fresh follow-up dialog is made on every tap, tied to questionId. Both listeners are
         // attached after it is shown.
         chaseDialog = new WriteAnswerDialog(this, R.style.DialogTheme);
-        ((WriteAnswerDialog) chaseDialog).showChaseStatus(true, questionId);
+        chaseDialog.showChaseStatus(true, questionId);
         chaseDialog.show();
-        ((WriteAnswerDialog) chaseDialog).setOnItemClickListener(askListener);
-        ((WriteAnswerDialog) chaseDialog).setOnImageClickListener(chaseListener);
+        chaseDialog.setOnItemClickListener(askListener);
+        chaseDialog.setOnImageClickListener(chaseListener);
     }
 }

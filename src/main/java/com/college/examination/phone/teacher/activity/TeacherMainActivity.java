@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ActivityManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.NoScrollViewPager;
 import com.college.examination.phone.student.entity.TabEntity;
 import com.college.examination.phone.teacher.entity.TeacherInfoEntity;
