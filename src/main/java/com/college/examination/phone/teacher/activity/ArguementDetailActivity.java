@@ -70,8 +70,8 @@ public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresent
      * Set in onImagesChanged before the picker opens, so results in onActivityResult can update
      * the dialog's image list.
      */
-    public UploadImageAdapter pendingImageSet;
-    public CorrectionDialog imageSelectDialog;
+    public UploadImageAdapter uploadAdapter;
+    public CorrectionDialog correctionDialog;
     public CorrectionDialogEntity correctionEntity;
     /**
      * The paths of the last upload, set by showUploadImage.
@@ -148,8 +148,8 @@ public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresent
     public void showEmptyState() {
         // Runs after a correction succeeds: close the dialog, hide the button, then reload the
         // detail to show its new state.
-        if (imageSelectDialog != null) {
-            imageSelectDialog.dismiss();
+        if (correctionDialog != null) {
+            correctionDialog.dismiss();
             uploadImages.clear();
             imageFiles.clear();
         }
@@ -187,11 +187,11 @@ public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresent
             if (data == null || data.getData() == null) {
                 ToastUtils.showShort("照片获取失败");
             } else {
-                ImageUploadUtils.loadUploadImage(this, data.getData(), imageFiles, uploadImages, pendingImageSet);
+                ImageUploadUtils.loadUploadImage(this, data.getData(), imageFiles, uploadImages, uploadAdapter);
             }
         } else if (requestCode == 1) {
             if (mUri != null) {
-                ImageUploadUtils.loadUploadImage(this, mUri, imageFiles, uploadImages, pendingImageSet);
+                ImageUploadUtils.loadUploadImage(this, mUri, imageFiles, uploadImages, uploadAdapter);
             } else {
                 ToastUtils.showShort("照片获取失败");
             }
@@ -207,14 +207,14 @@ public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresent
         } else if (id == R.id.tv_correct) {
             // A new dialog is built on each click and replaces the field, so later dismiss calls
             // reach the newest one.
-            imageSelectDialog = new CorrectionDialog(this, R.style.DialogTheme);
-            ((DialogCorrectionBinding) imageSelectDialog.binding).tvType.setText(R.string.me_services_correction);
-            ((DialogCorrectionBinding) imageSelectDialog.binding).llUserInfo.setVisibility(View.GONE);
-            imageSelectDialog.show();
-            imageSelectDialog.setOnImageClickListener(new CorrectionDialog.CorrectionListener() {
+            correctionDialog = new CorrectionDialog(this, R.style.DialogTheme);
+            ((DialogCorrectionBinding) correctionDialog.binding).tvType.setText(R.string.me_services_correction);
+            ((DialogCorrectionBinding) correctionDialog.binding).llUserInfo.setVisibility(View.GONE);
+            correctionDialog.show();
+            correctionDialog.setOnImageClickListener(new CorrectionDialog.CorrectionListener() {
                 @Override
                 public void onImagesChanged(List<UploadImageEntity> uploadImageEntities, UploadImageAdapter uploadImageAdapter) {
-                    pendingImageSet = uploadImageAdapter;
+                    uploadAdapter = uploadImageAdapter;
                     ChooseImageDialog chooseImageDialog = new ChooseImageDialog(ArguementDetailActivity.this, R.style.DialogTheme);
                     chooseImageDialog.show();
                     chooseImageDialog.setOnItemClickListener(new ChooseImageDialog.ImageChooseListener() {
@@ -233,8 +233,8 @@ public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresent
                 @Override
                 public void onCloseClicked() {
                     // The photos of a closed dialog are dropped so that they are not sent later.
-                    if (imageSelectDialog != null) {
-                        imageSelectDialog.dismiss();
+                    if (correctionDialog != null) {
+                        correctionDialog.dismiss();
                         uploadImages.clear();
                         imageFiles.clear();
                     }
@@ -269,7 +269,7 @@ public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresent
                 public void onImageClicked(int position, List<UploadImageEntity> uploadImageEntities) {
                     // The picked file goes too (the grid's first cell adds photos), so it is not
                     // uploaded.
-                    pendingImageSet.remove(position);
+                    uploadAdapter.remove(position);
                     imageFiles.remove(position - 1);
                 }
             });
@@ -281,7 +281,7 @@ public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresent
         // An error while a grading is being sent keeps the screen and what was typed; any other
         // error closes the screen.
         ToastUtils.showShort(msg);
-        if (imageSelectDialog == null || !imageSelectDialog.isShowing()) {
+        if (correctionDialog == null || !correctionDialog.isShowing()) {
             finish();
         }
     }
