@@ -45,7 +45,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.LoginEntity;
 
 import java.util.regex.Pattern;
@@ -56,7 +55,7 @@ import java.util.regex.Pattern;
  * first.
  */
 @Route(path = "/activity/login")
-public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBinding> implements LoginView, View.OnClickListener {
+public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBinding> implements LoginView, View.OnClickListener {
 
     /**
      * Filled from the "path" intent extra by the ARouter injector.
@@ -77,7 +76,7 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
     public boolean agreed = false;
 
     @Override
-    public BasePresenter createPresenter() {
+    public LoginPresenter createPresenter() {
         return new LoginPresenter(this);
     }
 
@@ -258,7 +257,7 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
                     // params is shared by the presenter across requests. Clearing it first keeps
                     // fields from an earlier request, such as account and password, out of this
                     // one.
-                    LoginPresenter presenter = (LoginPresenter) mPresenter;
+                    LoginPresenter presenter = mPresenter;
                     String code = binding.includeLoginAKey.etCode.getText().toString().trim();
                     presenter.params.clear();
                     presenter.params.put("code", code);
@@ -281,7 +280,7 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
                         ToastUtils.showShort(R.string.login_click_agree);
                         return;
                     }
-                    LoginPresenter presenter = (LoginPresenter) mPresenter;
+                    LoginPresenter presenter = mPresenter;
                     presenter.params.clear();
                     presenter.params.put("account", accountValue);
                     presenter.params.put("password", pwd);
@@ -297,7 +296,7 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
                     ToastUtils.showShort(R.string.input_right_phone);
                     return;
                 }
-                LoginPresenter presenter = (LoginPresenter) mPresenter;
+                LoginPresenter presenter = mPresenter;
                 // Cleared so that only the phone number is sent with the code request.
                 presenter.params.clear();
                 presenter.params.put("phone", phone);
