@@ -13,17 +13,15 @@ import com.college.examination.phone.base.net.BasePresenter;
 
 import app.binding.ConstraintRootBinding;
 
-import androidx.viewbinding.ViewBinding;
-
 import java.util.Objects;
 
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends BaseActivity<BasePresenter, ConstraintRootBinding> {
     @Override
-    public ViewBinding getViewBinding() {
+    public ConstraintRootBinding getViewBinding() {
         // Inflated with no parent. requireNonNull names "rootView" in its message.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        Objects.requireNonNull(inflate, "rootView");
-        binding = new ConstraintRootBinding((ConstraintLayout) inflate);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        Objects.requireNonNull(rootView, "rootView");
+        binding = new ConstraintRootBinding((ConstraintLayout) rootView);
         return binding;
     }
 

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
@@ -28,13 +26,13 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 微信回调
  */
-public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+public class WXPayEntryActivity extends BaseActivity<BasePresenter, ActivityPayResultBinding> implements IWXAPIEventHandler {
     public IWXAPI wxApi;
     public int payType;
     public String payMoney;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityPayResultBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_pay_result, null, false);
         Objects.requireNonNull(view, "rootView");
         // The cast requires the root of activity_pay_result to be a LinearLayout; any other root
