@@ -387,8 +387,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBin
     }
 
     @Override
-    public void showErrorMsg(String flag, String msg) {
-        ToastUtils.showShort(msg);
+    public void showErrorMsg(String code, String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override

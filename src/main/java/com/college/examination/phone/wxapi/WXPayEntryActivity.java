@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends BaseActivity<BasePresenter, ActivityPayR
     }
 
     @Override
-    public void showErrorMsg(String msg, String requestCode) {
+    public void showErrorMsg(String code, String message) {
 
     }
 
