@@ -162,7 +162,7 @@ public abstract class BaseActivity<P extends BasePresenter, V extends ViewBindin
      * 打开相册页面
      */
     private void startAlbumActivity() {
-        Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Request code 0 marks the album pick in onActivityResult.
         startActivityForResult(intent, 0);
     }

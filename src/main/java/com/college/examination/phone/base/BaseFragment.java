@@ -2,7 +2,6 @@ package com.college.examination.phone.base;
 
 import android.Manifest;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -57,12 +56,10 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = null;
         // The inflater and container are not used. getViewBinding() builds the binding itself, and
         // its root becomes the fragment view.
         binding = getViewBinding();
-        view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     /**
@@ -227,7 +224,7 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
      * 打开相册页面
      */
     private void startAlbumActivity() {
-        Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Request code 0 marks the album pick in onActivityResult.
         startActivityForResult(intent, 0);
     }
@@ -306,8 +303,7 @@ public abstract class BaseFragment<P extends BasePresenter, V extends ViewBindin
 
     public void initRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
         smartRefreshLayout.setPrimaryColors(ColorUtils.getThemeColor(getContext()));
-        Context context = getContext();
-        ClassicsFooter footer = new ClassicsFooter(context);
+        ClassicsFooter footer = new ClassicsFooter(getContext());
         // The layout re-measures the footer after its title size changed
         footer.setTextSizeTitle(7.0F);
         smartRefreshLayout.setRefreshFooter(footer);
