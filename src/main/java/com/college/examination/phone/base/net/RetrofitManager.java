@@ -197,7 +197,7 @@ public class RetrofitManager {
         // dns 处理
         builder.dns(new DnsApi());
         // log 日志拦截器
-        builder.addInterceptor(new JournalInterceptor());
+        builder.addInterceptor(new LogInterceptor());
         // 添加请求头
         builder.addInterceptor(new HeadUrlInterceptor());
     }
@@ -247,11 +247,11 @@ public class RetrofitManager {
             if (total <= 0) {
                 return;
             }
-            int p = (int) (progress * 100 / total);
+            int percent = (int) (progress * 100 / total);
             if (mBaseView != null) {
-                mBaseView.onProgress(p);
+                mBaseView.onProgress(percent);
             }
-            LogUtils.d("文件下载速度 === " + p);
+            LogUtils.d("文件下载速度 === " + percent);
         }
 
     }
@@ -259,7 +259,7 @@ public class RetrofitManager {
     /**
      * 日志拦截器
      */
-    public class JournalInterceptor implements Interceptor {
+    public class LogInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
@@ -280,13 +280,13 @@ public class RetrofitManager {
                 MediaType contentType = responseBody.contentType();
                 // string() reads and closes the body, so a new body is built below from the same
                 // text and content type.
-                String string = responseBody.string();
+                String bodyText = responseBody.string();
                 LogUtils.d(TAG, "----------Request Start----------------");
-                LogUtils.d(string);
+                LogUtils.d(bodyText);
                 LogUtils.d(TAG, "----------Request End:" + (t2 - t1) + "毫秒" + "----------");
 
                 Response.Builder builder = originalResponse.newBuilder();
-                builder.body(ResponseBody.create(contentType, string));
+                builder.body(ResponseBody.create(contentType, bodyText));
                 return builder.build();
             } catch (Exception e) {
                 LogUtils.e(e);
