@@ -39,10 +39,10 @@ public class MyApp extends Application {
         ARouter.init(this);
 
         // 手动构建数据库配置
-        ActivityManager activityManager;
+        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         // Write-ahead logging unless the device reports low RAM.
         RoomDatabase.Builder<VideoDataBase> builder = Room.databaseBuilder(this, VideoDataBase.class, "video_db");
-        builder.setJournalMode((activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE)) != null
+        builder.setJournalMode(activityManager != null
                 && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
                 : RoomDatabase.JournalMode.TRUNCATE);
         // Published only after every check passes. Any throw above leaves videoDatabase null.
