@@ -127,7 +127,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter, 
     public void initData() {
         mPresenter.getMessageList(pageIndex, pageSize, 0);
         binding.ilTitle.tvTitle.setText("消息中心");
-        // The first request is sent before messageAdapter exists at 538; showMessages needs the
+        // The first request is sent before messageAdapter exists; showMessages needs the
         // adapter by the time a response arrives.
         initRefreshLayout(binding.smartRefreshLayout);
         binding.ilTitle.ivBack.setOnClickListener(this);
