@@ -45,7 +45,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.LoginEntity;
 
 import java.util.regex.Pattern;
@@ -56,7 +55,7 @@ import java.util.regex.Pattern;
  * first.
  */
 @Route(path = "/activity/login")
-public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBinding> implements LoginView, View.OnClickListener {
+public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginBinding> implements LoginView, View.OnClickListener {
 
     /**
      * Filled from the "path" intent extra by the ARouter injector.
@@ -77,7 +76,7 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
     public boolean agreed = false;
 
     @Override
-    public BasePresenter createPresenter() {
+    public LoginPresenter createPresenter() {
         return new LoginPresenter(this);
     }
 
@@ -102,49 +101,49 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
                 // includeId always holds the child being looked up, so the throw after this block
                 // names the missing view inside the included layout.
                 includeId = R.id.et_code;
-                AppCompatEditText etCode = (AppCompatEditText) ViewFinder.findChildViewById(includeView, includeId);
+                AppCompatEditText etCode = ViewFinder.findChildViewById(includeView, includeId);
                 if (etCode == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.et_psd;
-                AppCompatEditText etPsd = (AppCompatEditText) ViewFinder.findChildViewById(includeView, includeId);
+                AppCompatEditText etPsd = ViewFinder.findChildViewById(includeView, includeId);
                 if (etPsd == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.et_tel;
-                AppCompatEditText etTel = (AppCompatEditText) ViewFinder.findChildViewById(includeView, includeId);
+                AppCompatEditText etTel = ViewFinder.findChildViewById(includeView, includeId);
                 if (etTel == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.iv_is_agree;
-                ImageView ivIsAgree = (ImageView) ViewFinder.findChildViewById(includeView, includeId);
+                ImageView ivIsAgree = ViewFinder.findChildViewById(includeView, includeId);
                 if (ivIsAgree == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.tv_agreement;
-                TextView tvAgreement = (TextView) ViewFinder.findChildViewById(includeView, includeId);
+                TextView tvAgreement = ViewFinder.findChildViewById(includeView, includeId);
                 if (tvAgreement == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.tv_change_identity;
-                TextView tvChangeIdentity = (TextView) ViewFinder.findChildViewById(includeView, includeId);
+                TextView tvChangeIdentity = ViewFinder.findChildViewById(includeView, includeId);
                 if (tvChangeIdentity == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.tv_get_code;
-                TextView tvGetCode = (TextView) ViewFinder.findChildViewById(includeView, includeId);
+                TextView tvGetCode = ViewFinder.findChildViewById(includeView, includeId);
                 if (tvGetCode == null) {
                     break includeMissingId;
                 }
                 includeId = R.id.tv_login;
-                TextView tvLogin = (TextView) ViewFinder.findChildViewById(includeView, includeId);
+                TextView tvLogin = ViewFinder.findChildViewById(includeView, includeId);
                 if (tvLogin == null) {
                     break includeMissingId;
                 }
                 IncludeLoginAKeyBinding includeLoginAKey = new IncludeLoginAKeyBinding((RelativeLayout) includeView, etCode,
                         etPsd, etTel, ivIsAgree, tvAgreement, tvChangeIdentity, tvGetCode, tvLogin);
                 id = R.id.iv_login_logo;
-                ImageView ivLoginLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivLoginLogo = ViewFinder.findChildViewById(rootView, id);
                 if (ivLoginLogo == null) {
                     break missingId;
                 }
@@ -258,7 +257,7 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
                     // params is shared by the presenter across requests. Clearing it first keeps
                     // fields from an earlier request, such as account and password, out of this
                     // one.
-                    LoginPresenter presenter = (LoginPresenter) mPresenter;
+                    LoginPresenter presenter = mPresenter;
                     String code = binding.includeLoginAKey.etCode.getText().toString().trim();
                     presenter.params.clear();
                     presenter.params.put("code", code);
@@ -281,7 +280,7 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
                         ToastUtils.showShort(R.string.login_click_agree);
                         return;
                     }
-                    LoginPresenter presenter = (LoginPresenter) mPresenter;
+                    LoginPresenter presenter = mPresenter;
                     presenter.params.clear();
                     presenter.params.put("account", accountValue);
                     presenter.params.put("password", pwd);
@@ -297,7 +296,7 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
                     ToastUtils.showShort(R.string.input_right_phone);
                     return;
                 }
-                LoginPresenter presenter = (LoginPresenter) mPresenter;
+                LoginPresenter presenter = mPresenter;
                 // Cleared so that only the phone number is sent with the code request.
                 presenter.params.clear();
                 presenter.params.put("phone", phone);
@@ -388,8 +387,8 @@ public class LoginActivity extends BaseActivity<BasePresenter, ActivityLoginBind
     }
 
     @Override
-    public void showErrorMsg(String flag, String msg) {
-        ToastUtils.showShort(msg);
+    public void showErrorMsg(String code, String message) {
+        ToastUtils.showShort(message);
     }
 
     @Override

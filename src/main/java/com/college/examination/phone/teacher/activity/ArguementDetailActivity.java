@@ -3,19 +3,16 @@ package com.college.examination.phone.teacher.activity;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CorrectionDialogEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.teacher.entity.ArguementDetailEntity;
@@ -54,7 +51,7 @@ import okhttp3.RequestBody;
  * injector.
  */
 @Route(path = "/activity/arguement_detail")
-public class ArguementDetailActivity extends BaseActivity implements ArgumentDetailView, View.OnClickListener {
+public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresenter, ActivityArguementBinding> implements ArgumentDetailView, View.OnClickListener {
     /**
      * 申诉ID
      */
@@ -73,8 +70,8 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
      * Set in onImagesChanged before the picker opens, so results in onActivityResult can update
      * the dialog's image list.
      */
-    public UploadImageAdapter pendingImageSet;
-    public CorrectionDialog imageSelectDialog;
+    public UploadImageAdapter uploadAdapter;
+    public CorrectionDialog correctionDialog;
     public CorrectionDialogEntity correctionEntity;
     /**
      * The paths of the last upload, set by showUploadImage.
@@ -87,16 +84,16 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
         // ["a.jpg","b.jpg"] gives "a.jpg,b.jpg". This step reuses correctionEntity, which
         // onSubmitCorrection stored before the upload began.
         imagePathString = Joiner.on(",").join(uploadImageEntity.getImgPaths());
-        ((ArguementDetailPresenter) mPresenter).submitCorrection(detailId, correctionEntity.getContent(), 0L, imagePathString);
+        mPresenter.submitCorrection(detailId, correctionEntity.getContent(), 0L, imagePathString);
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ArguementDetailPresenter createPresenter() {
         return new ArguementDetailPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityArguementBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_arguement, null, false);
         // id follows the lookup being checked, so the exception names the first view that came
         // back null, in layout order.
@@ -109,16 +106,16 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
             if (questionView != null) {
                 IncludeErrorTopicBinding questionBinding = IncludeErrorTopicBinding.bind(questionView);
                 id = R.id.recycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
                 if (recyclerView != null) {
                     id = R.id.tv_content;
-                    TextView tvContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_content);
+                    TextView tvContent = ViewFinder.findChildViewById(view, R.id.tv_content);
                     if (tvContent != null) {
                         id = R.id.tv_correct;
-                        TextView tvCorrect = (TextView) ViewFinder.findChildViewById(view, R.id.tv_correct);
+                        TextView tvCorrect = ViewFinder.findChildViewById(view, R.id.tv_correct);
                         if (tvCorrect != null) {
                             id = R.id.tv_question_title;
-                            TextView tvQuestionTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_question_title);
+                            TextView tvQuestionTitle = ViewFinder.findChildViewById(view, R.id.tv_question_title);
                             if (tvQuestionTitle != null) {
                                 return binding = new ActivityArguementBinding((LinearLayout) view, titleBinding, questionBinding,
                                         recyclerView, tvContent, tvCorrect, tvQuestionTitle);
@@ -135,29 +132,29 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
 
     @Override
     public void initData() {
-        ((ActivityArguementBinding) binding).ilTitle.tvTitle.setText(R.string.me_services_correction);
-        ((ActivityArguementBinding) binding).ilTitle.ivBack.setOnClickListener(this);
-        ((ActivityArguementBinding) binding).tvCorrect.setOnClickListener(this);
+        binding.ilTitle.tvTitle.setText(R.string.me_services_correction);
+        binding.ilTitle.ivBack.setOnClickListener(this);
+        binding.tvCorrect.setOnClickListener(this);
         // The adapter is given an empty list up front; showArgumentDetail replaces its data with
         // setNewData.
         imagePaths = new ArrayList<>();
         imageAdapter = new ArguementDetailImageAdapter(this, imagePaths);
-        ((ActivityArguementBinding) binding).recycleView.setAdapter(imageAdapter);
+        binding.recycleView.setAdapter(imageAdapter);
 
-        ((ArguementDetailPresenter) mPresenter).getArguementDetail(arguementId);
+        mPresenter.getArguementDetail(arguementId);
     }
 
     @Override
     public void showEmptyState() {
         // Runs after a correction succeeds: close the dialog, hide the button, then reload the
         // detail to show its new state.
-        if (imageSelectDialog != null) {
-            imageSelectDialog.dismiss();
+        if (correctionDialog != null) {
+            correctionDialog.dismiss();
             uploadImages.clear();
             imageFiles.clear();
         }
-        ((ActivityArguementBinding) binding).tvCorrect.setVisibility(View.GONE);
-        ((ArguementDetailPresenter) mPresenter).getArguementDetail(arguementId);
+        binding.tvCorrect.setVisibility(View.GONE);
+        mPresenter.getArguementDetail(arguementId);
         // Type 5 marks a finished correction. Type 6, sent from showArgumentDetail, is the value
         // MessageCenterActivity.onMessageEvent checks before marking a message read.
         EventBus.getDefault().post(new EmptyEntity(5));
@@ -168,15 +165,15 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
     public void showArgumentDetail(ArguementDetailEntity entity) {
         EventBus.getDefault().post(new EmptyEntity(6));
         detailId = entity.getId();
-        ((ActivityArguementBinding) binding).tvQuestionTitle.setText(entity.getTitle());
-        AppCacheUtils.loadImage(this, entity.getUserImage(), (ImageView) ((ActivityArguementBinding) binding).includeQuestionLayout.ivAvatar);
-        ((ActivityArguementBinding) binding).includeQuestionLayout.tvName.setText("学员：" + entity.getUserName());
-        ((ActivityArguementBinding) binding).includeQuestionLayout.tvTime.setText(entity.getCreatedAt());
-        ((ActivityArguementBinding) binding).tvContent.setText(entity.getContent());
+        binding.tvQuestionTitle.setText(entity.getTitle());
+        AppCacheUtils.loadImage(this, entity.getUserImage(), binding.includeQuestionLayout.ivAvatar);
+        binding.includeQuestionLayout.tvName.setText("学员：" + entity.getUserName());
+        binding.includeQuestionLayout.tvTime.setText(entity.getCreatedAt());
+        binding.tvContent.setText(entity.getContent());
 
         // Only status 2 hides the button; other statuses leave its visibility unchanged.
         if (entity.getStatus() == 2) {
-            ((ActivityArguementBinding) binding).tvCorrect.setVisibility(View.GONE);
+            binding.tvCorrect.setVisibility(View.GONE);
 
         }
         imageAdapter.setNewData(entity.getPicture());
@@ -190,11 +187,11 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
             if (data == null || data.getData() == null) {
                 ToastUtils.showShort("照片获取失败");
             } else {
-                ImageUploadUtils.loadUploadImage(this, data.getData(), imageFiles, uploadImages, pendingImageSet);
+                ImageUploadUtils.loadUploadImage(this, data.getData(), imageFiles, uploadImages, uploadAdapter);
             }
         } else if (requestCode == 1) {
             if (mUri != null) {
-                ImageUploadUtils.loadUploadImage(this, mUri, imageFiles, uploadImages, pendingImageSet);
+                ImageUploadUtils.loadUploadImage(this, mUri, imageFiles, uploadImages, uploadAdapter);
             } else {
                 ToastUtils.showShort("照片获取失败");
             }
@@ -210,14 +207,14 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
         } else if (id == R.id.tv_correct) {
             // A new dialog is built on each click and replaces the field, so later dismiss calls
             // reach the newest one.
-            imageSelectDialog = new CorrectionDialog(this, R.style.DialogTheme);
-            ((DialogCorrectionBinding) imageSelectDialog.binding).tvType.setText(R.string.me_services_correction);
-            ((DialogCorrectionBinding) imageSelectDialog.binding).llUserInfo.setVisibility(View.GONE);
-            imageSelectDialog.show();
-            imageSelectDialog.setOnImageClickListener(new CorrectionDialog.CorrectionListener() {
+            correctionDialog = new CorrectionDialog(this, R.style.DialogTheme);
+            ((DialogCorrectionBinding) correctionDialog.binding).tvType.setText(R.string.me_services_correction);
+            ((DialogCorrectionBinding) correctionDialog.binding).llUserInfo.setVisibility(View.GONE);
+            correctionDialog.show();
+            correctionDialog.setOnImageClickListener(new CorrectionDialog.CorrectionListener() {
                 @Override
                 public void onImagesChanged(List<UploadImageEntity> uploadImageEntities, UploadImageAdapter uploadImageAdapter) {
-                    pendingImageSet = uploadImageAdapter;
+                    uploadAdapter = uploadImageAdapter;
                     ChooseImageDialog chooseImageDialog = new ChooseImageDialog(ArguementDetailActivity.this, R.style.DialogTheme);
                     chooseImageDialog.show();
                     chooseImageDialog.setOnItemClickListener(new ChooseImageDialog.ImageChooseListener() {
@@ -236,8 +233,8 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
                 @Override
                 public void onCloseClicked() {
                     // The photos of a closed dialog are dropped so that they are not sent later.
-                    if (imageSelectDialog != null) {
-                        imageSelectDialog.dismiss();
+                    if (correctionDialog != null) {
+                        correctionDialog.dismiss();
                         uploadImages.clear();
                         imageFiles.clear();
                     }
@@ -250,11 +247,11 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
                     // With no files, submit at once with 0L and no pictures. Otherwise upload first; the
                     // correction is then submitted from showUploadImage.
                     if (imageFiles == null || imageFiles.size() == 0) {
-                        ((ArguementDetailPresenter) mPresenter).submitCorrection(detailId, correctionDialogEntity.getContent(), 0L, "");
+                        mPresenter.submitCorrection(detailId, correctionDialogEntity.getContent(), 0L, "");
                         return;
                     }
                     // upload the selected images as a multipart form first
-                    ArguementDetailPresenter presenter = (ArguementDetailPresenter) mPresenter;
+                    ArguementDetailPresenter presenter = mPresenter;
                     MultipartBody.Builder builder = new MultipartBody.Builder();
                     builder.setType(MultipartBody.FORM);
                     for (int i = 0; i < imageFiles.size(); i++) {
@@ -272,7 +269,7 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
                 public void onImageClicked(int position, List<UploadImageEntity> uploadImageEntities) {
                     // The picked file goes too (the grid's first cell adds photos), so it is not
                     // uploaded.
-                    pendingImageSet.remove(position);
+                    uploadAdapter.remove(position);
                     imageFiles.remove(position - 1);
                 }
             });
@@ -284,7 +281,7 @@ public class ArguementDetailActivity extends BaseActivity implements ArgumentDet
         // An error while a grading is being sent keeps the screen and what was typed; any other
         // error closes the screen.
         ToastUtils.showShort(msg);
-        if (imageSelectDialog == null || !imageSelectDialog.isShowing()) {
+        if (correctionDialog == null || !correctionDialog.isShowing()) {
             finish();
         }
     }

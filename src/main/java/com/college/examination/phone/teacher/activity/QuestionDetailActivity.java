@@ -23,7 +23,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.AskDialogEntity;
 import com.college.examination.phone.student.entity.CorrectionDialogEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
@@ -219,15 +218,15 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
     public void onImagesUploaded(UploadImageEntity entity) {
         // Image paths are joined into one comma string, e.g. ["a.jpg", "b.jpg"] gives
         // "a.jpg,b.jpg".
-        String ids = Joiner.on(",").join(entity.getImgPaths());
+        String imagePaths = Joiner.on(",").join(entity.getImgPaths());
         // One upload callback serves both dialogs, and the identity decides which submit resumes.
         // Identity 1 needs askDialogEntity set beforehand, any other identity needs
         // correctionEntity.
         if (userIdentity == 1) {
             mPresenter.submitDoubt("", askDialogEntity.getDoubtSortId(),
-                    askDialogEntity.getDoubtType(), 0L, askDialogEntity.getMainId(), ids, 0L, askDialogEntity.getContent());
+                    askDialogEntity.getDoubtType(), 0L, askDialogEntity.getMainId(), imagePaths, 0L, askDialogEntity.getContent());
         } else {
-            mPresenter.updateDoubt(correctionEntity.getContent(), lastDoubtId, correctionEntity.getId(), ids);
+            mPresenter.updateDoubt(correctionEntity.getContent(), lastDoubtId, correctionEntity.getId(), imagePaths);
         }
     }
 
@@ -265,7 +264,7 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
         missingId:
         {
             id = R.id.chaseRecycleView;
-            RecyclerView chaseRecycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView chaseRecycleView = ViewFinder.findChildViewById(rootView, id);
             if (chaseRecycleView == null) {
                 break missingId;
             }
@@ -288,47 +287,47 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
             missingDetailId:
             {
                 detailId = R.id.answerRecycleView;
-                RecyclerView answerRecycleView = (RecyclerView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                RecyclerView answerRecycleView = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (answerRecycleView == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.ivRecycleView;
-                RecyclerView ivRecycleView = (RecyclerView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                RecyclerView ivRecycleView = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (ivRecycleView == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.iv_teacher_photo;
-                ImageView ivTeacherPhoto = (ImageView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                ImageView ivTeacherPhoto = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (ivTeacherPhoto == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.rl_answer;
-                RelativeLayout rlAnswer = (RelativeLayout) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                RelativeLayout rlAnswer = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (rlAnswer == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.rl_teacher_info;
-                RelativeLayout rlTeacherInfo = (RelativeLayout) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                RelativeLayout rlTeacherInfo = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (rlTeacherInfo == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_answer_content;
-                TextView tvAnswerContent = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                TextView tvAnswerContent = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvAnswerContent == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_answer_time;
-                TextView tvAnswerTime = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                TextView tvAnswerTime = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvAnswerTime == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_question_title;
-                TextView tvQuestionTitle = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                TextView tvQuestionTitle = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvQuestionTitle == null) {
                     break missingDetailId;
                 }
                 detailId = R.id.tv_teacher_name;
-                TextView tvTeacherName = (TextView) ViewFinder.findChildViewById(includeQuestionDetail, detailId);
+                TextView tvTeacherName = ViewFinder.findChildViewById(includeQuestionDetail, detailId);
                 if (tvTeacherName == null) {
                     break missingDetailId;
                 }
@@ -343,27 +342,27 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
             }
 
             id = R.id.rl_btn;
-            RelativeLayout rlBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlBtn = ViewFinder.findChildViewById(rootView, id);
             if (rlBtn == null) {
                 break missingId;
             }
             id = R.id.tv_already_answer;
-            TextView tvAlreadyAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAlreadyAnswer = ViewFinder.findChildViewById(rootView, id);
             if (tvAlreadyAnswer == null) {
                 break missingId;
             }
             id = R.id.tv_answer;
-            TextView tvAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAnswer = ViewFinder.findChildViewById(rootView, id);
             if (tvAnswer == null) {
                 break missingId;
             }
             id = R.id.tv_chase;
-            TextView tvChase = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvChase = ViewFinder.findChildViewById(rootView, id);
             if (tvChase == null) {
                 break missingId;
             }
             id = R.id.tv_solve;
-            TextView tvSolve = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSolve = ViewFinder.findChildViewById(rootView, id);
             if (tvSolve == null) {
                 break missingId;
             }
@@ -610,9 +609,9 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
     private void checkCorrection() {
         // A fresh dialog is made on every tap. The field keeps it so the callbacks can dismiss it.
         answerDialog = new CorrectionDialog(this, R.style.DialogTheme);
-        ((CorrectionDialog) answerDialog).showQuestion(lastDoubtId, question);
+        answerDialog.showQuestion(lastDoubtId, question);
         answerDialog.show();
-        ((CorrectionDialog) answerDialog).setOnImageClickListener(answerListener);
+        answerDialog.setOnImageClickListener(answerListener);
     }
 
     /**
@@ -622,9 +621,9 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
         // A fresh follow-up dialog is made on every tap, tied to questionId. Both listeners are
         // attached after it is shown.
         chaseDialog = new WriteAnswerDialog(this, R.style.DialogTheme);
-        ((WriteAnswerDialog) chaseDialog).showChaseStatus(true, questionId);
+        chaseDialog.showChaseStatus(true, questionId);
         chaseDialog.show();
-        ((WriteAnswerDialog) chaseDialog).setOnItemClickListener(askListener);
-        ((WriteAnswerDialog) chaseDialog).setOnImageClickListener(chaseListener);
+        chaseDialog.setOnItemClickListener(askListener);
+        chaseDialog.setOnImageClickListener(chaseListener);
     }
 }
