@@ -1,6 +1,5 @@
 package com.college.examination.phone.student.defined;
 
-import app.adapter2.ItemViewHolder;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -84,22 +83,20 @@ public class WheelRecyclerView extends RecyclerView {
         int defaultSelectedSize = SizeUtils.dp2px(13.0F);
         int defaultOtherSize = SizeUtils.dp2px(13.0F);
         int defaultLineWidth = SizeUtils.dp2px(1.0F);
-        int defaultColorInput = Color.parseColor("#F5F5F5");
+        int defaultLineColor = Color.parseColor("#F5F5F5");
 
-        // The numeric indexes below must stay in step with the attribute order of the
-        // WheelRecyclerView styleable.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WheelRecyclerView);
-        mItemHeight = (int) a.getDimension(3, defaultItemHeight);
-        mSelectedColor = a.getColor(4, defaultSelectedColor);
-        mNormalColor = a.getColor(6, defaultOtherColor);
-        mSelectedTextSize = a.getDimension(5, defaultSelectedSize);
-        mNormalTextSize = a.getDimension(7, defaultOtherSize);
+        mItemHeight = (int) a.getDimension(R.styleable.WheelRecyclerView_itemHeight, defaultItemHeight);
+        mSelectedColor = a.getColor(R.styleable.WheelRecyclerView_selectTextColor, defaultSelectedColor);
+        mNormalColor = a.getColor(R.styleable.WheelRecyclerView_unselectTextColor, defaultOtherColor);
+        mSelectedTextSize = a.getDimension(R.styleable.WheelRecyclerView_selectTextSize, defaultSelectedSize);
+        mNormalTextSize = a.getDimension(R.styleable.WheelRecyclerView_unselectTextSize, defaultOtherSize);
         // Number of rows above the centre row. The wheel shows 5 + 2 * mCenterIndex rows in total.
-        mCenterIndex = a.getInteger(8, 0);
+        mCenterIndex = a.getInteger(R.styleable.WheelRecyclerView_wheelOffset, 0);
         // -1 marks an unset length. onMeasure replaces it with the measured width.
-        mLineLength = a.getDimension(2, -1.0F);
-        mLineStrokeWidth = a.getDimension(1, defaultLineWidth);
-        mLineColor = a.getColor(0, defaultColorInput);
+        mLineLength = a.getDimension(R.styleable.WheelRecyclerView_dividerWidth, -1.0F);
+        mLineStrokeWidth = a.getDimension(R.styleable.WheelRecyclerView_dividerHeight, defaultLineWidth);
+        mLineColor = a.getColor(R.styleable.WheelRecyclerView_dividerColor, defaultLineColor);
 
         // Every read from the TypedArray has to happen before this call.
         a.recycle();
@@ -279,7 +276,7 @@ public class WheelRecyclerView extends RecyclerView {
         layoutManager.scrollToPosition(select);
     }
 
-    public class WheelAdapter extends RecyclerView.Adapter {
+    public class WheelAdapter extends RecyclerView.Adapter<WheelAdapter.ItemViewHolder> {
 
         /**
          * Data rows sit at positions mCenterIndex to size + mCenterIndex - 1, which leaves 4 +
@@ -293,8 +290,8 @@ public class WheelRecyclerView extends RecyclerView {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_wheel, viewGroup, false));
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_wheel, parent, false));
             // Height is fixed when the holder is created. Recycled holders keep the mItemHeight of
             // that moment.
             holder.itemText.getLayoutParams().height = mItemHeight;
@@ -302,8 +299,7 @@ public class WheelRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        public void onBindViewHolder(ItemViewHolder holder, int i) {
             if (i < mCenterIndex || i > mItems.size() + mCenterIndex - 1) {
                 //对前后空item内容清空，因为回收机制，这里必须设置为空，否则item会出现内容混乱
                 holder.itemText.setText("");
