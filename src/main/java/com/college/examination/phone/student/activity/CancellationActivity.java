@@ -5,7 +5,6 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
@@ -13,7 +12,6 @@ import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.ActivityManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 
 import app.binding.ActivityCancellationBinding;
 import app.download.AppCacheUtils;
@@ -27,16 +25,16 @@ import views.CancelView;
  * 账号注销
  */
 @Route(path = "/activity/cancellation")
-public class CancellationActivity extends BaseActivity
+public class CancellationActivity extends BaseActivity<CancellationPresenter, ActivityCancellationBinding>
         implements View.OnClickListener, CancelView {
 
     @Override
-    public BasePresenter createPresenter() {
+    public CancellationPresenter createPresenter() {
         return new CancellationPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityCancellationBinding getViewBinding() {
         // The layout root must be a ScrollView, because the binding constructor casts it. It is
         // inflated with no parent and not attached.
         View rootView = getLayoutInflater().inflate(R.layout.activity_cancellation, null, false);
@@ -73,8 +71,7 @@ public class CancellationActivity extends BaseActivity
                                             View viewStateTwo = ViewFinder.findChildViewById(rootView, R.id.view_state_two);
                                             if (viewStateTwo != null) {
                                                 // Store the binding in the inherited field as well
-                                                // as returning it. initData reads it back through
-                                                // casts to ActivityCancellationBinding.
+                                                // as returning it.
                                                 return binding = new ActivityCancellationBinding((ScrollView) rootView, includeTitle, ivIcon, lineView, tvAccount,
                                                         tvAccountContent, tvGive, tvGiveContent, tvTitle, viewStateOne, viewStateTwo);
                                             }
@@ -98,11 +95,11 @@ public class CancellationActivity extends BaseActivity
      */
     @Override
     public void initData() {
-        ((ActivityCancellationBinding) binding).includeTitle.tvTitle.setText(R.string.cancelltion_accont);
-        ((ActivityCancellationBinding) binding).includeTitle.tvRightContent.setText("确认注销");
-        ((ActivityCancellationBinding) binding).includeTitle.tvRightContent.setVisibility(View.VISIBLE);
-        ((ActivityCancellationBinding) binding).includeTitle.tvRightContent.setOnClickListener(this);
-        ((ActivityCancellationBinding) binding).includeTitle.ivBack.setOnClickListener(this);
+        binding.includeTitle.tvTitle.setText(R.string.cancelltion_accont);
+        binding.includeTitle.tvRightContent.setText("确认注销");
+        binding.includeTitle.tvRightContent.setVisibility(View.VISIBLE);
+        binding.includeTitle.tvRightContent.setOnClickListener(this);
+        binding.includeTitle.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -114,10 +111,9 @@ public class CancellationActivity extends BaseActivity
                 finish();
                 break;
             case R.id.tv_right_content:
-                CancellationPresenter presenter = (CancellationPresenter) mPresenter;
                 // Each tap sends a new cancellation request. The result comes back through
                 // CancellationObserver.
-                presenter.addDisposable(presenter.apiServer.cancelUser(), new CancellationObserver(presenter));
+                mPresenter.addDisposable(mPresenter.apiServer.cancelUser(), new CancellationObserver(mPresenter));
                 break;
             default:
                 break;

@@ -3,14 +3,12 @@ package com.college.examination.phone.student.activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CourseTypeEntity;
 import com.college.examination.phone.student.event.SpeedEvent;
 import com.college.examination.phone.student.event.VideoPlayEvent;
@@ -32,7 +30,7 @@ import t5.CourseStudyView;
  * records its start, pausing saves the position; both reload the course (course/one).
  */
 @Route(path = "/activity/detail")
-public class CourseDetailActivity extends BaseActivity implements CourseStudyView {
+public class CourseDetailActivity extends BaseActivity<CourseStudyPresenter, ActivityCourseDetailBinding> implements CourseStudyView {
 
     @Autowired(name = "courseId")
     public long courseId;
@@ -49,41 +47,39 @@ public class CourseDetailActivity extends BaseActivity implements CourseStudyVie
     public String[] tabTitles = {"课程介绍", "课程目录", "讲师介绍"};
 
     @Override
-    public BasePresenter createPresenter() {
+    public CourseStudyPresenter createPresenter() {
         return new CourseStudyPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityCourseDetailBinding getViewBinding() {
         return binding = ActivityCourseDetailBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initData() {
-        ActivityCourseDetailBinding detailBinding = (ActivityCourseDetailBinding) binding;
-        detailBinding.videoPlayer.setOnVideoPlayListener(new CourseDetailListener(this));
+        binding.videoPlayer.setOnVideoPlayListener(new CourseDetailListener(this));
         // The pager takes the height of the page shown.
-        detailBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                detailBinding.viewPager.pageIndex = position;
-                detailBinding.viewPager.requestLayout();
+                binding.viewPager.pageIndex = position;
+                binding.viewPager.requestLayout();
             }
         });
-        ((CourseStudyPresenter) mPresenter).loadCourse(courseId);
+        mPresenter.loadCourse(courseId);
     }
 
     @Override
     public void showCourse(CourseTypeEntity.ListBean course) {
         this.course = course;
-        ActivityCourseDetailBinding detailBinding = (ActivityCourseDetailBinding) binding;
         CourseTypeEntity.ListBean.UserCourseBean userCourse = course.getUserCourse();
-        detailBinding.videoPlayer.setEntity(course);
-        detailBinding.tvCourseTitle.setText(course.getCourseName());
-        detailBinding.tvStudyProgress.setVisibility(userCourse == null ? View.GONE : View.VISIBLE);
+        binding.videoPlayer.setEntity(course);
+        binding.tvCourseTitle.setText(course.getCourseName());
+        binding.tvStudyProgress.setVisibility(userCourse == null ? View.GONE : View.VISIBLE);
         if (userCourse != null) {
             userCourseId = userCourse.getUserCourseId();
-            detailBinding.tvStudyProgress.setText(userCourse.getViewedNum() + "/" + userCourse.getTotalNum() + "章节");
+            binding.tvStudyProgress.setText(userCourse.getViewedNum() + "/" + userCourse.getTotalNum() + "章节");
         }
         if (!fragments.isEmpty()) {
             return;
@@ -93,29 +89,29 @@ public class CourseDetailActivity extends BaseActivity implements CourseStudyVie
             CourseTypeEntity.ListBean.UserCourseBean.UserCourseCatalogueListDTO first = userCourse.getUserCourseCatalogueList().get(0);
             catalogueId = first.getCatalogueId();
             studyStatus = first.getStatus();
-            detailBinding.videoPlayer.setUp(first.getCatalogueVideo(), first.getCatalogueName());
+            binding.videoPlayer.setUp(first.getCatalogueVideo(), first.getCatalogueName());
         }
         CourseIntroFragment introFragment = new CourseIntroFragment();
         introFragment.htmlContent = course.getCourseIntroduce();
         introFragment.imageUrl = course.getCourseIntroducePic();
-        introFragment.pager = detailBinding.viewPager;
+        introFragment.pager = binding.viewPager;
         CourseDirectoryFragment directoryFragment = new CourseDirectoryFragment();
-        directoryFragment.viewPager = detailBinding.viewPager;
+        directoryFragment.viewPager = binding.viewPager;
         directoryFragment.isUserCourse = userCourse != null;
         directoryFragment.catalogueList = course.getCourseCatalogue();
         directoryFragment.userCatalogueList = userCourse == null ? null : userCourse.getUserCourseCatalogueList();
         directoryFragment.catalogueId = catalogueId;
         TeacherIntroFragment teacherFragment = new TeacherIntroFragment();
-        teacherFragment.pager = detailBinding.viewPager;
+        teacherFragment.pager = binding.viewPager;
         teacherFragment.teacherList = course.getTeachers();
         fragments.add(introFragment);
         fragments.add(directoryFragment);
         fragments.add(teacherFragment);
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager());
         adapter.fragments = fragments;
-        detailBinding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        detailBinding.viewPager.setAdapter(adapter);
-        detailBinding.tabLayout.setViewPager(detailBinding.viewPager, tabTitles);
+        binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
+        binding.viewPager.setAdapter(adapter);
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
     }
 
     /**
@@ -123,19 +119,18 @@ public class CourseDetailActivity extends BaseActivity implements CourseStudyVie
      */
     @Override
     public void onMessageEvent(Object event) {
-        ActivityCourseDetailBinding detailBinding = (ActivityCourseDetailBinding) binding;
         if (event instanceof VideoPlayEvent) {
             VideoPlayEvent playEvent = (VideoPlayEvent) event;
             catalogueId = playEvent.getCatalogueId();
             studyStatus = playEvent.getStatus();
-            detailBinding.videoPlayer.setUp(playEvent.getUrl(), playEvent.getTitle());
-            detailBinding.videoPlayer.startVideo();
+            binding.videoPlayer.setUp(playEvent.getUrl(), playEvent.getTitle());
+            binding.videoPlayer.startVideo();
         } else if (event instanceof SpeedEvent) {
             playSpeed = ((SpeedEvent) event).getSpeed();
             // Only a playing chapter takes it now (a paused player would start again); playing
             // applies playSpeed on start.
-            if (detailBinding.videoPlayer.state == Jzvd.STATE_PLAYING) {
-                detailBinding.videoPlayer.mediaInterface.setSpeed(playSpeed);
+            if (binding.videoPlayer.state == Jzvd.STATE_PLAYING) {
+                binding.videoPlayer.mediaInterface.setSpeed(playSpeed);
             }
         }
     }
@@ -144,10 +139,9 @@ public class CourseDetailActivity extends BaseActivity implements CourseStudyVie
      * The chapter played to its end: its position is saved as the whole length.
      */
     public void saveFinishedChapter() {
-        CourseStudyPresenter presenter = (CourseStudyPresenter) mPresenter;
-        presenter.saveStudyProgress(catalogueId, courseId,
+        mPresenter.saveStudyProgress(catalogueId, courseId,
                 String.valueOf(chapterDuration), userCourseId);
-        presenter.loadCourse(courseId);
+        mPresenter.loadCourse(courseId);
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 import com.google.common.base.Joiner;
 
@@ -40,7 +39,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +48,7 @@ import java.util.List;
  * 问题反馈入口
  */
 @Route(path = "/activity/mine_feedback")
-public class FeedBackActivity extends BaseActivity implements View.OnClickListener, FeedBackView {
+public class FeedBackActivity extends BaseActivity<FeedBackPresenter, ActivityFeedBackBinding> implements View.OnClickListener, FeedBackView {
     /**
      * The adapter gets imageList, while the picked images go into imageEntities and imageFiles
      * through ImageUploadUtils.loadUploadImage.
@@ -68,12 +66,12 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     public boolean contentOverflow;
 
     @Override
-    public BasePresenter createPresenter() {
+    public FeedBackPresenter createPresenter() {
         return new FeedBackPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityFeedBackBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_feed_back, null, false);
         // id always holds the view currently being looked up, so the exception below names the
         // first required view that is missing.
@@ -130,19 +128,19 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     public void initData() {
         // Cleared so submission only uses files picked on this screen.
         imageFiles.clear();
-        ((ActivityFeedBackBinding) binding).titleBinding.tvTitle.setText("问题反馈");
-        ((ActivityFeedBackBinding) binding).titleBinding.tvRightContent.setText("提交");
-        ((ActivityFeedBackBinding) binding).titleBinding.tvRightContent.setVisibility(View.VISIBLE);
+        binding.titleBinding.tvTitle.setText("问题反馈");
+        binding.titleBinding.tvRightContent.setText("提交");
+        binding.titleBinding.tvRightContent.setVisibility(View.VISIBLE);
         // The adapter's list starts with one blank entry rather than empty.
         imageList = new ArrayList<>();
         imageList.add(new UploadImageEntity());
         adapter = new UploadImageAdapter(imageList);
-        ((ActivityFeedBackBinding) binding).recyclerView.setAdapter(adapter);
-        ((ActivityFeedBackBinding) binding).titleBinding.tvRightContent.setOnClickListener(this);
-        ((ActivityFeedBackBinding) binding).titleBinding.ivBack.setOnClickListener(this);
+        binding.recyclerView.setAdapter(adapter);
+        binding.titleBinding.tvRightContent.setOnClickListener(this);
+        binding.titleBinding.ivBack.setOnClickListener(this);
         // This screen passes tag 1 with itself; the course and notice screens pass 2 and 3.
         adapter.setOnItemChildClickListener(new TaggedCallback(this, 1));
-        ((ActivityFeedBackBinding) binding).inputOpinion.addTextChangedListener(new ContentWatcher(this));
+        binding.inputOpinion.addTextChangedListener(new ContentWatcher(this));
     }
 
     @Override
@@ -181,17 +179,17 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_right_content:
                 // The checks run in this order: name, phone, content, then length. The first one
                 // that fails shows its toast and stops the submit.
-                if (TextUtils.isEmpty(((ActivityFeedBackBinding) binding).inputName.getText())) {
+                if (TextUtils.isEmpty(binding.inputName.getText())) {
                     ToastUtils.showShort("请输入姓名");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ActivityFeedBackBinding) binding).inputPhone.getText())) {
+                if (TextUtils.isEmpty(binding.inputPhone.getText())) {
                     ToastUtils.showShort("请输入手机号");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ActivityFeedBackBinding) binding).inputOpinion.getText())) {
+                if (TextUtils.isEmpty(binding.inputOpinion.getText())) {
                     ToastUtils.showShort("请输入反馈内容");
                     return;
                 }
@@ -203,11 +201,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 }
                 // Without images, the feedback is submitted directly with an empty image path.
                 if (imageFiles == null || imageFiles.size() == 0) {
-                    ((FeedBackPresenter) mPresenter).submitFeedback(((ActivityFeedBackBinding) binding).inputOpinion.getText().toString(), "",
-                            ((ActivityFeedBackBinding) binding).inputName.getText().toString(), ((ActivityFeedBackBinding) binding).inputPhone.getText().toString());
+                    mPresenter.submitFeedback(binding.inputOpinion.getText().toString(), "",
+                            binding.inputName.getText().toString(), binding.inputPhone.getText().toString());
                     return;
                 }
-                FeedBackPresenter presenter = (FeedBackPresenter) mPresenter;
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
                 // Each file becomes one part under the field "files", named by its file name, in
@@ -220,7 +217,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
                 List<MultipartBody.Part> parts = builder.build().parts();
                 // Only the files go out here. The text fields are submitted in onUploadSuccess,
                 // together with the paths it receives.
-                presenter.addDisposable(presenter.apiService.uploadImages(parts), new FeedBackObserver(presenter));
+                mPresenter.addDisposable(mPresenter.apiService.uploadImages(parts), new FeedBackObserver(mPresenter));
                 break;
             default:
                 break;
@@ -247,8 +244,8 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         // The returned paths are joined with commas, e.g. ["a.png", "b.png"] becomes
         // "a.png,b.png". Guava's Joiner throws on a null element.
         String path = Joiner.on(",").join(data.getImgPaths());
-        ((FeedBackPresenter) mPresenter).submitFeedback(((ActivityFeedBackBinding) binding).inputOpinion.getText().toString(), path,
-                ((ActivityFeedBackBinding) binding).inputName.getText().toString(), ((ActivityFeedBackBinding) binding).inputPhone.getText().toString());
+        mPresenter.submitFeedback(binding.inputOpinion.getText().toString(), path,
+                binding.inputName.getText().toString(), binding.inputPhone.getText().toString());
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.MineCourseEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,7 +28,6 @@ import presenters.MineCoursePresenter;
 
 import contract.MineCourseView;
 
-import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +36,7 @@ import java.util.List;
  * Shows the user's courses ten per page, with pull-to-refresh and load-more.
  */
 @Route(path = "/activity/mine_course")
-public class MineCourseActivity extends BaseActivity implements View.OnClickListener, MineCourseView, OnRefreshLoadMoreListener {
+public class MineCourseActivity extends BaseActivity<MineCoursePresenter, ActivityMineCourseBinding> implements View.OnClickListener, MineCourseView, OnRefreshLoadMoreListener {
     public MineCourseAdapter adapter;
     public List<MineCourseEntity.UserCourseDTO> courses;
     public RefreshLayout refreshLayout;
@@ -49,12 +47,12 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
     public boolean needsRefresh;
 
     @Override
-    public BasePresenter createPresenter() {
+    public MineCoursePresenter createPresenter() {
         return new MineCoursePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityMineCourseBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_mine_course, null, false);
         // Same lookup pattern as the other screens: id names the first missing view in the
         // exception.
@@ -79,19 +77,19 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initData() {
-        ((ActivityMineCourseBinding) binding).titleBinding.tvTitle.setText("我的课程");
-        ((ActivityMineCourseBinding) binding).titleBinding.tvRightContent.setVisibility(View.GONE);
+        binding.titleBinding.tvTitle.setText("我的课程");
+        binding.titleBinding.tvRightContent.setVisibility(View.GONE);
         courses = new ArrayList<>();
         adapter = new MineCourseAdapter(this, courses);
-        ((ActivityMineCourseBinding) binding).recyclerView.setAdapter(adapter);
-        initRefreshLayout(((ActivityMineCourseBinding) binding).refreshLayout);
-        ((ActivityMineCourseBinding) binding).titleBinding.ivBack.setOnClickListener(this);
-        ((ActivityMineCourseBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.recyclerView.setAdapter(adapter);
+        initRefreshLayout(binding.refreshLayout);
+        binding.titleBinding.ivBack.setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemChildClickListener(new TaggedCallback(this, 2));
         // True during the first load, so the first onResume does not request page 1 again. onPause
         // clears it, so every later resume reloads page 1.
         needsRefresh = true;
-        ((MineCoursePresenter) mPresenter).loadCourses(pageNum, pageSize);
+        mPresenter.loadCourses(pageNum, pageSize);
     }
 
     @Override
@@ -149,7 +147,7 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
         this.refreshLayout = refreshLayout;
         // defaultPosition + 1 is page 1, the first page the server pages from.
         pageNum = defaultPosition + 1;
-        ((MineCoursePresenter) mPresenter).loadCourses(pageNum, pageSize);
+        mPresenter.loadCourses(pageNum, pageSize);
     }
 
     @Override
@@ -159,7 +157,7 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
         // stops after page 3.
         if (pageNum < totalPages) {
             pageNum += 1;
-            ((MineCoursePresenter) mPresenter).loadCourses(pageNum, pageSize);
+            mPresenter.loadCourses(pageNum, pageSize);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
@@ -170,7 +168,7 @@ public class MineCourseActivity extends BaseActivity implements View.OnClickList
         super.onResume();
         if (!needsRefresh) {
             pageNum = defaultPosition + 1;
-            ((MineCoursePresenter) mPresenter).loadCourses(pageNum, pageSize);
+            mPresenter.loadCourses(pageNum, pageSize);
         }
     }
 

@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.NoticeDetailEntity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -49,7 +48,6 @@ import contract.NoticeView;
 
 import okhttp3.ResponseBody;
 
-import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +66,7 @@ import org.json.JSONObject;
  * downloaded body to disk.
  */
 @Route(path = "/activity/service_notice")
-public class NoticeActivity extends BaseActivity implements View.OnClickListener, NoticeView {
+public class NoticeActivity extends BaseActivity<NoticePresenter, ActivityNoticeBinding> implements View.OnClickListener, NoticeView {
     public ResponseBody responseBody;
     public String fileName;
     public FileDataAdapter attachmentAdapter;
@@ -84,12 +82,12 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     public static final int defaultPosition = 0;
 
     @Override
-    public BasePresenter createPresenter() {
+    public NoticePresenter createPresenter() {
         return new NoticePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityNoticeBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_notice, null, false);
         // id names the first missing view in the exception below.
         int id = R.id.cl_download;
@@ -144,18 +142,17 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     public void initData() {
         // The detail request is made before the adapter exists. fileBeans is still null here, and
         // showNoticeDetail later hands the parsed list to the adapter through setNewData.
-        NoticePresenter presenter = (NoticePresenter) mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", noticeId);
-        presenter.addDisposable(presenter.apiService.getNotice(map), new NoticeObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.apiService.getNotice(map), new NoticeObserver(mPresenter, mPresenter.baseView));
         attachmentAdapter = new FileDataAdapter(this, fileBeans);
-        ((ActivityNoticeBinding) binding).recyclerView.setAdapter(attachmentAdapter);
-        ((ActivityNoticeBinding) binding).titleBinding.tvTitle.setText(R.string.me_services_notice);
-        ((ActivityNoticeBinding) binding).titleBinding.ivRightIcon.setVisibility(View.VISIBLE);
-        ((ActivityNoticeBinding) binding).titleBinding.ivRightIcon.setImageResource(R.mipmap.icon_share);
-        ((ActivityNoticeBinding) binding).ivTopping.setOnClickListener(this);
-        ((ActivityNoticeBinding) binding).titleBinding.ivBack.setOnClickListener(this);
-        ((ActivityNoticeBinding) binding).titleBinding.ivRightIcon.setOnClickListener(this);
+        binding.recyclerView.setAdapter(attachmentAdapter);
+        binding.titleBinding.tvTitle.setText(R.string.me_services_notice);
+        binding.titleBinding.ivRightIcon.setVisibility(View.VISIBLE);
+        binding.titleBinding.ivRightIcon.setImageResource(R.mipmap.icon_share);
+        binding.ivTopping.setOnClickListener(this);
+        binding.titleBinding.ivBack.setOnClickListener(this);
+        binding.titleBinding.ivRightIcon.setOnClickListener(this);
         // Tag 3 identifies this screen to TaggedCallback.
         attachmentAdapter.setOnItemChildClickListener(new TaggedCallback(this, 3));
     }
@@ -165,9 +162,9 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         // Kept for the share callbacks, which read the title, amount and start and end times from
         // it. Sharing therefore needs this to have run first.
         noticeDetail = data;
-        ((ActivityNoticeBinding) binding).tvNoticeTitle.setText(data.getTitle());
-        ((ActivityNoticeBinding) binding).tvSource.setText("来源：" + data.getSource() + "    " + data.getCreatedAt());
-        HtmlTextHelper.setHtmlText(data.getContent(), this, ((ActivityNoticeBinding) binding).tvContent);
+        binding.tvNoticeTitle.setText(data.getTitle());
+        binding.tvSource.setText("来源：" + data.getSource() + "    " + data.getCreatedAt());
+        HtmlTextHelper.setHtmlText(data.getContent(), this, binding.tvContent);
 
         // The file field is a JSON array string, e.g. [{"name":"a.pdf","url":"u1"}] gives one
         // FileBean. A null or empty value leaves the attachment list unchanged.
@@ -210,7 +207,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.iv_topping:
-                ((ActivityNoticeBinding) binding).scrollView.scrollTo(0, 0);
+                binding.scrollView.scrollTo(0, 0);
                 break;
             case R.id.iv_right_icon:
                 // Nothing to share until the notice has loaded.

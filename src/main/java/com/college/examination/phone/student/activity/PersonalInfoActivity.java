@@ -31,7 +31,6 @@ import q5.UpdateTeacherObserver;
 import q5.UpdateUserObserver;
 import q5.UploadImageViewObserver;
 import t5.AreaView;
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -39,7 +38,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CurrencyDialogEntity;
 import com.college.examination.phone.student.entity.MineDetailEntity;
 import com.college.examination.phone.student.entity.ProvinceAndCityEntity;
@@ -59,7 +57,7 @@ import okhttp3.RequestBody;
  * 个人信息
  */
 @Route(path = "/activity/mine_personal")
-public class PersonalInfoActivity extends BaseActivity implements View.OnClickListener, AreaView {
+public class PersonalInfoActivity extends BaseActivity<AreaPresenter, ActivityPersonalInfoBinding> implements View.OnClickListener, AreaView {
     public static final int DEFAULT_FLAG = 0;
     public SexDialog sexDialog;
     public List<ProvinceAndCityEntity.ListDTO> provinces = new ArrayList<>();
@@ -89,48 +87,46 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             // An empty imgUrl means no new photo was uploaded. The cached image path is sent
             // instead, so saving does not erase the avatar.
             imgUrl = TextUtils.isEmpty(imgUrl) ? mineInfo.getUserImg() : imgUrl;
-            AreaPresenter presenter = (AreaPresenter) mPresenter;
             int sex = gender;
             // Phone and user id come from the cached entity, not from the screen. Only name, sex,
             // city and image can change here.
             long phone = mineInfo.getPhone();
             long userId = mineInfo.getUserId();
-            String address = ((ActivityPersonalInfoBinding) binding).tvUserCity.getText().toString().trim();
-            String userName = ((ActivityPersonalInfoBinding) binding).etUserName.getText().toString().trim();
+            String address = binding.tvUserCity.getText().toString().trim();
+            String userName = binding.etUserName.getText().toString().trim();
             // params is a map shared by every request of the presenter. Clearing it first keeps
             // keys from an earlier request out of this one, such as the teacher keys after a
             // student save.
-            presenter.params.clear();
-            presenter.params.put("address", address);
-            presenter.params.put("phone", phone);
-            presenter.params.put("sex", sex);
-            presenter.params.put("userId", userId);
-            presenter.params.put("userImg", imgUrl);
-            presenter.params.put("userName", userName);
-            presenter.params.put("address", address);
-            presenter.addDisposable(presenter.provinceApi.editUser(presenter.params),
-                    new UpdateUserObserver(presenter, presenter.baseView));
+            mPresenter.params.clear();
+            mPresenter.params.put("address", address);
+            mPresenter.params.put("phone", phone);
+            mPresenter.params.put("sex", sex);
+            mPresenter.params.put("userId", userId);
+            mPresenter.params.put("userImg", imgUrl);
+            mPresenter.params.put("userName", userName);
+            mPresenter.params.put("address", address);
+            mPresenter.addDisposable(mPresenter.provinceApi.editUser(mPresenter.params),
+                    new UpdateUserObserver(mPresenter, mPresenter.baseView));
         } else if (userIdentity == 2) {
             if (teacherInfo == null) return;
             // Teachers send no address. The city row is hidden for them in initData.
             imgUrl = TextUtils.isEmpty(imgUrl) ? teacherInfo.getUserImg() : imgUrl;
-            AreaPresenter presenter = (AreaPresenter) mPresenter;
             int sex = gender;
-            String userName = ((ActivityPersonalInfoBinding) binding).etUserName.getText().toString().trim();
+            String userName = binding.etUserName.getText().toString().trim();
             String account = teacherInfo.getAccount();
             String introduce = teacherInfo.getIntroduce();
             String position = teacherInfo.getPosition();
-            presenter.params.clear();
-            presenter.params.put("account", account);
-            presenter.params.put("gender", sex);
-            presenter.params.put("introduce", introduce);
+            mPresenter.params.clear();
+            mPresenter.params.put("account", account);
+            mPresenter.params.put("gender", sex);
+            mPresenter.params.put("introduce", introduce);
             // The password key is always sent as an empty string in the teacher request.
-            presenter.params.put("password", "");
-            presenter.params.put("position", position);
-            presenter.params.put("userImg", imgUrl);
-            presenter.params.put("userName", userName);
-            presenter.addDisposable(presenter.provinceApi.editTeacher(presenter.params),
-                    new UpdateTeacherObserver(presenter, presenter.baseView));
+            mPresenter.params.put("password", "");
+            mPresenter.params.put("position", position);
+            mPresenter.params.put("userImg", imgUrl);
+            mPresenter.params.put("userName", userName);
+            mPresenter.addDisposable(mPresenter.provinceApi.editTeacher(mPresenter.params),
+                    new UpdateTeacherObserver(mPresenter, mPresenter.baseView));
         }
     }
 
@@ -178,12 +174,12 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public AreaPresenter createPresenter() {
         return new AreaPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityPersonalInfoBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_personal_info, null, false);
         // 依次查找必需的子控件，缺失时报告第一个缺失控件的id
         int id;
@@ -304,8 +300,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             if (viewTwo == null) {
                 break missingId;
             }
-            // Assigns the binding field as well as returning it. Every other method casts that
-            // field to ActivityPersonalInfoBinding.
+            // Assigns the binding field as well as returning it.
             return binding = new ActivityPersonalInfoBinding((ConstraintLayout) rootView, clCity, clTop,
                     etUserName, ilTitle, ivCityBack, ivNameBack, ivPhoto, ivPhotoBack, ivSexBack,
                     lineStudentView, tvPhoneSex, tvPhoto, tvUserCity, tvUserCityTitle, tvUserNameTitle,
@@ -317,25 +312,25 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
     public final void setGenderText(int gender) {
         if (gender == 1) {
-            ((ActivityPersonalInfoBinding) binding).tvUserSex.setText("男");
+            binding.tvUserSex.setText("男");
         } else if (gender == 2) {
-            ((ActivityPersonalInfoBinding) binding).tvUserSex.setText("女");
+            binding.tvUserSex.setText("女");
         } else {
-            ((ActivityPersonalInfoBinding) binding).tvUserSex.setText("");
+            binding.tvUserSex.setText("");
         }
     }
 
     @Override
     public void initData() {
-        ((ActivityPersonalInfoBinding) binding).ilTitle.ivBack.setOnClickListener(this);
-        ((ActivityPersonalInfoBinding) binding).ilTitle.tvRightContent.setOnClickListener(this);
-        ((ActivityPersonalInfoBinding) binding).ivPhoto.setOnClickListener(this);
-        ((ActivityPersonalInfoBinding) binding).ivPhotoBack.setOnClickListener(this);
-        ((ActivityPersonalInfoBinding) binding).ivNameBack.setOnClickListener(this);
-        ((ActivityPersonalInfoBinding) binding).tvUserSex.setOnClickListener(this);
-        ((ActivityPersonalInfoBinding) binding).ivSexBack.setOnClickListener(this);
-        ((ActivityPersonalInfoBinding) binding).tvUserCity.setOnClickListener(this);
-        ((ActivityPersonalInfoBinding) binding).ivCityBack.setOnClickListener(this);
+        binding.ilTitle.ivBack.setOnClickListener(this);
+        binding.ilTitle.tvRightContent.setOnClickListener(this);
+        binding.ivPhoto.setOnClickListener(this);
+        binding.ivPhotoBack.setOnClickListener(this);
+        binding.ivNameBack.setOnClickListener(this);
+        binding.tvUserSex.setOnClickListener(this);
+        binding.ivSexBack.setOnClickListener(this);
+        binding.tvUserCity.setOnClickListener(this);
+        binding.ivCityBack.setOnClickListener(this);
         // The picker must exist before the province request below is started, because
         // showProvinceCity calls setPicker on it.
         PickerOptions options = new PickerOptions(1);
@@ -347,42 +342,41 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // Wheels wrap around, and nine rows are visible at once.
         options.cyclic = true;
         cityPicker = new OptionsPickerView(options);
-        AreaPresenter presenter = (AreaPresenter) mPresenter;
-        presenter.addDisposable(presenter.provinceApi.getAreaList(),
-                new ProvinceCityObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.provinceApi.getAreaList(),
+                new ProvinceCityObserver(mPresenter, mPresenter.baseView));
         AppCacheUtils.getInstance();
         // The identity decides which cached entity is loaded and whether the city row is shown.
         userIdentity = AppCacheUtils.getInt("identity");
 
-        ((ActivityPersonalInfoBinding) binding).ilTitle.tvTitle.setText("个人资料");
-        ((ActivityPersonalInfoBinding) binding).ilTitle.tvRightContent.setText("保存");
-        ((ActivityPersonalInfoBinding) binding).ilTitle.tvRightContent.setVisibility(View.VISIBLE);
+        binding.ilTitle.tvTitle.setText("个人资料");
+        binding.ilTitle.tvRightContent.setText("保存");
+        binding.ilTitle.tvRightContent.setVisibility(View.VISIBLE);
         if (userIdentity == 1) {
-            ((ActivityPersonalInfoBinding) binding).clCity.setVisibility(View.VISIBLE);
-            ((ActivityPersonalInfoBinding) binding).lineStudentView.setVisibility(View.VISIBLE);
+            binding.clCity.setVisibility(View.VISIBLE);
+            binding.lineStudentView.setVisibility(View.VISIBLE);
             AppCacheUtils.getInstance();
             mineInfo = AppCacheUtils.getObject("userInfo", MineDetailEntity.class);
             if (mineInfo != null) {
                 AppCacheUtils.loadImageUrl(PersonalInfoActivity.this, mineInfo.getUserImg(),
-                        ((ActivityPersonalInfoBinding) binding).ivPhoto);
-                ((ActivityPersonalInfoBinding) binding).etUserName.setText(mineInfo.getUserName());
-                ((ActivityPersonalInfoBinding) binding).tvPhoneSex.setText(mineInfo.getPhone() + "");
-                ((ActivityPersonalInfoBinding) binding).tvUserCity.setText(mineInfo.getAddress());
+                        binding.ivPhoto);
+                binding.etUserName.setText(mineInfo.getUserName());
+                binding.tvPhoneSex.setText(mineInfo.getPhone() + "");
+                binding.tvUserCity.setText(mineInfo.getAddress());
                 // gender is seeded from the cache, so a save without opening the sex dialog sends
                 // the old value.
                 gender = mineInfo.getSex();
                 setGenderText(mineInfo.getSex());
             }
         } else if (userIdentity == 2) {
-            ((ActivityPersonalInfoBinding) binding).clCity.setVisibility(View.GONE);
-            ((ActivityPersonalInfoBinding) binding).lineStudentView.setVisibility(View.GONE);
+            binding.clCity.setVisibility(View.GONE);
+            binding.lineStudentView.setVisibility(View.GONE);
             AppCacheUtils.getInstance();
             teacherInfo = AppCacheUtils.getObject("teacherInfo", TeacherInfoEntity.class);
             if (teacherInfo != null) {
                 AppCacheUtils.loadImageUrl(PersonalInfoActivity.this, teacherInfo.getUserImg(),
-                        ((ActivityPersonalInfoBinding) binding).ivPhoto);
-                ((ActivityPersonalInfoBinding) binding).etUserName.setText(teacherInfo.getUserName());
-                ((ActivityPersonalInfoBinding) binding).tvPhoneSex.setText(teacherInfo.getPhone() + "");
+                        binding.ivPhoto);
+                binding.etUserName.setText(teacherInfo.getUserName());
+                binding.tvPhoneSex.setText(teacherInfo.getPhone() + "");
                 // The teacher phone is shown but never sent on save.
                 gender = teacherInfo.getGender();
                 setGenderText(teacherInfo.getGender());
@@ -416,7 +410,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 }
                 photoFile = file;
                 AppCacheUtils.loadImageUri(PersonalInfoActivity.this, data.getData(),
-                        ((ActivityPersonalInfoBinding) binding).ivPhoto);
+                        binding.ivPhoto);
                 break;
             case 1://从相机启动
                 // Without mUri, photoFile keeps its earlier value.
@@ -434,7 +428,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 }
                 photoFile = realFile;
                 AppCacheUtils.loadImageUri(PersonalInfoActivity.this, mUri,
-                        ((ActivityPersonalInfoBinding) binding).ivPhoto);
+                        binding.ivPhoto);
                 break;
             default:
                 break;
@@ -463,7 +457,6 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     saveUserInfo("");
                     return;
                 }
-                AreaPresenter presenter = (AreaPresenter) mPresenter;
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), photoFile);
@@ -471,8 +464,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 // The built body has exactly one part, the "file" part added above, and only that
                 // part is sent.
                 MultipartBody.Part part = builder.build().part(0);
-                presenter.addDisposable(presenter.provinceApi.uploadImage(part),
-                        new UploadImageViewObserver(presenter, presenter.baseView));
+                mPresenter.addDisposable(mPresenter.provinceApi.uploadImage(part),
+                        new UploadImageViewObserver(mPresenter, mPresenter.baseView));
                 break;
             case R.id.iv_photo_back:
             case R.id.iv_photo:

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -22,7 +21,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.SemicircleView;
 import com.college.examination.phone.student.entity.MineDetailEntity;
 import com.college.examination.phone.student.entity.ResultEntity;
@@ -53,7 +51,7 @@ import java.util.List;
  * of the page as an image.
  */
 @Route(path = "/activity/result")
-public class ResultActivity extends BaseActivity implements
+public class ResultActivity extends BaseActivity<ResultPresenter, ActivityResultBinding> implements
         ResultView, View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
 
@@ -116,7 +114,7 @@ public class ResultActivity extends BaseActivity implements
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityResultBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_result, null, false);
         // id always holds the view currently being looked up, so after break missing it names the
         // first view that was not found.
@@ -235,7 +233,7 @@ public class ResultActivity extends BaseActivity implements
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ResultPresenter createPresenter() {
         return new ResultPresenter(this);
     }
 
@@ -243,16 +241,15 @@ public class ResultActivity extends BaseActivity implements
     public void initData() {
         // showResult uses answerAdapter and cateAdapter. It therefore relies on the response
         // arriving after the rest of this method has created them.
-        ResultPresenter presenter = (ResultPresenter) mPresenter;
-        presenter.addDisposable(presenter.apiService.getReportDetail(exerciseId),
-                new ResultObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.apiService.getReportDetail(exerciseId),
+                new ResultObserver(mPresenter, mPresenter.baseView));
         answerList = new ArrayList<>();
 
         // The answer sheet shows seven question numbers per row.
         GridLayoutManager answerManager = new GridLayoutManager(this, 7);
-        ((ActivityResultBinding) binding).recycleView.setLayoutManager(answerManager);
+        binding.recycleView.setLayoutManager(answerManager);
         answerAdapter = new AnswerAdapter(answerList);
-        ((ActivityResultBinding) binding).recycleView.setAdapter(answerAdapter);
+        binding.recycleView.setAdapter(answerAdapter);
         // position is the question's index in the result list, and the question screen opens at
         // that question, in review.
         answerAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -266,12 +263,12 @@ public class ResultActivity extends BaseActivity implements
 
         questionCateList = new ArrayList<>();
         cateAdapter = new ExamClassifyAdapter(questionCateList);
-        ((ActivityResultBinding) binding).topicRecycleView.setAdapter(cateAdapter);
+        binding.topicRecycleView.setAdapter(cateAdapter);
 
-        ((ActivityResultBinding) binding).includeResultHead.ivBack.setOnClickListener(v -> finish());
-        ((ActivityResultBinding) binding).includeResultHead.ivShare.setOnClickListener(this);
-        ((ActivityResultBinding) binding).tvErrorTopicParsing.setOnClickListener(this);
-        ((ActivityResultBinding) binding).tvAllParsing.setOnClickListener(this);
+        binding.includeResultHead.ivBack.setOnClickListener(v -> finish());
+        binding.includeResultHead.ivShare.setOnClickListener(this);
+        binding.tvErrorTopicParsing.setOnClickListener(this);
+        binding.tvAllParsing.setOnClickListener(this);
     }
 
     @Override
@@ -286,16 +283,16 @@ public class ResultActivity extends BaseActivity implements
         // Without a cached "userInfo" entry the avatar and nick stay empty; the rest is filled.
         MineDetailEntity mineDetailEntity = (MineDetailEntity) AppCacheUtils.getCache("userInfo", MineDetailEntity.class);
         if (mineDetailEntity != null) {
-            AppCacheUtils.loadImage(this, mineDetailEntity.getUserImg(), ((ActivityResultBinding) binding).tvPhoto);
-            ((ActivityResultBinding) binding).tvNick.setText(mineDetailEntity.getUserName());
+            AppCacheUtils.loadImage(this, mineDetailEntity.getUserImg(), binding.tvPhoto);
+            binding.tvNick.setText(mineDetailEntity.getUserName());
         }
-        ((ActivityResultBinding) binding).tvExamType.setText("试卷类型：" + result.getTitle());
-        ((ActivityResultBinding) binding).tvCommitTime.setText("交卷时间：" + result.getPaperTime());
+        binding.tvExamType.setText("试卷类型：" + result.getTitle());
+        binding.tvCommitTime.setText("交卷时间：" + result.getPaperTime());
         this.result = result;
         // The explanation row is shown only when exercisesType is not 0. onClick restores this
         // same rule after taking the screenshot.
         if (result.getExercisesType() != 0) {
-            ((ActivityResultBinding) binding).rlParse.setVisibility(View.VISIBLE);
+            binding.rlParse.setVisibility(View.VISIBLE);
         }
 
         // answerList is replaced by the server list. When that list is null, the counts, chart and
@@ -320,13 +317,13 @@ public class ResultActivity extends BaseActivity implements
                         break;
                 }
             }
-            ((ActivityResultBinding) binding).semicircleView.setMax(answerList.size());
-            ((ActivityResultBinding) binding).semicircleView.setProgress(rightCount);
-            ((ActivityResultBinding) binding).semicircleView.setTotalTopic("共" + answerList.size() + "题,未答" + noAnswerCount + "题");
-            ((ActivityResultBinding) binding).tvTotalNum.setText(answerList.size() + "题");
-            ((ActivityResultBinding) binding).tvRight.setText(rightCount + "题");
-            ((ActivityResultBinding) binding).tvError.setText(errorCount + "题");
-            ((ActivityResultBinding) binding).tvTotalTime.setText(result.getUseTime());
+            binding.semicircleView.setMax(answerList.size());
+            binding.semicircleView.setProgress(rightCount);
+            binding.semicircleView.setTotalTopic("共" + answerList.size() + "题,未答" + noAnswerCount + "题");
+            binding.tvTotalNum.setText(answerList.size() + "题");
+            binding.tvRight.setText(rightCount + "题");
+            binding.tvError.setText(errorCount + "题");
+            binding.tvTotalTime.setText(result.getUseTime());
         }
 
         cateAdapter.setNewData(result.getQuestionCateList());
@@ -339,8 +336,8 @@ public class ResultActivity extends BaseActivity implements
         switch (v.getId()) {
             // The explanation row is hidden so it does not appear in the shared image.
             case R.id.iv_share:
-                ((ActivityResultBinding) binding).rlParse.setVisibility(View.GONE);
-                NestedScrollView scrollView = ((ActivityResultBinding) binding).nestScrollView;
+                binding.rlParse.setVisibility(View.GONE);
+                NestedScrollView scrollView = binding.nestScrollView;
                 // The scroll view's own height covers only the visible window, so the children's
                 // heights are summed instead. A 2400px child in a 1600px viewport gives a 2400px
                 // tall bitmap. If the sum is 0, createBitmap throws IllegalArgumentException.
@@ -357,7 +354,7 @@ public class ResultActivity extends BaseActivity implements
 
                 // Before the result loads, the row was never shown and stays hidden.
                 if (result != null && result.getExercisesType() != 0) {
-                    ((ActivityResultBinding) binding).rlParse.setVisibility(View.VISIBLE);
+                    binding.rlParse.setVisibility(View.VISIBLE);
                 }
 
                 // One dialog is reused. Its listener is replaced on every share, so each choice

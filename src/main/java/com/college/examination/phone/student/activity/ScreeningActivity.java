@@ -5,13 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.ChooseSonEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,13 +27,13 @@ import java.util.List;
  * detail, "/activity/post_detail" with its id.
  */
 @Route(path = "/activity/service_screening")
-public class ScreeningActivity extends BaseActivity implements View.OnClickListener, SimpleView {
+public class ScreeningActivity extends BaseActivity<SimplePresenter, ActivityScreeningBinding> implements View.OnClickListener, SimpleView {
     public static final int DEFAULT_VALUE = 0;
 
     public ScreeningAdapter screeningAdapter;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityScreeningBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_screening, null, false);
         // id starts at il_title and moves to the next view only after the previous one is found.
         // The message therefore names the first missing view.
@@ -59,21 +57,21 @@ public class ScreeningActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public SimplePresenter createPresenter() {
         return new SimplePresenter(this);
     }
 
     @Override
     public void initData() {
-        ((ActivityScreeningBinding) binding).ilTitle.tvTitle.setText(R.string.post_choose);
-        ((ActivityScreeningBinding) binding).ilTitle.ivBack.setOnClickListener(this);
+        binding.ilTitle.tvTitle.setText(R.string.post_choose);
+        binding.ilTitle.ivBack.setOnClickListener(this);
 
         // The launching intent must carry extras holding a List under "list".
         Bundle bundle = getIntent().getExtras();
         List list = (List) bundle.getSerializable("list");
-        initRefreshLayout(((ActivityScreeningBinding) binding).smartRefreshLayout);
+        initRefreshLayout(binding.smartRefreshLayout);
         screeningAdapter = new ScreeningAdapter(list);
-        ((ActivityScreeningBinding) binding).recycleView.setAdapter(screeningAdapter);
+        binding.recycleView.setAdapter(screeningAdapter);
 
         screeningAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Bundle bundle1 = new Bundle();

@@ -4,14 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.ScreeningDetailEntity;
 
 import app.binding.IncludeCourseTitleBinding;
@@ -33,19 +31,15 @@ import contract.ScreeningDetailView;
  */
 @Route(path = "/activity/post_detail")
 @SuppressWarnings("NonConstantResourceId")
-public class ScreeningDetailActivity extends BaseActivity implements ScreeningDetailView {
+public class ScreeningDetailActivity extends BaseActivity<ScreeningDetailPresenter, ScreeningDetailBinding> implements ScreeningDetailView {
 
-    /**
-     * The presenter built here is cast back to ScreeningDetailPresenter in initData, so the two
-     * types must stay in step.
-     */
     @Override
-    public BasePresenter createPresenter() {
+    public ScreeningDetailPresenter createPresenter() {
         return new ScreeningDetailPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ScreeningDetailBinding getViewBinding() {
         // This is inflated with no parent. The root is cast to LinearLayout below, so the layout's
         // root element must be a LinearLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_screening_detail, null, false);
@@ -121,16 +115,15 @@ public class ScreeningDetailActivity extends BaseActivity implements ScreeningDe
 
     @Override
     public void initData() {
-        ((ScreeningDetailBinding) binding).titleBar.tvTitle.setText(R.string.post_detail);
+        binding.titleBar.tvTitle.setText(R.string.post_detail);
 
         // The request is keyed by "id". postId is 0 when the launching intent carries no such
         // extra, and that 0 is still sent.
-        ScreeningDetailPresenter presenter = (ScreeningDetailPresenter) mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", postId);
-        presenter.addDisposable(presenter.apiServer.getPostDetail(map), new ScreeningDetailObserver(presenter));
+        mPresenter.addDisposable(mPresenter.apiServer.getPostDetail(map), new ScreeningDetailObserver(mPresenter));
 
-        ((ScreeningDetailBinding) binding).titleBar.ivBack.setOnClickListener(new OrderClickListener(this, 3));
+        binding.titleBar.ivBack.setOnClickListener(new OrderClickListener(this, 3));
 
     }
 
@@ -143,17 +136,16 @@ public class ScreeningDetailActivity extends BaseActivity implements ScreeningDe
 
     @Override
     public void showScreeningDetail(ScreeningDetailEntity entity) {
-        ScreeningDetailBinding detailBinding = (ScreeningDetailBinding) binding;
-        detailBinding.tvPostName.setText(entity.getName());
-        detailBinding.tvPostCode.setText(String.format(getResources().getString(R.string.post_code),entity.getPostCode()));
-        detailBinding.tvAge.setText(String.format(getResources().getString(R.string.age_required),entity.getMinAge()));
+        binding.tvPostName.setText(entity.getName());
+        binding.tvPostCode.setText(String.format(getResources().getString(R.string.post_code),entity.getPostCode()));
+        binding.tvAge.setText(String.format(getResources().getString(R.string.age_required),entity.getMinAge()));
         // Amount is turned into a String before formatting, so the exam_num pattern must take a
         // string argument. A %d given a String throws IllegalFormatConversionException.
-        detailBinding.tvExamNum.setText(String.format(getResources().getString(R.string.exam_num),entity.getAmount()+""));
-        detailBinding.tvWork.setText(String.format(getResources().getString(R.string.work),entity.getExperience()));
-        detailBinding.tvEducation.setText(String.format(getResources().getString(R.string.education_required),entity.getEducation()));
-        detailBinding.tvMajor.setText(String.format(getResources().getString(R.string.major_required),entity.getMajor()));
-        detailBinding.tvRemark.setText(String.format(getResources().getString(R.string.remark),entity.getMark()));
+        binding.tvExamNum.setText(String.format(getResources().getString(R.string.exam_num),entity.getAmount()+""));
+        binding.tvWork.setText(String.format(getResources().getString(R.string.work),entity.getExperience()));
+        binding.tvEducation.setText(String.format(getResources().getString(R.string.education_required),entity.getEducation()));
+        binding.tvMajor.setText(String.format(getResources().getString(R.string.major_required),entity.getMajor()));
+        binding.tvRemark.setText(String.format(getResources().getString(R.string.remark),entity.getMark()));
     }
 
     /**

@@ -5,14 +5,12 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.ActivityManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.MineEntity;
 import com.college.examination.phone.teacher.activity.TeacherMainActivity;
 
@@ -36,7 +34,7 @@ import contract.SimpleView;
  */
 @SuppressWarnings({"ParitalViewOnClickListener", "NonConstantResourceId"})
 @Route(path = "/activity/mine_setting")
-public class SettingActivity extends BaseActivity implements View.OnClickListener, SimpleView {
+public class SettingActivity extends BaseActivity<SimplePresenter, SettingBinding> implements View.OnClickListener, SimpleView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -45,13 +43,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public MineMenuAdapter feedbackAdapter;
 
     @Override
-    public BasePresenter createPresenter() {
+    public SimplePresenter createPresenter() {
         // Only a SimplePresenter is needed, because this screen sends no request of its own.
         return new SimplePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public SettingBinding getViewBinding() {
         // The root is cast to ScrollView below, so the layout's root element must be a ScrollView.
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // 逐个查找必需的子视图，缺失时抛出异常
@@ -86,31 +84,30 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initData() {
-        SettingBinding settingBinding = (SettingBinding) binding;
         AppCacheUtils.init();
         // identity 1 shows the right-hand title action. Logout below resets identity to 0.
         if (AppCacheUtils.getInt("identity") == 1) {
-            settingBinding.titleBar.tvRightContent.setVisibility(View.VISIBLE);
+            binding.titleBar.tvRightContent.setVisibility(View.VISIBLE);
         } else {
-            settingBinding.titleBar.tvRightContent.setVisibility(View.GONE);
+            binding.titleBar.tvRightContent.setVisibility(View.GONE);
         }
         ArrayList<MineEntity> mineList = new ArrayList<>();
         mineList.add(new MineEntity(R.mipmap.icon_wrong, "隐私条款", 1, ""));
         mineList.add(new MineEntity(R.mipmap.icon_wrong, "用户协议", 1, ""));
         mineList.add(new MineEntity(R.mipmap.icon_wrong, "注销账号", 1, ""));
         menuAdapter = new MineMenuAdapter(this, mineList);
-        settingBinding.menuRecycler.setAdapter(menuAdapter);
+        binding.menuRecycler.setAdapter(menuAdapter);
 
         ArrayList<MineEntity> mineListForum = new ArrayList<>();
         mineListForum.add(new MineEntity(R.mipmap.icon_wrong, "问题反馈", 1, ""));
         feedbackAdapter = new MineMenuAdapter(this, mineListForum);
-        settingBinding.feedbackRecycler.setAdapter(feedbackAdapter);
+        binding.feedbackRecycler.setAdapter(feedbackAdapter);
 
-        settingBinding.titleBar.tvRightContent.setVisibility(View.VISIBLE);
-        settingBinding.titleBar.tvTitle.setText("设置");
-        settingBinding.titleBar.tvRightContent.setText("退出登录");
-        settingBinding.titleBar.tvRightContent.setOnClickListener(this);
-        settingBinding.titleBar.ivBack.setOnClickListener(this);
+        binding.titleBar.tvRightContent.setVisibility(View.VISIBLE);
+        binding.titleBar.tvTitle.setText("设置");
+        binding.titleBar.tvRightContent.setText("退出登录");
+        binding.titleBar.tvRightContent.setOnClickListener(this);
+        binding.titleBar.ivBack.setOnClickListener(this);
 
         // Each adapter gets its own callback, attached only after both adapters exist.
         feedbackAdapter.setOnItemClickListener(SwitchCallback.MINE_ITEM_CLICK);

@@ -10,14 +10,12 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ActivityManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.NoScrollViewPager;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.KefuEntity;
@@ -55,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
  * 主页
  */
 @Route(path = "/activity/student_main")
-public class StudentMainActivity extends BaseActivity implements KefuView, MineView, OnTabSelectListener {
+public class StudentMainActivity extends BaseActivity<KefuPresenter, TabPagerBinding> implements KefuView, MineView, OnTabSelectListener {
 
     public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public List<Fragment> fragments = new ArrayList<>();
@@ -72,14 +70,14 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
     public int[] selectedIcons = {R.mipmap.tab_course_select, R.mipmap.tab_practice_select, R.mipmap.tab_service_select, R.mipmap.tab_mine_select};
 
     @Override
-    public BasePresenter createPresenter() {
+    public KefuPresenter createPresenter() {
         // KefuPresenter serves the contact values and the province list. User info goes through
         // the separate userLoader.
         return new KefuPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public TabPagerBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_student_main, null, false);
         // 逐个查找必需的子视图，缺失时抛出异常
         int id = R.id.frameLayout;
@@ -107,9 +105,9 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(tabTitles[i], selectedIcons[i], unselectedIcons[i]));
         }
-        ((TabPagerBinding) binding).tabLayout.setTabData(tabEntities);
-        ((TabPagerBinding) binding).tabLayout.setCurrentTab(1);// 当前选中项
-        ((TabPagerBinding) binding).tabLayout.setOnTabSelectListener(this);
+        binding.tabLayout.setTabData(tabEntities);
+        binding.tabLayout.setCurrentTab(1);// 当前选中项
+        binding.tabLayout.setOnTabSelectListener(this);
         // The order must match tabTitles (course, practice, service, mine), because onTabSelect
         // indexes this list by tab position.
         fragments.add(new CourseTabFragment());
@@ -120,12 +118,11 @@ public class StudentMainActivity extends BaseActivity implements KefuView, MineV
         // step.
         switchFragment(fragments.get(1));
         // 根据类型获取值
-        ((KefuPresenter) mPresenter).loadKefu("8");
-        ((KefuPresenter) mPresenter).loadKefu("6");
+        mPresenter.loadKefu("8");
+        mPresenter.loadKefu("6");
         // 省市列表
-        KefuPresenter kefuPresenter = (KefuPresenter) mPresenter;
         // The province list comes back through showProvinces, which caches it as JSON.
-        kefuPresenter.addDisposable(kefuPresenter.commonApi.getProvinceList(), new ProvinceSelectObserver(kefuPresenter));
+        mPresenter.addDisposable(mPresenter.commonApi.getProvinceList(), new ProvinceSelectObserver(mPresenter));
         // 个人信息
         userLoader = new MinePresenter(this);
         AppCacheUtils.init();

@@ -5,13 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.TheoryEntity;
 
 import app.adapter.MineAdapter;
@@ -32,18 +30,17 @@ import contract.TheoryView;
  */
 @SuppressWarnings({"NonConstantResourceId", "ParitalViewOnClickListener"})
 @Route(path = "/activity/service_theory")
-public class TheoryCorrectionActivity extends BaseActivity implements View.OnClickListener, TheoryView {
+public class TheoryCorrectionActivity extends BaseActivity<TheoryPresenter, RecyclerTitleBinding> implements View.OnClickListener, TheoryView {
 
     public MineAdapter pictureAdapter;
 
     @Override
-    public BasePresenter createPresenter() {
-        // This is cast back to TheoryPresenter in initData.
+    public TheoryPresenter createPresenter() {
         return new TheoryPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public RecyclerTitleBinding getViewBinding() {
         // The root is cast to ConstraintLayout, so the layout's root element must be one.
         View view = getLayoutInflater().inflate(R.layout.activity_theory_correction, null, false);
         // 逐个查找必需的子视图，缺失时抛出异常
@@ -79,20 +76,19 @@ public class TheoryCorrectionActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initData() {
-        ((RecyclerTitleBinding) binding).titleBar.tvTitle.setText("申论批改");
-        ((RecyclerTitleBinding) binding).titleBar.ivBack.setOnClickListener(this);
+        binding.titleBar.tvTitle.setText("申论批改");
+        binding.titleBar.ivBack.setOnClickListener(this);
 
         // The adapter starts empty. showTheory replaces its data once the detail arrives.
         pictureAdapter = new MineAdapter(this, new ArrayList<>(), 4);
-        ((RecyclerTitleBinding) binding).recyclerView.setAdapter(pictureAdapter);
-        TheoryPresenter presenter = (TheoryPresenter) mPresenter;
+        binding.recyclerView.setAdapter(pictureAdapter);
         // correctionId is 0 when the intent has no "id" extra, and it is sent as is.
         long id = correctionId;
         // params lives on the presenter, so it is cleared first to drop keys left from any earlier
         // request.
-        presenter.params.clear();
-        presenter.params.put("id", id);
-        presenter.addDisposable(presenter.theoryApi.getCorrection(presenter.params), new TheoryObserver(presenter, presenter.baseView));
+        mPresenter.params.clear();
+        mPresenter.params.put("id", id);
+        mPresenter.addDisposable(mPresenter.theoryApi.getCorrection(mPresenter.params), new TheoryObserver(mPresenter, mPresenter.baseView));
     }
 
     @Override
@@ -111,7 +107,7 @@ public class TheoryCorrectionActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void showTheory(TheoryEntity entity) {
-        ((RecyclerTitleBinding) binding).tvTitle.setText(entity.getContent());
+        binding.tvTitle.setText(entity.getContent());
         pictureAdapter.setNewData(entity.getPicture());
         pictureAdapter.notifyDataSetChanged();
     }

@@ -3,7 +3,6 @@ package com.college.examination.phone.student.activity;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.college.examination.flat.R;
@@ -18,7 +17,7 @@ import java.util.Objects;
  * 更改昵称
  */
 @Route(path = "/activity/update_nickname")
-public class UpdateNickNameActivity extends BaseActivity {
+public class UpdateNickNameActivity extends BaseActivity<BasePresenter, UpdateNickNameBinding> {
 
     @Override
     public BasePresenter createPresenter() {
@@ -28,7 +27,7 @@ public class UpdateNickNameActivity extends BaseActivity {
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public UpdateNickNameBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_update_nick_name, null, false);
         Objects.requireNonNull(view, "rootView");
         // The binding holds only the root, which must be a ConstraintLayout for this cast to

@@ -3,7 +3,6 @@ package com.college.examination.phone.student.activity;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.college.examination.flat.R;
@@ -15,7 +14,7 @@ import app.binding.UpdatePhoneBinding;
 import java.util.Objects;
 
 @Route(path = "/activity/update_phone")
-public class UpdatePhoneActivity extends BaseActivity {
+public class UpdatePhoneActivity extends BaseActivity<BasePresenter, UpdatePhoneBinding> {
 
     @Override
     public BasePresenter createPresenter() {
@@ -24,7 +23,7 @@ public class UpdatePhoneActivity extends BaseActivity {
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public UpdatePhoneBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_update_phone, null, false);
         Objects.requireNonNull(view, "rootView");
         // Only the root is bound, and the layout's root element must be a ConstraintLayout.

@@ -22,7 +22,6 @@ import com.college.examination.phone.base.net.BasePresenter;
 import app.binding.ActivityWebBinding;
 import app.binding.IncludeCourseTitleBinding;
 
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 import java.io.IOException;
@@ -33,7 +32,7 @@ import java.io.InputStream;
  * url is not injected; initData builds it.
  */
 @Route(path = "/activity/web")
-public class WebActivity extends BaseActivity {
+public class WebActivity extends BaseActivity<BasePresenter, ActivityWebBinding> {
 
     public String url;
     @Autowired
@@ -44,7 +43,7 @@ public class WebActivity extends BaseActivity {
 
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityWebBinding getViewBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_web, null, false);
         // Starts at the title id. Each later lookup that fails overwrites it, so the exception
         // names the first view that is missing.
@@ -73,8 +72,8 @@ public class WebActivity extends BaseActivity {
     public void initData() {
         // type is appended as is. With no "type" extra it stays 0, giving "...index.html?type=0".
         url      = "http://www.campus-portal.example/h5/html/index.html?type=" + type;
-        ((ActivityWebBinding)binding).includeTitle.tvTitle.setText(title);
-        WebSettings webSetting = ((ActivityWebBinding)binding).webView.getSettings();
+        binding.includeTitle.tvTitle.setText(title);
+        WebSettings webSetting = binding.webView.getSettings();
         webSetting.setBuiltInZoomControls(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         webSetting.setUseWideViewPort(true);
@@ -86,10 +85,10 @@ public class WebActivity extends BaseActivity {
         webSetting.setJavaScriptCanOpenWindowsAutomatically(false);
         webSetting.setSupportMultipleWindows(true);
 
-        ((ActivityWebBinding)binding).webView.setWebViewClient(new ResourceWebViewClient());
-        ((ActivityWebBinding)binding).webView.setWebChromeClient(new ProgressChromeClient());
-        ((ActivityWebBinding)binding).webView.loadUrl(url);
-        ((ActivityWebBinding)binding).includeTitle.ivBack.setOnClickListener(v -> finish());
+        binding.webView.setWebViewClient(new ResourceWebViewClient());
+        binding.webView.setWebChromeClient(new ProgressChromeClient());
+        binding.webView.loadUrl(url);
+        binding.includeTitle.ivBack.setOnClickListener(v -> finish());
     }
 
     @Override
@@ -106,12 +105,12 @@ public class WebActivity extends BaseActivity {
     public void onDestroy() {
         // The WebView is stopped and destroyed before super.onDestroy(). After destroy() it must
         // not be touched again.
-        if (((ActivityWebBinding)binding).webView != null) {
-            ((ActivityWebBinding)binding).webView.stopLoading();
+        if (binding.webView != null) {
+            binding.webView.stopLoading();
             //关闭Javascript脚本执行
-            ((ActivityWebBinding)binding).webView.getSettings().setJavaScriptEnabled(false);
-            ((ActivityWebBinding)binding).webView.clearView();
-            ((ActivityWebBinding)binding).webView.destroy();
+            binding.webView.getSettings().setJavaScriptEnabled(false);
+            binding.webView.clearView();
+            binding.webView.destroy();
         }
         super.onDestroy();
     }
@@ -122,9 +121,9 @@ public class WebActivity extends BaseActivity {
             // At 100 the bar is hidden and nothing here shows it again. Later pages loaded in this
             // activity show no progress.
             if(newProgress == 100){
-                ((ActivityWebBinding)binding).progressBar.setVisibility(View.GONE);//加载完网页进度条消失
+                binding.progressBar.setVisibility(View.GONE);//加载完网页进度条消失
             }else{
-                ((ActivityWebBinding)binding).progressBar.setProgress(newProgress);//设置进度值
+                binding.progressBar.setProgress(newProgress);//设置进度值
             }
         }
     }

@@ -18,8 +18,6 @@ import com.college.examination.phone.student.activity.CourseDetailListener;
 import com.college.examination.phone.student.entity.CourseTypeEntity;
 import com.college.examination.phone.student.event.SpeedEvent;
 
-import app.binding.ActivityCourseDetailBinding;
-
 import g5.ListenerTask;
 
 import q5.CourseStudyViewObserver;
@@ -71,10 +69,10 @@ public class JZVideoPlayer extends JzvdStd {
             new Thread(new ListenerTask(listener, 0)).start();
             // 保存当前播放位置并刷新课程
             CourseDetailActivity activity = listener.this$0;
-            ((CourseStudyPresenter) activity.mPresenter).saveStudyProgress(activity.catalogueId, activity.courseId,
-                    String.valueOf(((ActivityCourseDetailBinding) activity.binding).videoPlayer.getCurrentPositionWhenPlaying()),
+            activity.mPresenter.saveStudyProgress(activity.catalogueId, activity.courseId,
+                    String.valueOf(activity.binding.videoPlayer.getCurrentPositionWhenPlaying()),
                     activity.userCourseId);
-            ((CourseStudyPresenter) activity.mPresenter).loadCourse(activity.courseId);
+            activity.mPresenter.loadCourse(activity.courseId);
         }
     }
 
@@ -86,7 +84,7 @@ public class JZVideoPlayer extends JzvdStd {
             CourseDetailActivity activity = listener.this$0;
             // 未记录学习时提交学习记录
             if (activity.studyStatus == 0) {
-                CourseStudyPresenter presenter = (CourseStudyPresenter) activity.mPresenter;
+                CourseStudyPresenter presenter = activity.mPresenter;
                 long catalogueId = activity.catalogueId;
                 long courseId = activity.courseId;
                 long userCourseId = activity.userCourseId;
@@ -97,7 +95,7 @@ public class JZVideoPlayer extends JzvdStd {
                 presenter.addDisposable(presenter.courseStudyApi.startWatch(presenter.params), new CourseStudyViewObserver(presenter, presenter.baseView));
             }
             // 恢复当前倍速
-            ((ActivityCourseDetailBinding) activity.binding).videoPlayer.mediaInterface.setSpeed(activity.playSpeed);
+            activity.binding.videoPlayer.mediaInterface.setSpeed(activity.playSpeed);
         }
     }
 

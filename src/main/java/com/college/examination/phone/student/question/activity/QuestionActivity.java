@@ -22,7 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -31,7 +30,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.NoScrollViewPager;
 import com.college.examination.phone.student.entity.AnswerAddEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
@@ -69,7 +67,7 @@ import java.util.TimerTask;
  * the mistake list, a single question, or an exercise. A per-second timer runs while answering.
  */
 @Route(path = "/activity/question")
-public class QuestionActivity extends BaseActivity implements View.OnClickListener, QuestionListView {
+public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQuestionBinding> implements View.OnClickListener, QuestionListView {
 
     /**
      * Created in initData and started only after the exercise list loads. Its thread never touches
@@ -134,7 +132,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
      * together.
      */
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityQuestionBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_question, null, false);
         int id;
         missingId: {
@@ -214,7 +212,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public QuestionPresenter createPresenter() {
         return new QuestionPresenter(this);
     }
 
@@ -229,49 +227,46 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         // Single-question mode never shows the sheet icon or the commit button. The other modes
         // show the sheet icon unless this is the mistake list.
         if (type == 1) {
-            ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-            ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
         } else {
-            ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
-            ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
+            binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             if (isError) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
             }
         }
 
         // isError is checked first, so a mistake-list launch ignores type when choosing the
         // request.
         if (isError) {//错题本
-            QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
             // Params are cleared first so only these four keys go with the mistake request.
-            questionPresenter.params.clear();
-            questionPresenter.params.put("chapterId", chapterId);
-            questionPresenter.params.put("mistakesType", mistakesType);
-            questionPresenter.params.put("questionCateId", questionCateId);
-            questionPresenter.params.put("type", errorType);
-            questionPresenter.addDisposable(questionPresenter.apiService.getMistakesAnswers(questionPresenter.params),
-                    new MistakeListObserver(questionPresenter, questionPresenter.baseView));
+            mPresenter.params.clear();
+            mPresenter.params.put("chapterId", chapterId);
+            mPresenter.params.put("mistakesType", mistakesType);
+            mPresenter.params.put("questionCateId", questionCateId);
+            mPresenter.params.put("type", errorType);
+            mPresenter.addDisposable(mPresenter.apiService.getMistakesAnswers(mPresenter.params),
+                    new MistakeListObserver(mPresenter, mPresenter.baseView));
         } else if (type == 1) {//单题加载
-            QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
-            questionPresenter.addDisposable(questionPresenter.apiService.getExpoundingQuestions(questionCateId),
-                    new QuestionDetailObserver(questionPresenter, questionPresenter.baseView));
+            mPresenter.addDisposable(mPresenter.apiService.getExpoundingQuestions(questionCateId),
+                    new QuestionDetailObserver(mPresenter, mPresenter.baseView));
         } else {//试卷加载
-            QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
-            questionPresenter.addDisposable(questionPresenter.apiService.getQuestionList(exerciseId),
-                    new QuestionListObserver(questionPresenter, questionPresenter.baseView));
+            mPresenter.addDisposable(mPresenter.apiService.getQuestionList(exerciseId),
+                    new QuestionListObserver(mPresenter, mPresenter.baseView));
         }
 
         // This runs after the mode-specific settings above, so either parse flag hides all three
         // header controls whatever the type is.
         if (isShowAllParse || isShowErrorParse) {
-            ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-            ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
-            ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
         }
 
-        ((ActivityQuestionBinding) binding).viewPager.setScrollable(false);
-        ((ActivityQuestionBinding) binding).viewPager.smoothScroll = true;
+        binding.viewPager.setScrollable(false);
+        binding.viewPager.smoothScroll = true;
         timer = new Timer();
         timerHandler = new TimerHandler(this);
 
@@ -281,14 +276,14 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             TimeFormatter.instance = new TimeFormatter(this, 2);
         }
         String timerStr = TimeFormatter.instance.format(elapsedSeconds);
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer).setText(timerStr);
-        ((ActivityQuestionBinding) binding).viewPager.addOnPageChangeListener(pageListener);
+        binding.includeQuestionHead.tvTimer.setText(timerStr);
+        binding.viewPager.addOnPageChangeListener(pageListener);
         //事件监听
-        ((ActivityQuestionBinding) binding).includeQuestionHead.ivBack.setOnClickListener(this);
-        ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setOnClickListener(this);
-        ((ActivityQuestionBinding) binding).tvPreTopic.setOnClickListener(this);
-        ((ActivityQuestionBinding) binding).tvNextTopic.setOnClickListener(this);
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setOnClickListener(this);
+        binding.includeQuestionHead.ivBack.setOnClickListener(this);
+        binding.includeQuestionHead.ivSheetIcon.setOnClickListener(this);
+        binding.tvPreTopic.setOnClickListener(this);
+        binding.tvNextTopic.setOnClickListener(this);
+        binding.includeQuestionHead.tvCommit.setOnClickListener(this);
     }
 
     /**
@@ -318,7 +313,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                     }
                     String timerStr = TimeFormatter.instance.format(elapsedSeconds);
                     //更新计算的时间
-                    ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer).setText(timerStr);
+                    binding.includeQuestionHead.tvTimer.setText(timerStr);
                     break;
                 default:
                     break;
@@ -342,8 +337,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 int position = (Integer) ((MessageEvent) event).getMessageBody();
                 currentIndex = position;
                 if (currentIndex >= 0 && (currentIndex <= questions.size() - 1)) {
-                    ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex, true);
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+                    binding.viewPager.setCurrentItem(currentIndex, true);
+                    binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
                 }
                 break;
             // An answer was chosen. userAnswers is keyed by currentIndex while the answer entity
@@ -366,9 +361,9 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 // In mistake mode the answer goes to the mistake endpoint without a time.
                 // Otherwise it is sent with the seconds spent on this page.
                 if (isError) {
-                    ((QuestionPresenter) mPresenter).mistakeAnswer(answerKey, questions.get(currentIndex).getQuestionAnswerId());
+                    mPresenter.mistakeAnswer(answerKey, questions.get(currentIndex).getQuestionAnswerId());
                 } else {
-                    ((QuestionPresenter) mPresenter).questionAnswer(questions.get(currentIndex).getExercisesAnswerId(), answerKey, answerTime);
+                    mPresenter.questionAnswer(questions.get(currentIndex).getExercisesAnswerId(), answerKey, answerTime);
                 }
                 break;
             // Free-text answer for the current question. It is shown again when the page is
@@ -386,7 +381,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 answerLayout = (ConstraintLayout) ((MessageEvent) event).getMessageBody();
                 //保存当前题目的答题布局
                 answerLayouts.put(currentIndex, answerLayout);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.performClick();
+                binding.includeQuestionHead.tvCommit.performClick();
                 break;
             default:
                 break;
@@ -434,7 +429,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 if (questions != null) {
                     if ((currentIndex == questions.size() - 1 )) {
                         if(questions.get(currentIndex).getQuestionType() != 3) {
-                            ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.performClick();
+                            binding.includeQuestionHead.ivSheetIcon.performClick();
                         }
                         ToastUtils.showShort("已经是最后一题");
                         return;
@@ -473,8 +468,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             currentIndex++;
         }
 
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
-        ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex);
+        binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+        binding.viewPager.setCurrentItem(currentIndex);
     }
 
     /**
@@ -494,19 +489,19 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             currentIndex = position;
             // Header rules per question type: 1 single choice, 2 multiple choice, 3 short answer.
             if (questions.get(position).getQuestionType() == 1 || questions.get(position).getQuestionType() == 2) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 if (isError || isShowErrorParse || isShowAllParse || isRecord) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
                 }
             } else if (questions.get(position).getQuestionType() == 3) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 if (isShowErrorParse || isShowAllParse) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
                 if (!TextUtils.isEmpty(questions.get(position).getAnswer())) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -692,9 +687,9 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
 
             if (type == 1) {//单题模式
                 if (answeredMap.get(position)) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 } else {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -714,7 +709,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                     settled = true;
                     break;
                 case ViewPager.SCROLL_STATE_IDLE:
-                    if (((ActivityQuestionBinding) binding).viewPager.getCurrentItem() == (pagerAdapter.getCount() - 1) && !settled) {
+                    if (binding.viewPager.getCurrentItem() == (pagerAdapter.getCount() - 1) && !settled) {
                         ToastUtils.showShort("已经是最后一题");
                     }
                     settled = true;
@@ -744,7 +739,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         if (overlayLayout != null) {
             overlayLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+        binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
         EventBus.getDefault().post(new EmptyEntity(7));
     }
 
@@ -811,17 +806,17 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         questions = entity.getList();
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTopicType).setText(entity.getTitle());
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTotalNum).setText("/" + entity.getList().size());
-        ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex);
+        binding.includeQuestionHead.tvTopicType.setText(entity.getTitle());
+        binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+        binding.includeQuestionHead.tvTotalNum.setText("/" + entity.getList().size());
+        binding.viewPager.setCurrentItem(currentIndex);
         pagerAdapter = new QuestionPagerAdapter(this, entity.getList(), type, isRecord, isError, isShowErrorParse, isShowAllParse);
-        ((ActivityQuestionBinding) binding).viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         if (type == 1 && currentIndex == 0) {
             if (TextUtils.isEmpty(entity.getList().get(0).getAnswer())) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             } else {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             }
         }
         int len = entity.getList().size();
@@ -834,8 +829,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 if (entity.getList().get(i).getQuestionId() == questionId) {
                     currentIndex = i;
                 }
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
             } else {
                 if (!isShowErrorParse && !isShowAllParse) {
                     if (entity.getQuestionId() == entity.getList().get(i).getQuestionId()) {
@@ -859,19 +854,19 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         // This repeats its header rules for the first question.
         if (currentIndex == 0) {
             if (entity.getList().get(0).getQuestionType() == 1 || entity.getList().get(0).getQuestionType() == 2) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 if (isError || isShowErrorParse || isShowAllParse || isRecord) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
                 }
             } else if (entity.getList().get(0).getQuestionType() == 3) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 if (isShowErrorParse || isShowAllParse) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
                 if (!TextUtils.isEmpty(entity.getList().get(0).getAnswer())) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -884,8 +879,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             answerEntities.add(homeworkAnswerEntity);
         }
 
-        ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex);
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+        binding.viewPager.setCurrentItem(currentIndex);
+        binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
 
         // The first tick runs at once, so the timer shows 1 second straight after loading. A
         // TimerTask can be scheduled only once; a second successful load would throw
@@ -914,7 +909,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         if (overlayLayout != null) {
             overlayLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+        binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
         EventBus.getDefault().post(new EmptyEntity(7));
     }
 
@@ -931,17 +926,17 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         }
 
         questions = entity.getList();
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTopicType).setText(entity.getTitle());
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTotalNum).setText("/" + entity.getList().size());
-        ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex);
+        binding.includeQuestionHead.tvTopicType.setText(entity.getTitle());
+        binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+        binding.includeQuestionHead.tvTotalNum.setText("/" + entity.getList().size());
+        binding.viewPager.setCurrentItem(currentIndex);
         pagerAdapter = new QuestionPagerAdapter(this, entity.getList(), type, isRecord, isError, isShowErrorParse, isShowAllParse);
-        ((ActivityQuestionBinding) binding).viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         if (type == 1 && currentIndex == 0) {
             if (TextUtils.isEmpty(entity.getList().get(0).getAnswer())) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             } else {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             }
 
         }
@@ -977,7 +972,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         if (overlayLayout != null) {
             overlayLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+        binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
     }
 
     /**
