@@ -60,9 +60,9 @@ public class MineCourseActivity extends BaseActivity<MineCoursePresenter, Activi
         View titleView = ViewFinder.findChildViewById(view, R.id.il_title);
         if (titleView != null) {
             IncludeCourseTitleBinding titleBinding = IncludeCourseTitleBinding.bind(titleView);
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+            RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
             if (recyclerView != null) {
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     return binding = new ActivityMineCourseBinding((ConstraintLayout) view, titleBinding, recyclerView, smartRefreshLayout);
                 }
@@ -110,8 +110,8 @@ public class MineCourseActivity extends BaseActivity<MineCoursePresenter, Activi
             if (refreshLayout.isLoading()) {
                 pageNum -= 1;
             }
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(msg);
     }
@@ -119,8 +119,8 @@ public class MineCourseActivity extends BaseActivity<MineCoursePresenter, Activi
     @Override
     public void showCourses(MineCourseEntity data) {
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         // A null page leaves the list and totalPages as they were; an empty first page empties
         // the list.
@@ -138,7 +138,7 @@ public class MineCourseActivity extends BaseActivity<MineCoursePresenter, Activi
         } else if (pageNum > defaultPosition + 1 && pageNum <= totalPages) {
             adapter.addData(data.getUserCourse());
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -159,7 +159,7 @@ public class MineCourseActivity extends BaseActivity<MineCoursePresenter, Activi
             pageNum += 1;
             mPresenter.loadCourses(pageNum, pageSize);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -189,17 +189,17 @@ public class PersonalInfoActivity extends BaseActivity<AreaPresenter, ActivityPe
         missingId:
         {
             id = R.id.cl_city;
-            ConstraintLayout clCity = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clCity = ViewFinder.findChildViewById(rootView, id);
             if (clCity == null) {
                 break missingId;
             }
             id = R.id.cl_top;
-            ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clTop = ViewFinder.findChildViewById(rootView, id);
             if (clTop == null) {
                 break missingId;
             }
             id = R.id.et_user_name;
-            AppCompatEditText etUserName = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+            AppCompatEditText etUserName = ViewFinder.findChildViewById(rootView, id);
             if (etUserName == null) {
                 break missingId;
             }
@@ -211,27 +211,27 @@ public class PersonalInfoActivity extends BaseActivity<AreaPresenter, ActivityPe
             // The included title layout is bound only after its root view is found.
             IncludeCourseTitleBinding ilTitle = IncludeCourseTitleBinding.bind(ilTitleView);
             id = R.id.iv_city_back;
-            AppCompatImageView ivCityBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivCityBack = ViewFinder.findChildViewById(rootView, id);
             if (ivCityBack == null) {
                 break missingId;
             }
             id = R.id.iv_name_back;
-            AppCompatImageView ivNameBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivNameBack = ViewFinder.findChildViewById(rootView, id);
             if (ivNameBack == null) {
                 break missingId;
             }
             id = R.id.iv_photo;
-            AppCompatImageView ivPhoto = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivPhoto = ViewFinder.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
             id = R.id.iv_photo_back;
-            AppCompatImageView ivPhotoBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivPhotoBack = ViewFinder.findChildViewById(rootView, id);
             if (ivPhotoBack == null) {
                 break missingId;
             }
             id = R.id.iv_sex_back;
-            AppCompatImageView ivSexBack = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivSexBack = ViewFinder.findChildViewById(rootView, id);
             if (ivSexBack == null) {
                 break missingId;
             }
@@ -241,42 +241,42 @@ public class PersonalInfoActivity extends BaseActivity<AreaPresenter, ActivityPe
                 break missingId;
             }
             id = R.id.tv_phone_sex;
-            AppCompatTextView tvPhoneSex = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvPhoneSex = ViewFinder.findChildViewById(rootView, id);
             if (tvPhoneSex == null) {
                 break missingId;
             }
             id = R.id.tv_photo;
-            AppCompatTextView tvPhoto = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvPhoto = ViewFinder.findChildViewById(rootView, id);
             if (tvPhoto == null) {
                 break missingId;
             }
             id = R.id.tv_user_city;
-            AppCompatTextView tvUserCity = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUserCity = ViewFinder.findChildViewById(rootView, id);
             if (tvUserCity == null) {
                 break missingId;
             }
             id = R.id.tv_user_city_title;
-            AppCompatTextView tvUserCityTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUserCityTitle = ViewFinder.findChildViewById(rootView, id);
             if (tvUserCityTitle == null) {
                 break missingId;
             }
             id = R.id.tv_user_name_title;
-            AppCompatTextView tvUserNameTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUserNameTitle = ViewFinder.findChildViewById(rootView, id);
             if (tvUserNameTitle == null) {
                 break missingId;
             }
             id = R.id.tv_user_phone_title;
-            AppCompatTextView tvUserPhoneTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUserPhoneTitle = ViewFinder.findChildViewById(rootView, id);
             if (tvUserPhoneTitle == null) {
                 break missingId;
             }
             id = R.id.tv_user_sex;
-            AppCompatTextView tvUserSex = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUserSex = ViewFinder.findChildViewById(rootView, id);
             if (tvUserSex == null) {
                 break missingId;
             }
             id = R.id.tv_user_sex_title;
-            AppCompatTextView tvUserSexTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUserSexTitle = ViewFinder.findChildViewById(rootView, id);
             if (tvUserSexTitle == null) {
                 break missingId;
             }

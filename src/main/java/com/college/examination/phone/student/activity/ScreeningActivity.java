@@ -41,9 +41,9 @@ public class ScreeningActivity extends BaseActivity<SimplePresenter, ActivityScr
         View ilTitle = ViewFinder.findChildViewById(rootView, R.id.il_title);
         if (ilTitle != null) {
             IncludeCourseTitleBinding ilTitleBinding = IncludeCourseTitleBinding.bind(ilTitle);
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycleView);
+            RecyclerView recycleView = ViewFinder.findChildViewById(rootView, R.id.recycleView);
             if (recycleView != null) {
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     return binding = new ActivityScreeningBinding((ConstraintLayout) rootView, ilTitleBinding, recycleView, smartRefreshLayout);
                 }
@@ -68,7 +68,7 @@ public class ScreeningActivity extends BaseActivity<SimplePresenter, ActivityScr
 
         // The launching intent must carry extras holding a List under "list".
         Bundle bundle = getIntent().getExtras();
-        List list = (List) bundle.getSerializable("list");
+        List<ChooseSonEntity.ListBean> list = (List<ChooseSonEntity.ListBean>) bundle.getSerializable("list");
         initRefreshLayout(binding.smartRefreshLayout);
         screeningAdapter = new ScreeningAdapter(list);
         binding.recycleView.setAdapter(screeningAdapter);
@@ -76,7 +76,7 @@ public class ScreeningActivity extends BaseActivity<SimplePresenter, ActivityScr
         screeningAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Bundle bundle1 = new Bundle();
             bundle1.clear();
-            bundle1.putLong("id", ((ChooseSonEntity.ListBean) list.get(position)).getId());
+            bundle1.putLong("id", list.get(position).getId());
             ARouterManager.startActivity("/activity/post_detail", bundle1);
         });
     }

@@ -56,20 +56,20 @@ public class SettingActivity extends BaseActivity<SimplePresenter, SettingBindin
         int id = R.id.cl_middle;
         // id tracks the view being looked up, so the exception names the first missing one. For
         // example, it names cl_top when cl_middle exists and cl_top does not.
-        ConstraintLayout clMiddle = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_middle);
+        ConstraintLayout clMiddle = ViewFinder.findChildViewById(view, R.id.cl_middle);
         if (clMiddle != null) {
             id = R.id.cl_top;
-            ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_top);
+            ConstraintLayout clTop = ViewFinder.findChildViewById(view, R.id.cl_top);
             if (clTop != null) {
                 id = R.id.il_title;
                 View titleView = ViewFinder.findChildViewById(view, R.id.il_title);
                 if (titleView != null) {
                     IncludeCourseTitleBinding titleBar = IncludeCourseTitleBinding.bind(titleView);
                     id = R.id.recycleView_middle;
-                    RecyclerView recycleViewMiddle = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView_middle);
+                    RecyclerView recycleViewMiddle = ViewFinder.findChildViewById(view, R.id.recycleView_middle);
                     if (recycleViewMiddle != null) {
                         id = R.id.recycleView_top;
-                        RecyclerView recycleViewTop = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView_top);
+                        RecyclerView recycleViewTop = ViewFinder.findChildViewById(view, R.id.recycleView_top);
                         if (recycleViewTop != null) {
                             binding = new SettingBinding((ScrollView) view, clMiddle, clTop, titleBar, recycleViewMiddle, recycleViewTop);
                             return binding;

@@ -81,13 +81,13 @@ public class StudentMainActivity extends BaseActivity<KefuPresenter, TabPagerBin
         View view = getLayoutInflater().inflate(R.layout.activity_student_main, null, false);
         // 逐个查找必需的子视图，缺失时抛出异常
         int id = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.frameLayout);
+        FrameLayout frameLayout = ViewFinder.findChildViewById(view, R.id.frameLayout);
         if (frameLayout != null) {
             id = R.id.tabLayout;
-            CommonTabLayout tabLayout = (CommonTabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
+            CommonTabLayout tabLayout = ViewFinder.findChildViewById(view, R.id.tabLayout);
             if (tabLayout != null) {
                 id = R.id.viewPager;
-                NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
+                NoScrollViewPager viewPager = ViewFinder.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     binding = new TabPagerBinding((RelativeLayout) view, frameLayout, tabLayout, viewPager);
                     return binding;

@@ -51,16 +51,16 @@ public class TheoryCorrectionActivity extends BaseActivity<TheoryPresenter, Recy
         if (titleView != null) {
             IncludeCourseTitleBinding titleBar = IncludeCourseTitleBinding.bind(titleView);
             id = R.id.recycleView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+            RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
             if (recyclerView != null) {
                 id = R.id.tv_correction;
-                AppCompatTextView tvCorrection = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_correction);
+                AppCompatTextView tvCorrection = ViewFinder.findChildViewById(view, R.id.tv_correction);
                 if (tvCorrection != null) {
                     id = R.id.tv_correction_content;
-                    AppCompatTextView tvCorrectionContent = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_correction_content);
+                    AppCompatTextView tvCorrectionContent = ViewFinder.findChildViewById(view, R.id.tv_correction_content);
                     if (tvCorrectionContent != null) {
                         id = R.id.tv_correction_icon;
-                        AppCompatTextView tvCorrectionIcon = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_correction_icon);
+                        AppCompatTextView tvCorrectionIcon = ViewFinder.findChildViewById(view, R.id.tv_correction_icon);
                         if (tvCorrectionIcon != null) {
                             binding = new RecyclerTitleBinding((ConstraintLayout) view, titleBar, recyclerView, tvCorrection,
                                     tvCorrectionContent, tvCorrectionIcon);

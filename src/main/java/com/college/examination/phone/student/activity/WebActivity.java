@@ -51,9 +51,9 @@ public class WebActivity extends BaseActivity<BasePresenter, ActivityWebBinding>
         View titleView = ViewFinder.findChildViewById(root, R.id.il_title);
         if (titleView != null) {
             IncludeCourseTitleBinding titleBinding = IncludeCourseTitleBinding.bind(titleView);
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, R.id.progressBar);
+            ProgressBar progressBar = ViewFinder.findChildViewById(root, R.id.progressBar);
             if (progressBar != null) {
-                WebView webView = (WebView) ViewFinder.findChildViewById(root, R.id.webView);
+                WebView webView = ViewFinder.findChildViewById(root, R.id.webView);
                 if (webView != null) {
                     return binding = new ActivityWebBinding((LinearLayout) root, titleBinding, progressBar, webView);
                 }

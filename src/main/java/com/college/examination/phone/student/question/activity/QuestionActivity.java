@@ -144,59 +144,59 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
             int headId;
             missingHeadId: {
                 headId = R.id.iv_back;
-                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(headView, headId);
+                ImageView ivBack = ViewFinder.findChildViewById(headView, headId);
                 if (ivBack == null) {
                     break missingHeadId;
                 }
                 headId = R.id.iv_sheet_icon;
-                TextView ivSheetIcon = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView ivSheetIcon = ViewFinder.findChildViewById(headView, headId);
                 if (ivSheetIcon == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_commit;
-                TextView tvCommit = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvCommit = ViewFinder.findChildViewById(headView, headId);
                 if (tvCommit == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_current_num;
-                TextView tvCurrentNum = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvCurrentNum = ViewFinder.findChildViewById(headView, headId);
                 if (tvCurrentNum == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_timer;
-                TextView tvTimer = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvTimer = ViewFinder.findChildViewById(headView, headId);
                 if (tvTimer == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_topic_type;
-                TextView tvTopicType = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvTopicType = ViewFinder.findChildViewById(headView, headId);
                 if (tvTopicType == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_total_num;
-                TextView tvTotalNum = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvTotalNum = ViewFinder.findChildViewById(headView, headId);
                 if (tvTotalNum == null) {
                     break missingHeadId;
                 }
                 IncludeQuestionHeadBinding headBinding = new IncludeQuestionHeadBinding((RelativeLayout) headView,
                         ivBack, ivSheetIcon, tvCommit, tvCurrentNum, tvTimer, tvTopicType, tvTotalNum);
                 id = R.id.rl_bottom_btn;
-                RelativeLayout rlBottomBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                RelativeLayout rlBottomBtn = ViewFinder.findChildViewById(rootView, id);
                 if (rlBottomBtn == null) {
                     break missingId;
                 }
                 id = R.id.tv_next_topic;
-                TextView tvNextTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvNextTopic = ViewFinder.findChildViewById(rootView, id);
                 if (tvNextTopic == null) {
                     break missingId;
                 }
                 id = R.id.tv_pre_topic;
-                TextView tvPreTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvPreTopic = ViewFinder.findChildViewById(rootView, id);
                 if (tvPreTopic == null) {
                     break missingId;
                 }
                 id = R.id.viewPager;
-                NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
+                NoScrollViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
                 if (viewPager == null) {
                     break missingId;
                 }
@@ -533,8 +533,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
 
                                 View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
 
-                                TextView markText = (TextView) childViewByUserId.findViewById(R.id.tv_meta_num);
-                                TextView optionTexts = (TextView) childViewByUserId.findViewById(R.id.tv_content);
+                                TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
+                                TextView optionTexts = childViewByUserId.findViewById(R.id.tv_content);
                                 // Types 3, 4 and 5 only highlight the pick in green without saying
                                 // whether it is right.
                                 if (type == 3 || type == 4 || type == 5) {
@@ -558,7 +558,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                                         markText.setBackgroundResource(R.mipmap.answer_error);
                                         markText.setText("");
                                         View childViewByCorrectId = quetionsParsingsContainer.getChildAt(correctIndex);
-                                        TextView markTextCorrect = (TextView) childViewByCorrectId.findViewById(R.id.tv_meta_num);
+                                        TextView markTextCorrect = childViewByCorrectId.findViewById(R.id.tv_meta_num);
                                         markTextCorrect.setBackgroundResource(R.mipmap.answer_right);
                                         markTextCorrect.setText("");
                                     }
@@ -623,8 +623,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                                         for (int j = 0; j < correctSize; j++) {
                                             if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(correctChars.get(j))) {
                                                 View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
-                                                TextView markText = (TextView) childViewByUserId.findViewById(R.id.tv_meta_num);
-                                                TextView optionTexts = (TextView) childViewByUserId.findViewById(R.id.tv_content);
+                                                TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
+                                                TextView optionTexts = childViewByUserId.findViewById(R.id.tv_content);
                                                 childViewByUserId.setSelected(true);
                                                 markText.setSelected(true);
                                                 optionTexts.setSelected(true);
@@ -637,8 +637,8 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                                             if (!questions.get(position).getCorrect().contains(selectedChars.get(k))) {//选择的答案不在正确答案中的内容 标注为错误
                                                 if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(selectedChars.get(k))) {
                                                     View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
-                                                    TextView markText = (TextView) childViewByUserId.findViewById(R.id.tv_meta_num);
-                                                    TextView optionTexts = (TextView) childViewByUserId.findViewById(R.id.tv_content);
+                                                    TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
+                                                    TextView optionTexts = childViewByUserId.findViewById(R.id.tv_content);
                                                     childViewByUserId.setSelected(true);
                                                     markText.setSelected(true);
                                                     optionTexts.setSelected(true);

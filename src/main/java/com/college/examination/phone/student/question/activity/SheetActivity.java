@@ -63,25 +63,25 @@ public class SheetActivity extends BaseActivity<BasePresenter, SheetActivityBind
         // id is updated before each lookup, so the exception names the first required view that is
         // missing.
         int id = R.id.img_card_close;
-        ImageView imgCardClose = (ImageView) ViewFinder.findChildViewById(view, R.id.img_card_close);
+        ImageView imgCardClose = ViewFinder.findChildViewById(view, R.id.img_card_close);
         if (imgCardClose != null) {
             id = R.id.ll_1;
-            LinearLayout ll1 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_1);
+            LinearLayout ll1 = ViewFinder.findChildViewById(view, R.id.ll_1);
             if (ll1 != null) {
                 id = R.id.ll_2;
-                LinearLayout ll2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_2);
+                LinearLayout ll2 = ViewFinder.findChildViewById(view, R.id.ll_2);
                 if (ll2 != null) {
                     id = R.id.ll_test;
-                    LinearLayout llTest = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_test);
+                    LinearLayout llTest = ViewFinder.findChildViewById(view, R.id.ll_test);
                     if (llTest != null) {
                         id = R.id.recycleView;
-                        RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                        RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
                         if (recycleView != null) {
                             id = R.id.rl_card_submit;
-                            RelativeLayout rlCardSubmit = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_card_submit);
+                            RelativeLayout rlCardSubmit = ViewFinder.findChildViewById(view, R.id.rl_card_submit);
                             if (rlCardSubmit != null) {
                                 id = R.id.tv_card_submit;
-                                TextView tvCardSubmit = (TextView) ViewFinder.findChildViewById(view, R.id.tv_card_submit);
+                                TextView tvCardSubmit = ViewFinder.findChildViewById(view, R.id.tv_card_submit);
                                 if (tvCardSubmit != null) {
                                     return binding = new SheetActivityBinding((LinearLayout) view, imgCardClose, ll1, ll2,
                                             llTest, recycleView, rlCardSubmit, tvCardSubmit);

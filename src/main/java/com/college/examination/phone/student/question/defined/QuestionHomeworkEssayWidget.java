@@ -89,7 +89,7 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
         toppingLayout.findViewById(R.id.iv_topping).setVisibility(INVISIBLE);
         ((AppCompatImageView) toppingLayout.findViewById(R.id.iv_post)).setImageResource(R.mipmap.icon_write);
         ((AppCompatTextView) toppingLayout.findViewById(R.id.tv_content)).setText("作答");
-        ((AppCompatImageView) toppingLayout.findViewById(R.id.iv_post)).setOnClickListener(this);
+        toppingLayout.findViewById(R.id.iv_post).setOnClickListener(this);
 
         // tabNames, selectedIcons and unselectedIcons are read by the same index and must have
         // equal length. Tab 0 is the material and tab 1 the question.

@@ -89,8 +89,8 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
             String content1 = arr.get(j);
             View view = LayoutInflater.from(context).inflate(R.layout.item_homework_question_checkbox,
                     null);//页面布局
-            final TextView tvMetaNum = (TextView) view.findViewById(R.id.tv_meta_num);
-            TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+            final TextView tvMetaNum = view.findViewById(R.id.tv_meta_num);
+            TextView tvContent = view.findViewById(R.id.tv_content);
             tvContent.setText(content1);
             // OPTION_LABELS needs at least as many entries as there are options, or this index
             // fails.
