@@ -4,13 +4,13 @@ import com.college.examination.phone.student.defined.JZVideoPlayer;
 
 /**
  * The detail screen's listener on its player. The player reads the screen's study fields through
- * this$0.
+ * activity.
  */
 public final class CourseDetailListener implements JZVideoPlayer.OnVideoPlayListener {
-    public final CourseDetailActivity this$0;
+    public final CourseDetailActivity activity;
 
     public CourseDetailListener(CourseDetailActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class CourseDetailListener implements JZVideoPlayer.OnVideoPlayList
      */
     public void onPlayStateChanged(int state) {
         if (state == 1) {
-            this$0.runOnUiThread(this$0::saveFinishedChapter);
+            activity.runOnUiThread(activity::saveFinishedChapter);
         }
     }
 }

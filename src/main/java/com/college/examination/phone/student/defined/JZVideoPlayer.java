@@ -61,14 +61,14 @@ public class JZVideoPlayer extends JzvdStd {
     public void onStatePause() {
         super.onStatePause();
         if (videoPlayListener != null) {
-            // videoPlayListener is cast to CourseDetailListener here and in k() and p(). Any other
-            // implementation throws ClassCastException.
+            // videoPlayListener is cast to CourseDetailListener here, in onStatePlaying and in
+            // onStateAutoComplete. Any other implementation throws ClassCastException.
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
-            // ListenerTask runs on a new thread, with 0 here and 1 in p(). The progress save below
-            // does not wait for it.
+            // ListenerTask runs on a new thread, with 0 here and 1 in onStateAutoComplete. The
+            // progress save below does not wait for it.
             new Thread(new ListenerTask(listener, 0)).start();
             // 保存当前播放位置并刷新课程
-            CourseDetailActivity activity = listener.this$0;
+            CourseDetailActivity activity = listener.activity;
             activity.mPresenter.saveStudyProgress(activity.catalogueId, activity.courseId,
                     String.valueOf(activity.binding.videoPlayer.getCurrentPositionWhenPlaying()),
                     activity.userCourseId);
@@ -81,7 +81,7 @@ public class JZVideoPlayer extends JzvdStd {
         super.onStatePlaying();
         if (videoPlayListener != null) {
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
-            CourseDetailActivity activity = listener.this$0;
+            CourseDetailActivity activity = listener.activity;
             // 未记录学习时提交学习记录
             if (activity.studyStatus == 0) {
                 CourseStudyPresenter presenter = activity.mPresenter;
@@ -110,7 +110,7 @@ public class JZVideoPlayer extends JzvdStd {
         if (videoPlayListener != null) {
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
             // Read now: the player lets its media go right after this callback.
-            listener.this$0.chapterDuration = getDuration();
+            listener.activity.chapterDuration = getDuration();
             new Thread(new ListenerTask(listener, 1)).start();
         }
     }
