@@ -62,7 +62,6 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter, ActivityFe
      */
     public List<File> imageFiles = new ArrayList<>();
     public int maxContentLength = 300;
-    public static final int defaultPosition = 0;
     public boolean contentOverflow;
 
     @Override

@@ -79,7 +79,6 @@ public class NoticeActivity extends BaseActivity<NoticePresenter, ActivityNotice
     @Autowired
     public long noticeId;
     public NoticeDetailEntity noticeDetail;
-    public static final int defaultPosition = 0;
 
     @Override
     public NoticePresenter createPresenter() {

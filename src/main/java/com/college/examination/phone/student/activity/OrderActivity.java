@@ -46,8 +46,6 @@ import java.util.HashMap;
 @Route(path = "/activity/order")
 public class OrderActivity extends BaseActivity<OrderPresenter, OrderBinding> implements View.OnClickListener, OrderView {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Set by the router from the intent extra "coursePrice". It is shown as text and passed
      * unchanged to PayEvent and the Alipay launcher; it is never parsed as a number.

@@ -28,8 +28,6 @@ import listener.PayDetailClickListener;
 @Route(path = "/activity/pay_detail")
 public class PayDetailActivity extends BaseActivity<BasePresenter, PayDetailBinding> {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Uses the same codes as OrderActivity: 1 and 2 select a label, and any other value leaves the
      * layout's text in place.

@@ -23,8 +23,6 @@ import app.click.ErrorTopicClickListeners;
 @Route(path = "/activity/person_info")
 public class PersonInfoActivity extends BaseActivity<BasePresenter, PersonInfoBinding> {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * No presenter. This page makes no requests of its own.
      */

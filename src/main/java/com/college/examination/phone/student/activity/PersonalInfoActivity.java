@@ -58,7 +58,6 @@ import okhttp3.RequestBody;
  */
 @Route(path = "/activity/mine_personal")
 public class PersonalInfoActivity extends BaseActivity<AreaPresenter, ActivityPersonalInfoBinding> implements View.OnClickListener, AreaView {
-    public static final int DEFAULT_FLAG = 0;
     public SexDialog sexDialog;
     public List<ProvinceAndCityEntity.ListDTO> provinces = new ArrayList<>();
     public List<List<ProvinceAndCityEntity.ListDTO.ListBean>> cityGroups = new ArrayList<>();

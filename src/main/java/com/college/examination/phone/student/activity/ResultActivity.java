@@ -53,8 +53,6 @@ import java.util.List;
 @Route(path = "/activity/result")
 public class ResultActivity extends BaseActivity<ResultPresenter, ActivityResultBinding> implements
         ResultView, View.OnClickListener {
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Filled from the "exerciseId" intent extra by the generated injector; it stays 0 when the
      * extra is absent.

@@ -28,8 +28,6 @@ import java.util.List;
  */
 @Route(path = "/activity/service_screening")
 public class ScreeningActivity extends BaseActivity<SimplePresenter, ActivityScreeningBinding> implements View.OnClickListener, SimpleView {
-    public static final int DEFAULT_VALUE = 0;
-
     public ScreeningAdapter screeningAdapter;
 
     @Override

@@ -36,8 +36,6 @@ import contract.SimpleView;
 @Route(path = "/activity/mine_setting")
 public class SettingActivity extends BaseActivity<SimplePresenter, SettingBinding> implements View.OnClickListener, SimpleView {
 
-    public static final int DEFAULT_VALUE = 0;
-
     // This adapter holds three settings rows, shown in the order initData adds them.
     public MineMenuAdapter menuAdapter;
     public MineMenuAdapter feedbackAdapter;

@@ -752,8 +752,6 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
     public Map<Integer, ConstraintLayout> answerLayouts = new HashMap<>();
     public Map<Integer, String> userAnswers = new ArrayMap<>();//答案
 
-    public static final int DEFAULT_POSITION = 0;
-
     /**
      * Scratch lists reused on every multiple-choice page; they are cleared before each use.
      */
