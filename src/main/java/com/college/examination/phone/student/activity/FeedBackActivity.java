@@ -1,6 +1,7 @@
 package com.college.examination.phone.student.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ScrollView;
@@ -235,7 +236,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter, ActivityFe
 
     @Override
     public void setStatusBar() {
-        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
     }
 
     @Override

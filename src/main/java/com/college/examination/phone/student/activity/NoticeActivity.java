@@ -246,13 +246,12 @@ public class NoticeActivity extends BaseActivity<NoticePresenter, ActivityNotice
      * @param url     网页分享的html url
      * @param title   标题
      * @param desc    描述
-     * @param toFirend false 为发送到朋友圈, true 为发送到好友
+     * @param toFriend false 为发送到朋友圈, true 为发送到好友
      */
-    public void shareToWeChat(Context context, String appid, String url, String title, String desc, boolean toFirend) {
+    public void shareToWeChat(Context context, String appid, String url, String title, String desc, boolean toFriend) {
         // When WeChat is not installed, only a toast is shown and no request is sent.
-        IWXAPI apI = WXAPIFactory.createWXAPI(context, appid);
-        boolean b = apI.isWXAppInstalled();
-        if (!b) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, appid);
+        if (!api.isWXAppInstalled()) {
             ToastUtils.showShort("您还没有安装微信");
             return;
         }
@@ -267,12 +266,12 @@ public class NoticeActivity extends BaseActivity<NoticePresenter, ActivityNotice
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage";
         req.message = msg;
-        if (toFirend) {
+        if (toFriend) {
             req.scene = SendMessageToWX.Req.WXSceneSession;  //WXSceneTimeline 分享到朋友圈, WXSceneSession 分享到好友
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
-        apI.sendReq(req);
+        api.sendReq(req);
     }
 
     @Override
@@ -287,8 +286,7 @@ public class NoticeActivity extends BaseActivity<NoticePresenter, ActivityNotice
     @Override
     public void setResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
-        Thread t = new NoticeActivity.DownloadThread();
-        t.start();
+        new DownloadThread().start();
     }
 
     /**

@@ -251,9 +251,9 @@ public class OrderActivity extends BaseActivity<OrderPresenter, OrderBinding> im
     }
 
     @Override
-    public void showErrorMsg(String title, String errorMsg) {
+    public void showErrorMsg(String code, String msg) {
 
-        ToastUtils.showShort(errorMsg);
+        ToastUtils.showShort(msg);
 
     }
 

@@ -122,9 +122,9 @@ public class PayDetailActivity extends BaseActivity<BasePresenter, PayDetailBind
     }
 
     @Override
-    public void showErrorMsg(String title, String errorMsg) {
+    public void showErrorMsg(String code, String msg) {
 
-        ToastUtils.showShort(errorMsg);
+        ToastUtils.showShort(msg);
 
     }
 }

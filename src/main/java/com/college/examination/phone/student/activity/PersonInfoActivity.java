@@ -75,7 +75,7 @@ public class PersonInfoActivity extends BaseActivity<BasePresenter, PersonInfoBi
     }
 
     @Override
-    public void showErrorMsg(String title, String errorMsg) {
+    public void showErrorMsg(String code, String msg) {
 
     }
 }

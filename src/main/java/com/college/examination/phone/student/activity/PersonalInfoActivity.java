@@ -151,11 +151,11 @@ public class PersonalInfoActivity extends BaseActivity<AreaPresenter, ActivityPe
     }
 
     @Override
-    public void showProvinceCity(ProvinceAndCityEntity mineAddressEntity) {
+    public void showProvinceCity(ProvinceAndCityEntity entity) {
         // provinces and cityGroups must stay aligned by index: cityGroups.get(i) holds the cities
         // of provinces.get(i). For example, provinces with 3 and 5 cities give cityGroups sizes
         // [3, 5].
-        provinces.addAll(mineAddressEntity.getList());
+        provinces.addAll(entity.getList());
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<ProvinceAndCityEntity.ListDTO.ListBean> listBeans = new ArrayList<>();
             for (int j = 0; j < provinces.get(i).getList().size(); j++) {
@@ -332,7 +332,7 @@ public class PersonalInfoActivity extends BaseActivity<AreaPresenter, ActivityPe
         binding.ivCityBack.setOnClickListener(this);
         // The picker must exist before the province request below is started, because
         // showProvinceCity calls setPicker on it.
-        PickerOptions options = new PickerOptions(1);
+        PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
         options.context = this;
         options.optionsSelectListener = new CityPickerCallback(this);
         options.layoutRes = R.layout.dialog_city;
@@ -493,7 +493,7 @@ public class PersonalInfoActivity extends BaseActivity<AreaPresenter, ActivityPe
 
 
     @Override
-    public void showErrorMsg(String message, String defaultText) {
-        ToastUtils.showShort(defaultText);
+    public void showErrorMsg(String code, String msg) {
+        ToastUtils.showShort(msg);
     }
 }

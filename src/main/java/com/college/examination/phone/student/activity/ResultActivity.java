@@ -78,16 +78,16 @@ public class ResultActivity extends BaseActivity<ResultPresenter, ActivityResult
      * Sends the bitmap to WeChat as an image message: to a chat when isSession is true, otherwise
      * to Moments. When WeChat is not installed it only shows a toast.
      */
-    public static void shareImage(ResultActivity resultActivity, Context context, String app_id, Bitmap bitmap, boolean isSession) {
+    public static void shareImage(ResultActivity resultActivity, Context context, String appId, Bitmap bitmap, boolean isSession) {
         Log.d("testInfo", "shareImage: " + bitmap);
-        IWXAPI api = WXAPIFactory.createWXAPI(context, app_id);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
 
         if (!api.isWXAppInstalled()) {
             ToastUtils.showShort("您还没有安装微信");
         } else {
             WXImageObject imageObject = new WXImageObject(bitmap);
-            WXMediaMessage msgapi = new WXMediaMessage();
-            msgapi.mediaObject = imageObject;
+            WXMediaMessage mediaMessage = new WXMediaMessage();
+            mediaMessage.mediaObject = imageObject;
             //设置缩略图
             Bitmap small = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
             bitmap.recycle();
@@ -95,12 +95,12 @@ public class ResultActivity extends BaseActivity<ResultPresenter, ActivityResult
             // PNG, which is lossless, so the quality value 100 has no effect.
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             small.compress(Bitmap.CompressFormat.PNG, 100, output);
-            msgapi.thumbData = output.toByteArray();
+            mediaMessage.thumbData = output.toByteArray();
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             //唯一标识
             req.transaction = "img" + System.currentTimeMillis();
-            req.message = msgapi;
+            req.message = mediaMessage;
             // The scene alone decides the target. The message and thumbnail are the same for both.
             if (isSession) {
                 req.scene = SendMessageToWX.Req.WXSceneSession;
@@ -339,14 +339,14 @@ public class ResultActivity extends BaseActivity<ResultPresenter, ActivityResult
                 // The scroll view's own height covers only the visible window, so the children's
                 // heights are summed instead. A 2400px child in a 1600px viewport gives a 2400px
                 // tall bitmap. If the sum is 0, createBitmap throws IllegalArgumentException.
-                int h = 0;
+                int contentHeight = 0;
                 Bitmap bitmap;
                 // 获取真实的高度
                 for (int i = 0; i < scrollView.getChildCount(); i++) {
-                    h += scrollView.getChildAt(i).getHeight();
+                    contentHeight += scrollView.getChildAt(i).getHeight();
                 }
                 // 创建对应大小的bitmap
-                bitmap = Bitmap.createBitmap(scrollView.getMeasuredWidth(), h, Bitmap.Config.ARGB_4444);
+                bitmap = Bitmap.createBitmap(scrollView.getMeasuredWidth(), contentHeight, Bitmap.Config.ARGB_4444);
                 // ARGB_4444 uses two bytes per pixel, so a 1080x2400 page takes about 5 MB.
                 scrollView.draw(new Canvas(bitmap));
 
@@ -361,16 +361,15 @@ public class ResultActivity extends BaseActivity<ResultPresenter, ActivityResult
                     shareDialog = new ShareDialog(this, R.style.DialogTheme);
                 }
                 shareDialog.show();
-                Bitmap finalBitmap = bitmap;
                 shareDialog.setOnItemClickListener(new ShareDialog.ShareListener() {
                     @Override
                     public void onTimelineClick() {
-                        shareImage(ResultActivity.this, ResultActivity.this, "YOUR_WECHAT_APP_ID", finalBitmap, false);
+                        shareImage(ResultActivity.this, ResultActivity.this, "YOUR_WECHAT_APP_ID", bitmap, false);
                     }
 
                     @Override
                     public void onSessionClick() {
-                        shareImage(ResultActivity.this, ResultActivity.this, "YOUR_WECHAT_APP_ID", finalBitmap, true);
+                        shareImage(ResultActivity.this, ResultActivity.this, "YOUR_WECHAT_APP_ID", bitmap, true);
                     }
                 });
                 break;

@@ -72,10 +72,10 @@ public class ScreeningActivity extends BaseActivity<SimplePresenter, ActivityScr
         binding.recycleView.setAdapter(screeningAdapter);
 
         screeningAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            Bundle bundle1 = new Bundle();
-            bundle1.clear();
-            bundle1.putLong("id", list.get(position).getId());
-            ARouterManager.startActivity("/activity/post_detail", bundle1);
+            Bundle postBundle = new Bundle();
+            postBundle.clear();
+            postBundle.putLong("id", list.get(position).getId());
+            ARouterManager.startActivity("/activity/post_detail", postBundle);
         });
     }
 

@@ -227,9 +227,9 @@ public class StudentMainActivity extends BaseActivity<KefuPresenter, TabPagerBin
     @Override
     public void onMessageEvent(Object event) {
         if (event instanceof EmptyEntity) {
-            EmptyEntity emptyEntity2 = (EmptyEntity) event;
+            EmptyEntity emptyEntity = (EmptyEntity) event;
             // Only type 100 is handled. It forces landscape, and nothing here switches back.
-            if (emptyEntity2.getType() == 100) {// 切横屏
+            if (emptyEntity.getType() == 100) {// 切横屏
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         }

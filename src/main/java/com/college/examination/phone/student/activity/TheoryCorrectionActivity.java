@@ -83,11 +83,10 @@ public class TheoryCorrectionActivity extends BaseActivity<TheoryPresenter, Recy
         pictureAdapter = new MineAdapter(this, new ArrayList<>(), 4);
         binding.recyclerView.setAdapter(pictureAdapter);
         // correctionId is 0 when the intent has no "id" extra, and it is sent as is.
-        long id = correctionId;
         // params lives on the presenter, so it is cleared first to drop keys left from any earlier
         // request.
         mPresenter.params.clear();
-        mPresenter.params.put("id", id);
+        mPresenter.params.put("id", correctionId);
         mPresenter.addDisposable(mPresenter.theoryApi.getCorrection(mPresenter.params), new TheoryObserver(mPresenter, mPresenter.baseView));
     }
 

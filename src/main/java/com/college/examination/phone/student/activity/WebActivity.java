@@ -92,7 +92,7 @@ public class WebActivity extends BaseActivity<BasePresenter, ActivityWebBinding>
     }
 
     @Override
-    public void showErrorMsg(String msg, String code) {
+    public void showErrorMsg(String code, String msg) {
 
     }
 
@@ -148,8 +148,8 @@ public class WebActivity extends BaseActivity<BasePresenter, ActivityWebBinding>
                     Log.d("testInfo", "shouldInterceptRequest: localPath "+ localPath);
                     // Any path not ending in "css" is sent as JavaScript. For example, "a/b.css"
                     // gives text/css and "a/b.png" gives text/javascript.
-                    String mineType = localPath.endsWith("css") ? "text/css" : "text/javascript";
-                    response = new WebResourceResponse(mineType, "UTF-8", is);
+                    String mimeType = localPath.endsWith("css") ? "text/css" : "text/javascript";
+                    response = new WebResourceResponse(mimeType, "UTF-8", is);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -217,7 +217,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
     }
 
     @Override
-    public void showErrorMsg(String method, String msg) {
+    public void showErrorMsg(String code, String msg) {
         ToastUtils.showShort(msg);
     }
 

@@ -128,7 +128,7 @@ public class SheetActivity extends BaseActivity<BasePresenter, SheetActivityBind
 
 
     @Override
-    public void showErrorMsg(String prompt, String content) {
+    public void showErrorMsg(String code, String msg) {
 
     }
 
