@@ -348,15 +348,15 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                 int index = bundle.getInt("index", 0);//页面的位置
                 answerKey = bundle.getString("key", "");//选择的answer
                 userAnswers.put(currentIndex, answerKey);
-                ArrayList<String> strArr = bundle.getStringArrayList("data");
+                ArrayList<String> selectedPositions = bundle.getStringArrayList("data");
                 // userAnswers has already been updated by the time this return can happen.
                 if (answerEntities == null) {
                     return;
                 }
-                HomeworkAnswerEntity homeworkAnswerAddEntity = answerEntities.get(index);
-                homeworkAnswerAddEntity.data = strArr;
+                HomeworkAnswerEntity answerEntity = answerEntities.get(index);
+                answerEntity.data = selectedPositions;
                 // Counts as answered only for a non-null, non-empty option list.
-                homeworkAnswerAddEntity.isAnswer = !(strArr == null || strArr.isEmpty());//是否答题
+                answerEntity.isAnswer = !(selectedPositions == null || selectedPositions.isEmpty());//是否答题
                 answerTime = elapsedSeconds - pageStartTime;
                 // In mistake mode the answer goes to the mistake endpoint without a time.
                 // Otherwise it is sent with the seconds spent on this page.
@@ -516,10 +516,10 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                     if (view != null) {
 
 
-                        RadioGroup quetionsParsingsContainer = view.findViewById(R.id.quetion_choice_group);
+                        RadioGroup choiceGroup = view.findViewById(R.id.quetion_choice_group);
                         // Finds the option whose label equals the correct answer. With no match,
                         // correctIndex keeps its value from an earlier page.
-                        for (int i = 0; i < quetionsParsingsContainer.getChildCount(); i++) {
+                        for (int i = 0; i < choiceGroup.getChildCount(); i++) {
                             if (questions.get(currentIndex).getCorrect().equals(BaseHomeworkQuestionWidget.OPTION_LABELS[i])) {
                                 correctIndex = i;
                                 break;
@@ -527,20 +527,20 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                         }
                         // Marks the option the user picked, then disables every option so the
                         // answer cannot change.
-                        for (int i = 0; i < quetionsParsingsContainer.getChildCount(); i++) {
+                        for (int i = 0; i < choiceGroup.getChildCount(); i++) {
 
                             if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(userAnswers.get(currentIndex))) {
 
-                                View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
+                                View childViewByUserId = choiceGroup.getChildAt(i);
 
                                 TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
-                                TextView optionTexts = childViewByUserId.findViewById(R.id.tv_content);
+                                TextView optionText = childViewByUserId.findViewById(R.id.tv_content);
                                 // Types 3, 4 and 5 only highlight the pick in green without saying
                                 // whether it is right.
                                 if (type == 3 || type == 4 || type == 5) {
                                     childViewByUserId.setSelected(true);
                                     markText.setSelected(true);
-                                    optionTexts.setSelected(true);
+                                    optionText.setSelected(true);
                                     markText.setBackgroundResource(R.drawable.rect_4_solid_green);
                                     markText.setTextColor(getResources().getColor(R.color.white));
                                 } else {
@@ -548,23 +548,23 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                                     if (userAnswers.get(currentIndex).equals(questions.get(currentIndex).getCorrect())) {
                                         childViewByUserId.setSelected(true);
                                         markText.setSelected(true);
-                                        optionTexts.setSelected(true);
+                                        optionText.setSelected(true);
                                         markText.setBackgroundResource(R.mipmap.answer_right);
                                         markText.setText("");
                                     } else {
                                         childViewByUserId.setSelected(false);
                                         markText.setSelected(false);
-                                        optionTexts.setSelected(false);
+                                        optionText.setSelected(false);
                                         markText.setBackgroundResource(R.mipmap.answer_error);
                                         markText.setText("");
-                                        View childViewByCorrectId = quetionsParsingsContainer.getChildAt(correctIndex);
+                                        View childViewByCorrectId = choiceGroup.getChildAt(correctIndex);
                                         TextView markTextCorrect = childViewByCorrectId.findViewById(R.id.tv_meta_num);
                                         markTextCorrect.setBackgroundResource(R.mipmap.answer_right);
                                         markTextCorrect.setText("");
                                     }
                                 }
                             }
-                            View childView = quetionsParsingsContainer.getChildAt(i);
+                            View childView = choiceGroup.getChildAt(i);
                             childView.setClickable(false);
                             childView.setEnabled(false);
                         }
@@ -573,7 +573,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                 } else if (questions.get(position).getQuestionType() == 2) {//多选题
                     if (view != null) {
 
-                        RadioGroup quetionsParsingsContainer = view.findViewById(R.id.quetion_choice_group);
+                        RadioGroup choiceGroup = view.findViewById(R.id.quetion_choice_group);
 
                         // Drawn only when a stored answer exists; single-question mode (type 1) is
                         // left as is.
@@ -583,19 +583,19 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                                 //提到正确答案到正确的集合中
                                 correctChars.clear();
                                 String correct = questions.get(position).getCorrect();
-                                int len = correct.length();
-                                for (int i = 0; i < len; i++) {
+                                int correctLength = correct.length();
+                                for (int i = 0; i < correctLength; i++) {
                                     correctChars.add(correct.substring(i, i + 1));
                                 }
                                 //用户选择的答案加入到集合中
                                 selectedChars.clear();
                                 String userAnswer = userAnswers.get(position);
-                                int len2 = userAnswer.length();
-                                for (int i = 0; i < len2; i++) {
+                                int answerLength = userAnswer.length();
+                                for (int i = 0; i < answerLength; i++) {
                                     selectedChars.add(userAnswer.substring(i, i + 1));
                                 }
 
-                                for (int i = 0; i < quetionsParsingsContainer.getChildCount(); i++) {
+                                for (int i = 0; i < choiceGroup.getChildCount(); i++) {
 
                                     // Types 3, 4 and 5 only highlight the user's picks, with no
                                     // right or wrong marks.
@@ -604,12 +604,12 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                                         int selectedSize = selectedChars.size();
                                         for (int j = 0; j < selectedSize; j++) {
                                             if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(selectedChars.get(j))) {
-                                                View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
+                                                View childViewByUserId = choiceGroup.getChildAt(i);
                                                 TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
-                                                TextView optionTexts = childViewByUserId.findViewById(R.id.tv_content);
+                                                TextView optionText = childViewByUserId.findViewById(R.id.tv_content);
                                                 childViewByUserId.setSelected(true);
                                                 markText.setSelected(true);
-                                                optionTexts.setSelected(true);
+                                                optionText.setSelected(true);
                                                 markText.setBackgroundResource(R.drawable.rect_4_solid_green);
                                                 markText.setTextColor(getResources().getColor(R.color.white));
                                             }
@@ -622,12 +622,12 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                                         int correctSize = correctChars.size();
                                         for (int j = 0; j < correctSize; j++) {
                                             if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(correctChars.get(j))) {
-                                                View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
+                                                View childViewByUserId = choiceGroup.getChildAt(i);
                                                 TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
-                                                TextView optionTexts = childViewByUserId.findViewById(R.id.tv_content);
+                                                TextView optionText = childViewByUserId.findViewById(R.id.tv_content);
                                                 childViewByUserId.setSelected(true);
                                                 markText.setSelected(true);
-                                                optionTexts.setSelected(true);
+                                                optionText.setSelected(true);
                                                 markText.setBackgroundResource(R.mipmap.answer_right);
                                                 markText.setText("");
                                             }
@@ -636,12 +636,12 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                                         for (int k = 0; k < selectedSize; k++) {
                                             if (!questions.get(position).getCorrect().contains(selectedChars.get(k))) {//选择的答案不在正确答案中的内容 标注为错误
                                                 if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(selectedChars.get(k))) {
-                                                    View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
+                                                    View childViewByUserId = choiceGroup.getChildAt(i);
                                                     TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
-                                                    TextView optionTexts = childViewByUserId.findViewById(R.id.tv_content);
+                                                    TextView optionText = childViewByUserId.findViewById(R.id.tv_content);
                                                     childViewByUserId.setSelected(true);
                                                     markText.setSelected(true);
-                                                    optionTexts.setSelected(true);
+                                                    optionText.setSelected(true);
                                                     markText.setBackgroundResource(R.mipmap.answer_error);
                                                     markText.setText("");
                                                 }
@@ -650,7 +650,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
 
                                     }
 
-                                    View childView = quetionsParsingsContainer.getChildAt(i);
+                                    View childView = choiceGroup.getChildAt(i);
                                     childView.setClickable(false);
                                     childView.setEnabled(false);
                                 }
@@ -785,10 +785,10 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
 
         TextView tvAnalysis = view.findViewById(R.id.tv_parsing);
         Drawable drawable = activity.getDrawable(R.mipmap.parsing);
-        Drawable receiveIcon = DrawableCompat.wrap(drawable);
+        Drawable paddedIcon = DrawableCompat.wrap(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        receiveIcon.setBounds(0, 0, SizeUtils.dp2px(20.0F) + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        tvAnalysis.setCompoundDrawables(receiveIcon, null, null, null);
+        paddedIcon.setBounds(0, 0, SizeUtils.dp2px(20.0F) + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        tvAnalysis.setCompoundDrawables(paddedIcon, null, null, null);
         // The analysis is HTML; images load through HtmlImageGetter into this TextView.
         tvAnalysis.setText(Html.fromHtml(activity.questions.get(activity.currentIndex).getAnalysis(), new HtmlImageGetter(activity, tvAnalysis), new HtmlTagHandler()));
         view.findViewById(R.id.tv_source).setVisibility(View.VISIBLE);
