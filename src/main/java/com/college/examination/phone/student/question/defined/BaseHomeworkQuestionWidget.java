@@ -57,18 +57,18 @@ public abstract class BaseHomeworkQuestionWidget extends RelativeLayout {
      *
      * @param question      题目
      * @param index         习题顺序
-     * @param isResultpage  显示模式
+     * @param displayMode   显示模式
      * @param readOnly      题目不可以操作
      * @param correctAnswer 是否是正确答案结果页面
      * @param wrongAnswer   是否是错误答案结果页面
      */
     public void bindQuestion(QuestionListEntity.ListDTO question, int index, int
-            pageSeq, int isResultpage, boolean answered, boolean readOnly, boolean correctAnswer, boolean
+            pageSeq, int displayMode, boolean answered, boolean readOnly, boolean correctAnswer, boolean
                                      wrongAnswer) {
         // Subclasses call this first so these fields are set before they style rows.
         this.questionIndex = index;
         this.question = question;
-        this.displayMode = isResultpage;
+        this.displayMode = displayMode;
         this.answered = answered;
         this.readOnly = readOnly;
         this.correctAnswerShown = correctAnswer;

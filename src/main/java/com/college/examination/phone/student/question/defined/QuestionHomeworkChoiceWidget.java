@@ -69,9 +69,9 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
     }
 
     @Override
-    public void bindQuestion(QuestionListEntity.ListDTO question, int index, int pageSeq, int isResultpage, boolean
+    public void bindQuestion(QuestionListEntity.ListDTO question, int index, int pageSeq, int displayMode, boolean
             answered, boolean readOnly, boolean correctAnswer, boolean wrongAnswer) {
-        super.bindQuestion(question, index, pageSeq, isResultpage, answered, readOnly, correctAnswer, wrongAnswer);
+        super.bindQuestion(question, index, pageSeq, displayMode, answered, readOnly, correctAnswer, wrongAnswer);
         // These ids must exist in the inflated layout. findViewById returns null otherwise, and
         // the next line would fail.
         stemView = findViewById(R.id.question_stem);
@@ -81,28 +81,28 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
         confirmButton.setOnClickListener(this);
         HtmlTextHelper.setHtmlText(question.getQuestionName(), context, stemView);
         choiceGroup = findViewById(R.id.quetion_choice_group);
-        List<String> contentArr = new ArrayList<>();
+        List<String> options = new ArrayList<>();
         try {
             // Content is a JSON array of objects with a "title" field. On a parse error, the
             // options read so far are kept.
-            JSONArray contentarray = new JSONArray(question.getContent());
-            int len = contentarray.length();
+            JSONArray contentArray = new JSONArray(question.getContent());
+            int len = contentArray.length();
             for (int j = 0; j < len; j++) {
-                JSONObject opItem = contentarray.getJSONObject(j);
-                String opText = opItem.getString("title");
-                contentArr.add(opText);
+                JSONObject optionItem = contentArray.getJSONObject(j);
+                String optionText = optionItem.getString("title");
+                options.add(optionText);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // One row is added per option. A thirteenth option would run past OPTION_LABELS and throw.
-        for (int i = 0; i < contentArr.size(); i++) {
-            String option = contentArr.get(i);
+        for (int i = 0; i < options.size(); i++) {
+            String option = options.get(i);
             View rowView = LayoutInflater.from(context).inflate(R.layout.item_homework_question_mutil_checkbox, null);
-            TextView image = rowView.findViewById(R.id.tv_meta_num);
+            TextView label = rowView.findViewById(R.id.tv_meta_num);
             TextView text = rowView.findViewById(R.id.tv_content);
             text.setText(option);
-            image.setText(OPTION_LABELS[i]);
+            label.setText(OPTION_LABELS[i]);
             LinearLayout.LayoutParams rowViewParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             rowView.setOnClickListener(this);
             choiceGroup.addView(rowView, rowViewParam);
@@ -147,13 +147,13 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
      * is matched to rows through OPTION_LABELS.
      */
     private void applyAnswerStyles() {
-        String correctAnswerChoice = question.getCorrect();
-        for (int i = 0, len = correctAnswerChoice.length(); i < len; i++) {
-            correctLetters.add(correctAnswerChoice.substring(i, i + 1));
+        String correct = question.getCorrect();
+        for (int i = 0, len = correct.length(); i < len; i++) {
+            correctLetters.add(correct.substring(i, i + 1));
         }
-        String yourAnswerStr = question.getAnswer();
-        for (int i = 0, len = yourAnswerStr.length(); i < len; i++) {
-            answerLetters.add(yourAnswerStr.substring(i, i + 1));
+        String givenAnswer = question.getAnswer();
+        for (int i = 0, len = givenAnswer.length(); i < len; i++) {
+            answerLetters.add(givenAnswer.substring(i, i + 1));
         }
         for (int i = 0, len = choiceGroup.getChildCount(); i < len; i++) {
             // Modes 3 to 5 only mark the student's picks in green. They never show which options
@@ -204,10 +204,10 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
 
             }
             // Once an answer exists, every row is disabled so the choice can't change.
-            if (!TextUtils.isEmpty(yourAnswerStr) || answered) {
-                View choicerow = choiceGroup.getChildAt(i);
-                choicerow.setEnabled(false);
-                choicerow.setClickable(false);
+            if (!TextUtils.isEmpty(givenAnswer) || answered) {
+                View choiceRow = choiceGroup.getChildAt(i);
+                choiceRow.setEnabled(false);
+                choiceRow.setClickable(false);
             }
         }
         // Hidden after styling, so a styled question can't be submitted again.
@@ -230,8 +230,8 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
         Drawable paddedIcon = DrawableCompat.wrap(drawableLeft);
         drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(),
                 drawableLeft.getIntrinsicHeight());
-        int wh = drawableLeft.getIntrinsicWidth() + SizeUtils.dp2px(20.0F);
-        paddedIcon.setBounds(0, 0, wh,
+        int paddedWidth = drawableLeft.getIntrinsicWidth() + SizeUtils.dp2px(20.0F);
+        paddedIcon.setBounds(0, 0, paddedWidth,
                 drawableLeft.getIntrinsicHeight());
 
         parsingView.setCompoundDrawables(paddedIcon, null, null, null);
@@ -313,28 +313,28 @@ public class QuestionHomeworkChoiceWidget extends BaseHomeworkQuestionWidget imp
             pageInfo.putStringArrayList("data", answer);
             // The event is posted on EventBus with code 33.
             EventBus.getDefault().post(new MessageEvent<Bundle>(pageInfo, 33));
-            int len1 = choiceGroup.getChildCount();
+            int rowCount = choiceGroup.getChildCount();
             // After submit, every row is locked and the confirm button is hidden.
-            for (int i = 0; i < len1; i++) {
-                View choicerow = choiceGroup.getChildAt(i);
-                choicerow.setEnabled(false);
-                choicerow.setClickable(false);
+            for (int i = 0; i < rowCount; i++) {
+                View choiceRow = choiceGroup.getChildAt(i);
+                choiceRow.setEnabled(false);
+                choiceRow.setClickable(false);
             }
             confirmButton.setVisibility(View.GONE);
 
         } else {
-            TextView image = v.findViewById(R.id.tv_meta_num);
+            TextView label = v.findViewById(R.id.tv_meta_num);
             TextView text = v.findViewById(R.id.tv_content);
             // Tapping toggles the row and its two texts together. selectedViews keeps an entry for
             // every row selected now.
             if (v.isSelected()) {
                 v.setSelected(false);
-                image.setSelected(false);
+                label.setSelected(false);
                 text.setSelected(false);
                 selectedViews.remove(v);
             } else {
                 v.setSelected(true);
-                image.setSelected(true);
+                label.setSelected(true);
                 text.setSelected(true);
                 selectedViews.put(v, true);
             }

@@ -70,11 +70,11 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
 
 
     @Override
-    public void bindQuestion(QuestionListEntity.ListDTO question, int type, int questionIndex, int
-            displayMode, boolean readOnly, boolean answered, boolean correctAnswerShown,
-                             boolean wrongAnswerShown) {
-        super.bindQuestion(question, type, questionIndex, displayMode, readOnly, answered,
-                correctAnswerShown, wrongAnswerShown);
+    public void bindQuestion(QuestionListEntity.ListDTO question, int index, int pageSeq, int
+            displayMode, boolean answered, boolean readOnly, boolean correctAnswer,
+                             boolean wrongAnswer) {
+        super.bindQuestion(question, index, pageSeq, displayMode, answered, readOnly,
+                correctAnswer, wrongAnswer);
 
         tabLayout = findViewById(R.id.tabLayout);
         questionStem = findViewById(R.id.question_stem);
@@ -156,13 +156,13 @@ public class QuestionHomeworkEssayWidget extends BaseHomeworkQuestionWidget
         parsingLayout.setVisibility(VISIBLE);
 
         Drawable drawable = context.getDrawable(R.mipmap.parsing);
-        Drawable intrinsicWidth = DrawableCompat.wrap(drawable);
+        Drawable paddedIcon = DrawableCompat.wrap(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // setCompoundDrawables uses the bounds exactly as set, so both setBounds calls must run
         // before it. The wrapper's width is the icon's intrinsic width plus SizeUtils.dp2px(20.0F).
-        intrinsicWidth.setBounds(0, 0, drawable.getIntrinsicWidth() + SizeUtils.dp2px(20.0F), drawable
+        paddedIcon.setBounds(0, 0, drawable.getIntrinsicWidth() + SizeUtils.dp2px(20.0F), drawable
                 .getIntrinsicHeight());
-        parsingView.setCompoundDrawables(intrinsicWidth, null, null, null);
+        parsingView.setCompoundDrawables(paddedIcon, null, null, null);
 
         parsingView.setText(Html.fromHtml(question.getAnalysis(), new HtmlImageGetter
                 (context, parsingView), new HtmlTagHandler()));

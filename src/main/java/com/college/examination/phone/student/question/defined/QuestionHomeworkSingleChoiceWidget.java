@@ -54,16 +54,16 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
     }
 
     @Override
-    public void bindQuestion(QuestionListEntity.ListDTO question, int type, int questionIndex, int
-            displayMode, boolean readOnly, boolean answered, boolean correctAnswerShown, boolean wrongAnswerShown) {
-        super.bindQuestion(question, type, questionIndex, displayMode, readOnly, answered, correctAnswerShown,
-                wrongAnswerShown);
+    public void bindQuestion(QuestionListEntity.ListDTO question, int index, int pageSeq, int
+            displayMode, boolean answered, boolean readOnly, boolean correctAnswer, boolean wrongAnswer) {
+        super.bindQuestion(question, index, pageSeq, displayMode, answered, readOnly, correctAnswer,
+                wrongAnswer);
         questionStem = findViewById(R.id.question_stem);
         choiceGroup = findViewById(R.id.quetion_choice_group);
         parsingLayout = findViewById(R.id.include_parsing);
         //设置题目
         HtmlTextHelper.setHtmlText(this.question.getQuestionName(), context, questionStem);
-        ArrayList<String> arr = new ArrayList<>();
+        ArrayList<String> options = new ArrayList<>();
         //单选
         String content = this.question.getContent();
 
@@ -76,22 +76,22 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
             for (int i = 0; i < size; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String title = jsonObject.getString("title");
-                arr.add(title);
+                options.add(title);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        int arrSize = arr.size();
+        int optionCount = options.size();
 
 
-        for (int j = 0; j < arrSize; j++) {
-            String content1 = arr.get(j);
+        for (int j = 0; j < optionCount; j++) {
+            String optionText = options.get(j);
             View view = LayoutInflater.from(context).inflate(R.layout.item_homework_question_checkbox,
                     null);//页面布局
             final TextView tvMetaNum = view.findViewById(R.id.tv_meta_num);
             TextView tvContent = view.findViewById(R.id.tv_content);
-            tvContent.setText(content1);
+            tvContent.setText(optionText);
             // OPTION_LABELS needs at least as many entries as there are options, or this index
             // fails.
             tvMetaNum.setText(OPTION_LABELS[j]);
@@ -159,14 +159,14 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
             for (int i = 0; i < n; i++) {
                 if (OPTION_LABELS[i].equals(question.getAnswer())) {
                     View child = choiceGroup.getChildAt(i);
-                    TextView child1 = child.findViewById(R.id.tv_meta_num);
+                    TextView label = child.findViewById(R.id.tv_meta_num);
                     TextView childContent = child.findViewById(R.id.tv_content);
                     //选中样式
                     child.setSelected(true);
-                    child1.setSelected(true);
+                    label.setSelected(true);
                     childContent.setSelected(true);
-                    child1.setBackgroundResource(R.drawable.rect_4_solid_green);
-                    child1.setTextColor(getResources().getColor(R.color.white));
+                    label.setBackgroundResource(R.drawable.rect_4_solid_green);
+                    label.setTextColor(getResources().getColor(R.color.white));
                 }
                 //都不可选
                 View child = choiceGroup.getChildAt(i);
@@ -184,32 +184,32 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
                 if (OPTION_LABELS[i].equals(question.getAnswer())) {
                     if (question.getAnswer().equals(question.getCorrect())) {
                         View child = choiceGroup.getChildAt(i);
-                        TextView child1 = child.findViewById(R.id.tv_meta_num);
+                        TextView label = child.findViewById(R.id.tv_meta_num);
                         TextView childContent = child.findViewById(R.id.tv_content);
                         //选中样式
                         child.setSelected(true);
-                        child1.setSelected(true);
+                        label.setSelected(true);
                         childContent.setSelected(true);
                         //设置字母改成对号背景
-                        child1.setBackgroundResource(R.mipmap.answer_right);
-                        child1.setText("");
+                        label.setBackgroundResource(R.mipmap.answer_right);
+                        label.setText("");
                     } else {
                         View child = choiceGroup.getChildAt(i);
-                        TextView child1 = child.findViewById(R.id.tv_meta_num);
+                        TextView label = child.findViewById(R.id.tv_meta_num);
                         TextView childContent = child.findViewById(R.id.tv_content);
                         child.setSelected(false);
-                        child1.setSelected(false);
+                        label.setSelected(false);
                         childContent.setSelected(false);
-                        child1.setBackgroundResource(R.mipmap.answer_error);
-                        child1.setText("");
+                        label.setBackgroundResource(R.mipmap.answer_error);
+                        label.setText("");
 
 
                         // A wrong answer also marks the correct option, found through
                         // selectedIndex, with the right icon.
                         child = choiceGroup.getChildAt(selectedIndex);
-                        child1 = child.findViewById(R.id.tv_meta_num);
-                        child1.setBackgroundResource(R.mipmap.answer_right);
-                        child1.setText("");
+                        label = child.findViewById(R.id.tv_meta_num);
+                        label.setBackgroundResource(R.mipmap.answer_right);
+                        label.setText("");
                     }
                 }
                 View child = choiceGroup.getChildAt(i);
@@ -247,11 +247,11 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
         sourceView = findViewById(R.id.tv_source);
 
         Drawable drawable = context.getDrawable(R.mipmap.parsing);
-        Drawable intrinsicWidth = DrawableCompat.wrap(drawable);
+        Drawable paddedIcon = DrawableCompat.wrap(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        intrinsicWidth.setBounds(0, 0, drawable.getIntrinsicWidth() + SizeUtils.dp2px(20.0F), drawable
+        paddedIcon.setBounds(0, 0, drawable.getIntrinsicWidth() + SizeUtils.dp2px(20.0F), drawable
                 .getIntrinsicHeight());
-        parsingView.setCompoundDrawables(intrinsicWidth, null, null, null);
+        parsingView.setCompoundDrawables(paddedIcon, null, null, null);
 
         parsingView.setText(Html.fromHtml(question.getAnalysis(), new HtmlImageGetter
                 (context, parsingView), new HtmlTagHandler()));
@@ -280,39 +280,39 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
         int optionCount = choiceGroup.getChildCount();
         for (int j = 0; j < optionCount; j++) {
             View child = choiceGroup.getChildAt(j);
-            TextView child1 = child.findViewById(R.id.tv_meta_num);
+            TextView label = child.findViewById(R.id.tv_meta_num);
             TextView childContent = child.findViewById(R.id.tv_content);
             child.setSelected(false);
-            child1.setSelected(false);
+            label.setSelected(false);
             childContent.setSelected(false);
 
         }
 
 
-        TextView child1 = v.findViewById(R.id.tv_meta_num);
+        TextView label = v.findViewById(R.id.tv_meta_num);
         TextView childContent = v.findViewById(R.id.tv_content);
         if (!((this.displayMode == 3 ||
                 this.displayMode == 4 ||
                 this.displayMode == 5))) {
             if (v.isSelected()) {
                 v.setSelected(false);
-                child1.setSelected(false);
+                label.setSelected(false);
                 childContent.setSelected(false);
             } else {
                 //选中样式
                 v.setSelected(true);
-                child1.setSelected(true);
+                label.setSelected(true);
                 childContent.setSelected(true);
                 //设置字母改成对号背景
-                if (child1.getText().toString().equals(question.getCorrect())) {
-                    child1.setBackgroundResource(R.mipmap.answer_right);
+                if (label.getText().toString().equals(question.getCorrect())) {
+                    label.setBackgroundResource(R.mipmap.answer_right);
 
                 } else {
-                    child1.setBackgroundResource(R.mipmap.answer_error);
+                    label.setBackgroundResource(R.mipmap.answer_error);
                 }
             }
             //调整其他正确选项
-            if (!child1.getText().toString().equals(question.getCorrect())) {
+            if (!label.getText().toString().equals(question.getCorrect())) {
                 int size = choiceGroup.getChildCount();
                 for (int i = 0; i < size; i++) {
                     View view = choiceGroup.getChildAt(i);
@@ -326,19 +326,19 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
             }
             // Clearing the label must come after both label comparisons above, because they read
             // this text.
-            child1.setText("");
+            label.setText("");
         } else {
             if (v.isSelected()) {
                 v.setSelected(false);
-                child1.setSelected(false);
+                label.setSelected(false);
                 childContent.setSelected(false);
             } else {
                 //选中样式
                 v.setSelected(true);
-                child1.setSelected(true);
+                label.setSelected(true);
                 childContent.setSelected(true);
-                child1.setBackgroundResource(R.drawable.rect_4_solid_green);
-                child1.setTextColor(getResources().getColor(R.color.white));
+                label.setBackgroundResource(R.drawable.rect_4_solid_green);
+                label.setTextColor(getResources().getColor(R.color.white));
             }
         }
 
@@ -360,15 +360,15 @@ public class QuestionHomeworkSingleChoiceWidget extends BaseHomeworkQuestionWidg
         bundle.putSerializable("QuestionType", question.getQuestionType());
 
         int size = choiceGroup.getChildCount();
-        ArrayList<String> arr = new ArrayList<>();
+        ArrayList<String> selectedPositions = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             View view = choiceGroup.getChildAt(i);
             if (view.isSelected()) {
-                arr.add("" + i);
+                selectedPositions.add("" + i);
                 bundle.putString("key", OPTION_LABELS[i]);
             }
         }
-        bundle.putStringArrayList("data", arr);
+        bundle.putStringArrayList("data", selectedPositions);
 
         EventBus.getDefault().post(new MessageEvent<>(bundle, 33));
         //答题后遍历所有选项，都不可选
