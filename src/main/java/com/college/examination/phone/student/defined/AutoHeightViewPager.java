@@ -52,7 +52,7 @@ public class AutoHeightViewPager extends ViewPager {
         return true;
     }
 
-    public void setScrollble(boolean scrollable) {
+    public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
     }
 

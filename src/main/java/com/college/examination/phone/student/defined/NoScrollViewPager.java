@@ -25,8 +25,8 @@ public class NoScrollViewPager extends ViewPager {
      * be dragged. The default is false, so paging stays off until setScrollable(true).
      */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent arg0) {
-        return scrollable && super.onInterceptTouchEvent(arg0);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override

@@ -129,9 +129,9 @@ public class SemicircleView extends View {
         path.arcTo(arcRect, 180f, 180f);
         canvas.drawPath(path, trackPaint);
         // 设置渐变颜色
-        SweepGradient mShader = new SweepGradient(getWidth() / 2, getWidth() / 2,
+        SweepGradient shader = new SweepGradient(getWidth() / 2, getWidth() / 2,
                 Color.parseColor("#FFC85D"), Color.parseColor("#FFC85D"));
-        progressPaint.setShader(mShader);
+        progressPaint.setShader(shader);
         // 绘制实时进度圆弧
         canvas.drawArc(arcRect, 180, 180f * animatedValue / max, false, progressPaint);
         dotPaint = new Paint();

@@ -90,9 +90,9 @@ public class WrapContentHeightViewPager extends ViewPager {
             View child = getChildAt(i);
             // An UNSPECIFIED height lets each page report its full content height.
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            int h = child.getMeasuredHeight();
-            if (h > height) // 采用最大的view的高度。
-                height = h;
+            int childHeight = child.getMeasuredHeight();
+            if (childHeight > height) // 采用最大的view的高度。
+                height = childHeight;
         }
         // With no pages the height ends up as 0.
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);//精确模式
