@@ -14,13 +14,13 @@ public class ErrorTopicSecondLevelEntity implements MultiItemEntity {
     private int errorNum;
     private int questionCateId;
     private String title;
-    private List<ChildListBean2> childList;
+    private List<ChildListBean> childList;
 
     public int getChapterId() {
         return chapterId;
     }
 
-    public List<ChildListBean2> getChildList() {
+    public List<ChildListBean> getChildList() {
         return childList;
     }
 
@@ -40,7 +40,7 @@ public class ErrorTopicSecondLevelEntity implements MultiItemEntity {
         this.chapterId = chapterId;
     }
 
-    public void setChildList(List<ChildListBean2> childList) {
+    public void setChildList(List<ChildListBean> childList) {
         this.childList = childList;
     }
 
@@ -65,18 +65,18 @@ public class ErrorTopicSecondLevelEntity implements MultiItemEntity {
         return 2;
     }
 
-    public static class ChildListBean2 {
+    public static class ChildListBean {
         private int chapterId;
         private int errorNum;
         private int questionCateId;
         private String title;
-        private List<ChildListBean3> childList;
+        private List<GrandchildListBean> childList;
 
         public int getChapterId() {
             return chapterId;
         }
 
-        public List<ChildListBean3> getChildList() {
+        public List<GrandchildListBean> getChildList() {
             return childList;
         }
 
@@ -96,7 +96,7 @@ public class ErrorTopicSecondLevelEntity implements MultiItemEntity {
             this.chapterId = chapterId;
         }
 
-        public void setChildList(List<ChildListBean3> childList) {
+        public void setChildList(List<GrandchildListBean> childList) {
             this.childList = childList;
         }
 
@@ -116,7 +116,7 @@ public class ErrorTopicSecondLevelEntity implements MultiItemEntity {
          * Innermost level. Its childList is List<?>, so elements come back as Object and need an
          * instanceof check or cast. The nesting stops being typed here.
          */
-        public static class ChildListBean3 {
+        public static class GrandchildListBean {
             private int chapterId;
             private int errorNum;
             private int questionCateId;

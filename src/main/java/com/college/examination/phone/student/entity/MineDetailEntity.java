@@ -175,7 +175,7 @@ public class MineDetailEntity implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(userId);
         parcel.writeLong(phone);
         // writeString accepts null and readString returns it as null, so unset strings survive the

@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Answer payload; data is an untyped list, so readers must know its element type.
+ * Answer payload; data holds the picked option positions as strings.
  */
 public class HomeworkAnswerEntity implements Serializable {
-    public ArrayList data;//答案
+    public ArrayList<String> data;//答案
     public boolean isAnswer;
 }
