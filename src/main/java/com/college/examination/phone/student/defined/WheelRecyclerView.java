@@ -299,16 +299,16 @@ public class WheelRecyclerView extends RecyclerView {
         }
 
         @Override
-        public void onBindViewHolder(ItemViewHolder holder, int i) {
-            if (i < mCenterIndex || i > mItems.size() + mCenterIndex - 1) {
+        public void onBindViewHolder(ItemViewHolder holder, int position) {
+            if (position < mCenterIndex || position > mItems.size() + mCenterIndex - 1) {
                 //对前后空item内容清空，因为回收机制，这里必须设置为空，否则item会出现内容混乱
                 holder.itemText.setText("");
             } else {
-                holder.itemText.setText(mItems.get(i - mCenterIndex).getName());
+                holder.itemText.setText(mItems.get(position - mCenterIndex).getName());
             }
             // Only position 0 is coloured here. Other rows keep the colour of their recycled view
             // until onScrolled restyles them.
-            if (i == 0) {
+            if (position == 0) {
                 holder.itemText.setTextColor(mSelectedColor);
             }
         }
