@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.NoticeDetailEntity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -49,7 +48,6 @@ import contract.NoticeView;
 
 import okhttp3.ResponseBody;
 
-import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +66,7 @@ import org.json.JSONObject;
  * downloaded body to disk.
  */
 @Route(path = "/activity/service_notice")
-public class NoticeActivity extends BaseActivity implements View.OnClickListener, NoticeView {
+public class NoticeActivity extends BaseActivity<NoticePresenter, ActivityNoticeBinding> implements View.OnClickListener, NoticeView {
     public ResponseBody responseBody;
     public String fileName;
     public FileDataAdapter attachmentAdapter;
@@ -81,44 +79,43 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     @Autowired
     public long noticeId;
     public NoticeDetailEntity noticeDetail;
-    public static final int defaultPosition = 0;
 
     @Override
-    public BasePresenter createPresenter() {
+    public NoticePresenter createPresenter() {
         return new NoticePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityNoticeBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_notice, null, false);
         // id names the first missing view in the exception below.
         int id = R.id.cl_download;
-        ConstraintLayout clDownload = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_download);
+        ConstraintLayout clDownload = ViewFinder.findChildViewById(view, R.id.cl_download);
         if (clDownload != null) {
             id = R.id.cl_top;
-            ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_top);
+            ConstraintLayout clTop = ViewFinder.findChildViewById(view, R.id.cl_top);
             if (clTop != null) {
                 id = R.id.il_title;
                 View titleView = ViewFinder.findChildViewById(view, R.id.il_title);
                 if (titleView != null) {
                     IncludeCourseTitleBinding titleBinding = IncludeCourseTitleBinding.bind(titleView);
                     id = R.id.iv_topping;
-                    AppCompatImageView ivTopping = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_topping);
+                    AppCompatImageView ivTopping = ViewFinder.findChildViewById(view, R.id.iv_topping);
                     if (ivTopping != null) {
                         id = R.id.recycleView;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                        RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
                         if (recyclerView != null) {
                             id = R.id.sv_scrollview;
-                            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.sv_scrollview);
+                            NestedScrollView scrollView = ViewFinder.findChildViewById(view, R.id.sv_scrollview);
                             if (scrollView != null) {
                                 id = R.id.tv_content;
-                                AppCompatTextView tvContent = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_content);
+                                AppCompatTextView tvContent = ViewFinder.findChildViewById(view, R.id.tv_content);
                                 if (tvContent != null) {
                                     id = R.id.tv_notice_title;
-                                    AppCompatTextView tvNoticeTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_notice_title);
+                                    AppCompatTextView tvNoticeTitle = ViewFinder.findChildViewById(view, R.id.tv_notice_title);
                                     if (tvNoticeTitle != null) {
                                         id = R.id.tv_source;
-                                        AppCompatTextView tvSource = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_source);
+                                        AppCompatTextView tvSource = ViewFinder.findChildViewById(view, R.id.tv_source);
                                         if (tvSource != null) {
                                             id = R.id.view_line;
                                             View viewLine = ViewFinder.findChildViewById(view, R.id.view_line);
@@ -144,18 +141,17 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     public void initData() {
         // The detail request is made before the adapter exists. fileBeans is still null here, and
         // showNoticeDetail later hands the parsed list to the adapter through setNewData.
-        NoticePresenter presenter = (NoticePresenter) mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", noticeId);
-        presenter.addDisposable(presenter.apiService.getNotice(map), new NoticeObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.apiService.getNotice(map), new NoticeObserver(mPresenter, mPresenter.baseView));
         attachmentAdapter = new FileDataAdapter(this, fileBeans);
-        ((ActivityNoticeBinding) binding).recyclerView.setAdapter(attachmentAdapter);
-        ((ActivityNoticeBinding) binding).titleBinding.tvTitle.setText(R.string.me_services_notice);
-        ((ActivityNoticeBinding) binding).titleBinding.ivRightIcon.setVisibility(View.VISIBLE);
-        ((ActivityNoticeBinding) binding).titleBinding.ivRightIcon.setImageResource(R.mipmap.icon_share);
-        ((ActivityNoticeBinding) binding).ivTopping.setOnClickListener(this);
-        ((ActivityNoticeBinding) binding).titleBinding.ivBack.setOnClickListener(this);
-        ((ActivityNoticeBinding) binding).titleBinding.ivRightIcon.setOnClickListener(this);
+        binding.recyclerView.setAdapter(attachmentAdapter);
+        binding.titleBinding.tvTitle.setText(R.string.me_services_notice);
+        binding.titleBinding.ivRightIcon.setVisibility(View.VISIBLE);
+        binding.titleBinding.ivRightIcon.setImageResource(R.mipmap.icon_share);
+        binding.ivTopping.setOnClickListener(this);
+        binding.titleBinding.ivBack.setOnClickListener(this);
+        binding.titleBinding.ivRightIcon.setOnClickListener(this);
         // Tag 3 identifies this screen to TaggedCallback.
         attachmentAdapter.setOnItemChildClickListener(new TaggedCallback(this, 3));
     }
@@ -165,9 +161,9 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         // Kept for the share callbacks, which read the title, amount and start and end times from
         // it. Sharing therefore needs this to have run first.
         noticeDetail = data;
-        ((ActivityNoticeBinding) binding).tvNoticeTitle.setText(data.getTitle());
-        ((ActivityNoticeBinding) binding).tvSource.setText("来源：" + data.getSource() + "    " + data.getCreatedAt());
-        HtmlTextHelper.setHtmlText(data.getContent(), this, ((ActivityNoticeBinding) binding).tvContent);
+        binding.tvNoticeTitle.setText(data.getTitle());
+        binding.tvSource.setText("来源：" + data.getSource() + "    " + data.getCreatedAt());
+        HtmlTextHelper.setHtmlText(data.getContent(), this, binding.tvContent);
 
         // The file field is a JSON array string, e.g. [{"name":"a.pdf","url":"u1"}] gives one
         // FileBean. A null or empty value leaves the attachment list unchanged.
@@ -210,7 +206,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.iv_topping:
-                ((ActivityNoticeBinding) binding).scrollView.scrollTo(0, 0);
+                binding.scrollView.scrollTo(0, 0);
                 break;
             case R.id.iv_right_icon:
                 // Nothing to share until the notice has loaded.
@@ -250,13 +246,12 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
      * @param url     网页分享的html url
      * @param title   标题
      * @param desc    描述
-     * @param toFirend false 为发送到朋友圈, true 为发送到好友
+     * @param toFriend false 为发送到朋友圈, true 为发送到好友
      */
-    public void shareToWeChat(Context context, String appid, String url, String title, String desc, boolean toFirend) {
+    public void shareToWeChat(Context context, String appid, String url, String title, String desc, boolean toFriend) {
         // When WeChat is not installed, only a toast is shown and no request is sent.
-        IWXAPI apI = WXAPIFactory.createWXAPI(context, appid);
-        boolean b = apI.isWXAppInstalled();
-        if (!b) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, appid);
+        if (!api.isWXAppInstalled()) {
             ToastUtils.showShort("您还没有安装微信");
             return;
         }
@@ -271,12 +266,12 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage";
         req.message = msg;
-        if (toFirend) {
+        if (toFriend) {
             req.scene = SendMessageToWX.Req.WXSceneSession;  //WXSceneTimeline 分享到朋友圈, WXSceneSession 分享到好友
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
-        apI.sendReq(req);
+        api.sendReq(req);
     }
 
     @Override
@@ -291,8 +286,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void setResponseBody(ResponseBody responseBody) {
         this.responseBody = responseBody;
-        Thread t = new NoticeActivity.DownloadThread();
-        t.start();
+        new DownloadThread().start();
     }
 
     /**

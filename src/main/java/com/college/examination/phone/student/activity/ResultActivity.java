@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -22,7 +21,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.SemicircleView;
 import com.college.examination.phone.student.entity.MineDetailEntity;
 import com.college.examination.phone.student.entity.ResultEntity;
@@ -53,10 +51,8 @@ import java.util.List;
  * of the page as an image.
  */
 @Route(path = "/activity/result")
-public class ResultActivity extends BaseActivity implements
+public class ResultActivity extends BaseActivity<ResultPresenter, ActivityResultBinding> implements
         ResultView, View.OnClickListener {
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Filled from the "exerciseId" intent extra by the generated injector; it stays 0 when the
      * extra is absent.
@@ -82,16 +78,16 @@ public class ResultActivity extends BaseActivity implements
      * Sends the bitmap to WeChat as an image message: to a chat when isSession is true, otherwise
      * to Moments. When WeChat is not installed it only shows a toast.
      */
-    public static void shareImage(ResultActivity resultActivity, Context context, String app_id, Bitmap bitmap, boolean isSession) {
+    public static void shareImage(ResultActivity resultActivity, Context context, String appId, Bitmap bitmap, boolean isSession) {
         Log.d("testInfo", "shareImage: " + bitmap);
-        IWXAPI api = WXAPIFactory.createWXAPI(context, app_id);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, appId);
 
         if (!api.isWXAppInstalled()) {
             ToastUtils.showShort("您还没有安装微信");
         } else {
             WXImageObject imageObject = new WXImageObject(bitmap);
-            WXMediaMessage msgapi = new WXMediaMessage();
-            msgapi.mediaObject = imageObject;
+            WXMediaMessage mediaMessage = new WXMediaMessage();
+            mediaMessage.mediaObject = imageObject;
             //设置缩略图
             Bitmap small = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
             bitmap.recycle();
@@ -99,12 +95,12 @@ public class ResultActivity extends BaseActivity implements
             // PNG, which is lossless, so the quality value 100 has no effect.
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             small.compress(Bitmap.CompressFormat.PNG, 100, output);
-            msgapi.thumbData = output.toByteArray();
+            mediaMessage.thumbData = output.toByteArray();
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             //唯一标识
             req.transaction = "img" + System.currentTimeMillis();
-            req.message = msgapi;
+            req.message = mediaMessage;
             // The scene alone decides the target. The message and thumbnail are the same for both.
             if (isSession) {
                 req.scene = SendMessageToWX.Req.WXSceneSession;
@@ -116,7 +112,7 @@ public class ResultActivity extends BaseActivity implements
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityResultBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_result, null, false);
         // id always holds the view currently being looked up, so after break missing it names the
         // first view that was not found.
@@ -129,91 +125,91 @@ public class ResultActivity extends BaseActivity implements
             if (includeResultHead == null) break missing;
             IncludeCourseTitleBinding includeResultHeadBinding = IncludeCourseTitleBinding.bind(includeResultHead);
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
             if (ivBg == null) break missing;
             id = R.id.iv_result_code;
-            ImageView ivResultCode = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivResultCode = ViewFinder.findChildViewById(rootView, id);
             if (ivResultCode == null) break missing;
             id = R.id.ll_answer_info;
-            LinearLayout llAnswerInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llAnswerInfo = ViewFinder.findChildViewById(rootView, id);
             if (llAnswerInfo == null) break missing;
             id = R.id.nestScrollView;
-            NestedScrollView nestScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView nestScrollView = ViewFinder.findChildViewById(rootView, id);
             if (nestScrollView == null) break missing;
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recycleView = ViewFinder.findChildViewById(rootView, id);
             if (recycleView == null) break missing;
             id = R.id.rl_cheng_ji;
-            RelativeLayout rlChengJi = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlChengJi = ViewFinder.findChildViewById(rootView, id);
             if (rlChengJi == null) break missing;
             id = R.id.rl_exam_result;
-            RelativeLayout rlExamResult = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlExamResult = ViewFinder.findChildViewById(rootView, id);
             if (rlExamResult == null) break missing;
             id = R.id.rl_parse;
-            RelativeLayout rlParse = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlParse = ViewFinder.findChildViewById(rootView, id);
             if (rlParse == null) break missing;
             // The layout root is cast to LinearLayout, so changing the root type in
             // activity_result throws ClassCastException here.
             LinearLayout rootLayout = (LinearLayout) rootView;
             id = R.id.rl_result_code;
-            RelativeLayout rlResultCode = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlResultCode = ViewFinder.findChildViewById(rootView, id);
             if (rlResultCode == null) break missing;
             id = R.id.rl_sheet_icon;
-            RelativeLayout rlSheetIcon = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlSheetIcon = ViewFinder.findChildViewById(rootView, id);
             if (rlSheetIcon == null) break missing;
             id = R.id.semicircleView;
-            SemicircleView semicircleView = (SemicircleView) ViewFinder.findChildViewById(rootView, id);
+            SemicircleView semicircleView = ViewFinder.findChildViewById(rootView, id);
             if (semicircleView == null) break missing;
             id = R.id.topicRecycleView;
-            RecyclerView topicRecycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView topicRecycleView = ViewFinder.findChildViewById(rootView, id);
             if (topicRecycleView == null) break missing;
             id = R.id.tv_all_parsing;
-            TextView tvAllParsing = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAllParsing = ViewFinder.findChildViewById(rootView, id);
             if (tvAllParsing == null) break missing;
             id = R.id.tv_answer_error;
-            TextView tvAnswerError = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAnswerError = ViewFinder.findChildViewById(rootView, id);
             if (tvAnswerError == null) break missing;
             id = R.id.tv_answer_right;
-            TextView tvAnswerRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAnswerRight = ViewFinder.findChildViewById(rootView, id);
             if (tvAnswerRight == null) break missing;
             id = R.id.tv_app_name;
-            TextView tvAppName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvAppName = ViewFinder.findChildViewById(rootView, id);
             if (tvAppName == null) break missing;
             id = R.id.tv_commit_time;
-            TextView tvCommitTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCommitTime = ViewFinder.findChildViewById(rootView, id);
             if (tvCommitTime == null) break missing;
             id = R.id.tv_error;
-            TextView tvError = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvError = ViewFinder.findChildViewById(rootView, id);
             if (tvError == null) break missing;
             id = R.id.tv_error_topic_parsing;
-            TextView tvErrorTopicParsing = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvErrorTopicParsing = ViewFinder.findChildViewById(rootView, id);
             if (tvErrorTopicParsing == null) break missing;
             id = R.id.tv_exam_condition;
-            TextView tvExamCondition = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvExamCondition = ViewFinder.findChildViewById(rootView, id);
             if (tvExamCondition == null) break missing;
             id = R.id.tv_exam_type;
-            TextView tvExamType = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvExamType = ViewFinder.findChildViewById(rootView, id);
             if (tvExamType == null) break missing;
             id = R.id.tv_nick;
-            TextView tvNick = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNick = ViewFinder.findChildViewById(rootView, id);
             if (tvNick == null) break missing;
             id = R.id.tv_no_answer;
-            TextView tvNoAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvNoAnswer = ViewFinder.findChildViewById(rootView, id);
             if (tvNoAnswer == null) break missing;
             id = R.id.tv_photo;
-            ImageView tvPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView tvPhoto = ViewFinder.findChildViewById(rootView, id);
             if (tvPhoto == null) break missing;
             id = R.id.tv_right;
-            TextView tvRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRight = ViewFinder.findChildViewById(rootView, id);
             if (tvRight == null) break missing;
             id = R.id.tv_sheet_prompt;
-            TextView tvSheetPrompt = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSheetPrompt = ViewFinder.findChildViewById(rootView, id);
             if (tvSheetPrompt == null) break missing;
             id = R.id.tv_total_num;
-            TextView tvTotalNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTotalNum = ViewFinder.findChildViewById(rootView, id);
             if (tvTotalNum == null) break missing;
             id = R.id.tv_total_time;
-            TextView tvTotalTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTotalTime = ViewFinder.findChildViewById(rootView, id);
             if (tvTotalTime == null) break missing;
             id = R.id.view;
             View view = ViewFinder.findChildViewById(rootView, id);
@@ -235,7 +231,7 @@ public class ResultActivity extends BaseActivity implements
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ResultPresenter createPresenter() {
         return new ResultPresenter(this);
     }
 
@@ -243,16 +239,15 @@ public class ResultActivity extends BaseActivity implements
     public void initData() {
         // showResult uses answerAdapter and cateAdapter. It therefore relies on the response
         // arriving after the rest of this method has created them.
-        ResultPresenter presenter = (ResultPresenter) mPresenter;
-        presenter.addDisposable(presenter.apiService.getReportDetail(exerciseId),
-                new ResultObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.apiService.getReportDetail(exerciseId),
+                new ResultObserver(mPresenter, mPresenter.baseView));
         answerList = new ArrayList<>();
 
         // The answer sheet shows seven question numbers per row.
         GridLayoutManager answerManager = new GridLayoutManager(this, 7);
-        ((ActivityResultBinding) binding).recycleView.setLayoutManager(answerManager);
+        binding.recycleView.setLayoutManager(answerManager);
         answerAdapter = new AnswerAdapter(answerList);
-        ((ActivityResultBinding) binding).recycleView.setAdapter(answerAdapter);
+        binding.recycleView.setAdapter(answerAdapter);
         // position is the question's index in the result list, and the question screen opens at
         // that question, in review.
         answerAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -266,12 +261,12 @@ public class ResultActivity extends BaseActivity implements
 
         questionCateList = new ArrayList<>();
         cateAdapter = new ExamClassifyAdapter(questionCateList);
-        ((ActivityResultBinding) binding).topicRecycleView.setAdapter(cateAdapter);
+        binding.topicRecycleView.setAdapter(cateAdapter);
 
-        ((ActivityResultBinding) binding).includeResultHead.ivBack.setOnClickListener(v -> finish());
-        ((ActivityResultBinding) binding).includeResultHead.ivShare.setOnClickListener(this);
-        ((ActivityResultBinding) binding).tvErrorTopicParsing.setOnClickListener(this);
-        ((ActivityResultBinding) binding).tvAllParsing.setOnClickListener(this);
+        binding.includeResultHead.ivBack.setOnClickListener(v -> finish());
+        binding.includeResultHead.ivShare.setOnClickListener(this);
+        binding.tvErrorTopicParsing.setOnClickListener(this);
+        binding.tvAllParsing.setOnClickListener(this);
     }
 
     @Override
@@ -284,18 +279,18 @@ public class ResultActivity extends BaseActivity implements
     @Override
     public void showResult(ResultEntity result) {
         // Without a cached "userInfo" entry the avatar and nick stay empty; the rest is filled.
-        MineDetailEntity mineDetailEntity = (MineDetailEntity) AppCacheUtils.getCache("userInfo", MineDetailEntity.class);
+        MineDetailEntity mineDetailEntity = AppCacheUtils.getCache("userInfo", MineDetailEntity.class);
         if (mineDetailEntity != null) {
-            AppCacheUtils.loadImage(this, mineDetailEntity.getUserImg(), ((ActivityResultBinding) binding).tvPhoto);
-            ((ActivityResultBinding) binding).tvNick.setText(mineDetailEntity.getUserName());
+            AppCacheUtils.loadImage(this, mineDetailEntity.getUserImg(), binding.tvPhoto);
+            binding.tvNick.setText(mineDetailEntity.getUserName());
         }
-        ((ActivityResultBinding) binding).tvExamType.setText("试卷类型：" + result.getTitle());
-        ((ActivityResultBinding) binding).tvCommitTime.setText("交卷时间：" + result.getPaperTime());
+        binding.tvExamType.setText("试卷类型：" + result.getTitle());
+        binding.tvCommitTime.setText("交卷时间：" + result.getPaperTime());
         this.result = result;
         // The explanation row is shown only when exercisesType is not 0. onClick restores this
         // same rule after taking the screenshot.
         if (result.getExercisesType() != 0) {
-            ((ActivityResultBinding) binding).rlParse.setVisibility(View.VISIBLE);
+            binding.rlParse.setVisibility(View.VISIBLE);
         }
 
         // answerList is replaced by the server list. When that list is null, the counts, chart and
@@ -320,13 +315,13 @@ public class ResultActivity extends BaseActivity implements
                         break;
                 }
             }
-            ((ActivityResultBinding) binding).semicircleView.setMax(answerList.size());
-            ((ActivityResultBinding) binding).semicircleView.setProgress(rightCount);
-            ((ActivityResultBinding) binding).semicircleView.setTotalTopic("共" + answerList.size() + "题,未答" + noAnswerCount + "题");
-            ((ActivityResultBinding) binding).tvTotalNum.setText(answerList.size() + "题");
-            ((ActivityResultBinding) binding).tvRight.setText(rightCount + "题");
-            ((ActivityResultBinding) binding).tvError.setText(errorCount + "题");
-            ((ActivityResultBinding) binding).tvTotalTime.setText(result.getUseTime());
+            binding.semicircleView.setMax(answerList.size());
+            binding.semicircleView.setProgress(rightCount);
+            binding.semicircleView.setTotalTopic("共" + answerList.size() + "题,未答" + noAnswerCount + "题");
+            binding.tvTotalNum.setText(answerList.size() + "题");
+            binding.tvRight.setText(rightCount + "题");
+            binding.tvError.setText(errorCount + "题");
+            binding.tvTotalTime.setText(result.getUseTime());
         }
 
         cateAdapter.setNewData(result.getQuestionCateList());
@@ -339,25 +334,25 @@ public class ResultActivity extends BaseActivity implements
         switch (v.getId()) {
             // The explanation row is hidden so it does not appear in the shared image.
             case R.id.iv_share:
-                ((ActivityResultBinding) binding).rlParse.setVisibility(View.GONE);
-                NestedScrollView scrollView = ((ActivityResultBinding) binding).nestScrollView;
+                binding.rlParse.setVisibility(View.GONE);
+                NestedScrollView scrollView = binding.nestScrollView;
                 // The scroll view's own height covers only the visible window, so the children's
                 // heights are summed instead. A 2400px child in a 1600px viewport gives a 2400px
                 // tall bitmap. If the sum is 0, createBitmap throws IllegalArgumentException.
-                int h = 0;
+                int contentHeight = 0;
                 Bitmap bitmap;
                 // 获取真实的高度
                 for (int i = 0; i < scrollView.getChildCount(); i++) {
-                    h += scrollView.getChildAt(i).getHeight();
+                    contentHeight += scrollView.getChildAt(i).getHeight();
                 }
                 // 创建对应大小的bitmap
-                bitmap = Bitmap.createBitmap(scrollView.getMeasuredWidth(), h, Bitmap.Config.ARGB_4444);
+                bitmap = Bitmap.createBitmap(scrollView.getMeasuredWidth(), contentHeight, Bitmap.Config.ARGB_4444);
                 // ARGB_4444 uses two bytes per pixel, so a 1080x2400 page takes about 5 MB.
                 scrollView.draw(new Canvas(bitmap));
 
                 // Before the result loads, the row was never shown and stays hidden.
                 if (result != null && result.getExercisesType() != 0) {
-                    ((ActivityResultBinding) binding).rlParse.setVisibility(View.VISIBLE);
+                    binding.rlParse.setVisibility(View.VISIBLE);
                 }
 
                 // One dialog is reused. Its listener is replaced on every share, so each choice
@@ -366,16 +361,15 @@ public class ResultActivity extends BaseActivity implements
                     shareDialog = new ShareDialog(this, R.style.DialogTheme);
                 }
                 shareDialog.show();
-                Bitmap finalBitmap = bitmap;
                 shareDialog.setOnItemClickListener(new ShareDialog.ShareListener() {
                     @Override
                     public void onTimelineClick() {
-                        shareImage(ResultActivity.this, ResultActivity.this, "YOUR_WECHAT_APP_ID", finalBitmap, false);
+                        shareImage(ResultActivity.this, ResultActivity.this, "YOUR_WECHAT_APP_ID", bitmap, false);
                     }
 
                     @Override
                     public void onSessionClick() {
-                        shareImage(ResultActivity.this, ResultActivity.this, "YOUR_WECHAT_APP_ID", finalBitmap, true);
+                        shareImage(ResultActivity.this, ResultActivity.this, "YOUR_WECHAT_APP_ID", bitmap, true);
                     }
                 });
                 break;

@@ -18,8 +18,6 @@ import com.college.examination.phone.student.activity.CourseDetailListener;
 import com.college.examination.phone.student.entity.CourseTypeEntity;
 import com.college.examination.phone.student.event.SpeedEvent;
 
-import app.binding.ActivityCourseDetailBinding;
-
 import g5.PlayStateTask;
 
 import q5.StartWatchObserver;
@@ -63,18 +61,18 @@ public class JZVideoPlayer extends JzvdStd {
     public void onStatePause() {
         super.onStatePause();
         if (videoPlayListener != null) {
-            // videoPlayListener is cast to CourseDetailListener here and in k() and p(). Any other
-            // implementation throws ClassCastException.
+            // videoPlayListener is cast to CourseDetailListener here, in onStatePlaying and in
+            // onStateAutoComplete. Any other implementation throws ClassCastException.
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
-            // PlayStateTask runs on a new thread, with 0 here and 1 in p(). The progress save below
-            // does not wait for it.
+            // PlayStateTask runs on a new thread, with 0 here and 1 in onStateAutoComplete. The
+            // progress save below does not wait for it.
             new Thread(new PlayStateTask(listener, 0)).start();
             // 保存当前播放位置并刷新课程
-            CourseDetailActivity activity = listener.this$0;
-            ((CourseStudyPresenter) activity.mPresenter).saveStudyProgress(activity.catalogueId, activity.courseId,
-                    String.valueOf(((ActivityCourseDetailBinding) activity.binding).videoPlayer.getCurrentPositionWhenPlaying()),
+            CourseDetailActivity activity = listener.activity;
+            activity.mPresenter.saveStudyProgress(activity.catalogueId, activity.courseId,
+                    String.valueOf(activity.binding.videoPlayer.getCurrentPositionWhenPlaying()),
                     activity.userCourseId);
-            ((CourseStudyPresenter) activity.mPresenter).loadCourse(activity.courseId);
+            activity.mPresenter.loadCourse(activity.courseId);
         }
     }
 
@@ -83,10 +81,10 @@ public class JZVideoPlayer extends JzvdStd {
         super.onStatePlaying();
         if (videoPlayListener != null) {
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
-            CourseDetailActivity activity = listener.this$0;
+            CourseDetailActivity activity = listener.activity;
             // 未记录学习时提交学习记录
             if (activity.studyStatus == 0) {
-                CourseStudyPresenter presenter = (CourseStudyPresenter) activity.mPresenter;
+                CourseStudyPresenter presenter = activity.mPresenter;
                 long catalogueId = activity.catalogueId;
                 long courseId = activity.courseId;
                 long userCourseId = activity.userCourseId;
@@ -97,7 +95,7 @@ public class JZVideoPlayer extends JzvdStd {
                 presenter.addDisposable(presenter.courseStudyApi.startWatch(presenter.params), new StartWatchObserver(presenter, presenter.baseView));
             }
             // 恢复当前倍速
-            ((ActivityCourseDetailBinding) activity.binding).videoPlayer.mediaInterface.setSpeed(activity.playSpeed);
+            activity.binding.videoPlayer.mediaInterface.setSpeed(activity.playSpeed);
         }
     }
 
@@ -112,7 +110,7 @@ public class JZVideoPlayer extends JzvdStd {
         if (videoPlayListener != null) {
             CourseDetailListener listener = (CourseDetailListener) videoPlayListener;
             // Read now: the player lets its media go right after this callback.
-            listener.this$0.chapterDuration = getDuration();
+            listener.activity.chapterDuration = getDuration();
             new Thread(new PlayStateTask(listener, 1)).start();
         }
     }

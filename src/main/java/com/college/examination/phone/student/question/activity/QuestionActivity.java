@@ -22,7 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -31,7 +30,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.NoScrollViewPager;
 import com.college.examination.phone.student.entity.AnswerAddEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
@@ -69,7 +67,7 @@ import java.util.TimerTask;
  * the mistake list, a single question, or an exercise. A per-second timer runs while answering.
  */
 @Route(path = "/activity/question")
-public class QuestionActivity extends BaseActivity implements View.OnClickListener, QuestionListView {
+public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQuestionBinding> implements View.OnClickListener, QuestionListView {
 
     /**
      * Created in initData and started only after the exercise list loads. Its thread never touches
@@ -134,7 +132,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
      * together.
      */
     @Override
-    public ViewBinding getViewBinding() {
+    public ActivityQuestionBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.activity_question, null, false);
         int id;
         missingId: {
@@ -146,59 +144,59 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             int headId;
             missingHeadId: {
                 headId = R.id.iv_back;
-                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(headView, headId);
+                ImageView ivBack = ViewFinder.findChildViewById(headView, headId);
                 if (ivBack == null) {
                     break missingHeadId;
                 }
                 headId = R.id.iv_sheet_icon;
-                TextView ivSheetIcon = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView ivSheetIcon = ViewFinder.findChildViewById(headView, headId);
                 if (ivSheetIcon == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_commit;
-                TextView tvCommit = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvCommit = ViewFinder.findChildViewById(headView, headId);
                 if (tvCommit == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_current_num;
-                TextView tvCurrentNum = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvCurrentNum = ViewFinder.findChildViewById(headView, headId);
                 if (tvCurrentNum == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_timer;
-                TextView tvTimer = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvTimer = ViewFinder.findChildViewById(headView, headId);
                 if (tvTimer == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_topic_type;
-                TextView tvTopicType = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvTopicType = ViewFinder.findChildViewById(headView, headId);
                 if (tvTopicType == null) {
                     break missingHeadId;
                 }
                 headId = R.id.tv_total_num;
-                TextView tvTotalNum = (TextView) ViewFinder.findChildViewById(headView, headId);
+                TextView tvTotalNum = ViewFinder.findChildViewById(headView, headId);
                 if (tvTotalNum == null) {
                     break missingHeadId;
                 }
                 IncludeQuestionHeadBinding headBinding = new IncludeQuestionHeadBinding((RelativeLayout) headView,
                         ivBack, ivSheetIcon, tvCommit, tvCurrentNum, tvTimer, tvTopicType, tvTotalNum);
                 id = R.id.rl_bottom_btn;
-                RelativeLayout rlBottomBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                RelativeLayout rlBottomBtn = ViewFinder.findChildViewById(rootView, id);
                 if (rlBottomBtn == null) {
                     break missingId;
                 }
                 id = R.id.tv_next_topic;
-                TextView tvNextTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvNextTopic = ViewFinder.findChildViewById(rootView, id);
                 if (tvNextTopic == null) {
                     break missingId;
                 }
                 id = R.id.tv_pre_topic;
-                TextView tvPreTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvPreTopic = ViewFinder.findChildViewById(rootView, id);
                 if (tvPreTopic == null) {
                     break missingId;
                 }
                 id = R.id.viewPager;
-                NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildViewById(rootView, id);
+                NoScrollViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
                 if (viewPager == null) {
                     break missingId;
                 }
@@ -214,12 +212,12 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public QuestionPresenter createPresenter() {
         return new QuestionPresenter(this);
     }
 
     @Override
-    public void showErrorMsg(String method, String msg) {
+    public void showErrorMsg(String code, String msg) {
         ToastUtils.showShort(msg);
     }
 
@@ -229,49 +227,46 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         // Single-question mode never shows the sheet icon or the commit button. The other modes
         // show the sheet icon unless this is the mistake list.
         if (type == 1) {
-            ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-            ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
         } else {
-            ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
-            ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
+            binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             if (isError) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
             }
         }
 
         // isError is checked first, so a mistake-list launch ignores type when choosing the
         // request.
         if (isError) {//错题本
-            QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
             // Params are cleared first so only these four keys go with the mistake request.
-            questionPresenter.params.clear();
-            questionPresenter.params.put("chapterId", chapterId);
-            questionPresenter.params.put("mistakesType", mistakesType);
-            questionPresenter.params.put("questionCateId", questionCateId);
-            questionPresenter.params.put("type", errorType);
-            questionPresenter.addDisposable(questionPresenter.apiService.getMistakesAnswers(questionPresenter.params),
-                    new MistakeListObserver(questionPresenter, questionPresenter.baseView));
+            mPresenter.params.clear();
+            mPresenter.params.put("chapterId", chapterId);
+            mPresenter.params.put("mistakesType", mistakesType);
+            mPresenter.params.put("questionCateId", questionCateId);
+            mPresenter.params.put("type", errorType);
+            mPresenter.addDisposable(mPresenter.apiService.getMistakesAnswers(mPresenter.params),
+                    new MistakeListObserver(mPresenter, mPresenter.baseView));
         } else if (type == 1) {//单题加载
-            QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
-            questionPresenter.addDisposable(questionPresenter.apiService.getExpoundingQuestions(questionCateId),
-                    new CategoryQuestionsObserver(questionPresenter, questionPresenter.baseView));
+            mPresenter.addDisposable(mPresenter.apiService.getExpoundingQuestions(questionCateId),
+                    new CategoryQuestionsObserver(mPresenter, mPresenter.baseView));
         } else {//试卷加载
-            QuestionPresenter questionPresenter = (QuestionPresenter) mPresenter;
-            questionPresenter.addDisposable(questionPresenter.apiService.getQuestionList(exerciseId),
-                    new QuestionListObserver(questionPresenter, questionPresenter.baseView));
+            mPresenter.addDisposable(mPresenter.apiService.getQuestionList(exerciseId),
+                    new QuestionListObserver(mPresenter, mPresenter.baseView));
         }
 
         // This runs after the mode-specific settings above, so either parse flag hides all three
         // header controls whatever the type is.
         if (isShowAllParse || isShowErrorParse) {
-            ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-            ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
-            ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+            binding.includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
         }
 
-        ((ActivityQuestionBinding) binding).viewPager.setScrollable(false);
-        ((ActivityQuestionBinding) binding).viewPager.smoothScroll = true;
+        binding.viewPager.setScrollable(false);
+        binding.viewPager.smoothScroll = true;
         timer = new Timer();
         timerHandler = new TimerHandler(this);
 
@@ -281,14 +276,14 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             TimeFormatter.instance = new TimeFormatter(this, 2);
         }
         String timerStr = TimeFormatter.instance.format(elapsedSeconds);
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer).setText(timerStr);
-        ((ActivityQuestionBinding) binding).viewPager.addOnPageChangeListener(pageListener);
+        binding.includeQuestionHead.tvTimer.setText(timerStr);
+        binding.viewPager.addOnPageChangeListener(pageListener);
         //事件监听
-        ((ActivityQuestionBinding) binding).includeQuestionHead.ivBack.setOnClickListener(this);
-        ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setOnClickListener(this);
-        ((ActivityQuestionBinding) binding).tvPreTopic.setOnClickListener(this);
-        ((ActivityQuestionBinding) binding).tvNextTopic.setOnClickListener(this);
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setOnClickListener(this);
+        binding.includeQuestionHead.ivBack.setOnClickListener(this);
+        binding.includeQuestionHead.ivSheetIcon.setOnClickListener(this);
+        binding.tvPreTopic.setOnClickListener(this);
+        binding.tvNextTopic.setOnClickListener(this);
+        binding.includeQuestionHead.tvCommit.setOnClickListener(this);
     }
 
     /**
@@ -318,7 +313,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                     }
                     String timerStr = TimeFormatter.instance.format(elapsedSeconds);
                     //更新计算的时间
-                    ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer).setText(timerStr);
+                    binding.includeQuestionHead.tvTimer.setText(timerStr);
                     break;
                 default:
                     break;
@@ -342,8 +337,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 int position = (Integer) ((MessageEvent) event).getMessageBody();
                 currentIndex = position;
                 if (currentIndex >= 0 && (currentIndex <= questions.size() - 1)) {
-                    ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex, true);
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+                    binding.viewPager.setCurrentItem(currentIndex, true);
+                    binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
                 }
                 break;
             // An answer was chosen. userAnswers is keyed by currentIndex while the answer entity
@@ -353,22 +348,22 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 int index = bundle.getInt("index", 0);//页面的位置
                 answerKey = bundle.getString("key", "");//选择的answer
                 userAnswers.put(currentIndex, answerKey);
-                ArrayList<String> strArr = bundle.getStringArrayList("data");
+                ArrayList<String> selectedPositions = bundle.getStringArrayList("data");
                 // userAnswers has already been updated by the time this return can happen.
                 if (answerEntities == null) {
                     return;
                 }
-                HomeworkAnswerEntity homeworkAnswerAddEntity = answerEntities.get(index);
-                homeworkAnswerAddEntity.data = strArr;
+                HomeworkAnswerEntity answerEntity = answerEntities.get(index);
+                answerEntity.data = selectedPositions;
                 // Counts as answered only for a non-null, non-empty option list.
-                homeworkAnswerAddEntity.isAnswer = !(strArr == null || strArr.isEmpty());//是否答题
+                answerEntity.isAnswer = !(selectedPositions == null || selectedPositions.isEmpty());//是否答题
                 answerTime = elapsedSeconds - pageStartTime;
                 // In mistake mode the answer goes to the mistake endpoint without a time.
                 // Otherwise it is sent with the seconds spent on this page.
                 if (isError) {
-                    ((QuestionPresenter) mPresenter).mistakeAnswer(answerKey, questions.get(currentIndex).getQuestionAnswerId());
+                    mPresenter.mistakeAnswer(answerKey, questions.get(currentIndex).getQuestionAnswerId());
                 } else {
-                    ((QuestionPresenter) mPresenter).questionAnswer(questions.get(currentIndex).getExercisesAnswerId(), answerKey, answerTime);
+                    mPresenter.questionAnswer(questions.get(currentIndex).getExercisesAnswerId(), answerKey, answerTime);
                 }
                 break;
             // Free-text answer for the current question. It is shown again when the page is
@@ -386,7 +381,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 answerLayout = (ConstraintLayout) ((MessageEvent) event).getMessageBody();
                 //保存当前题目的答题布局
                 answerLayouts.put(currentIndex, answerLayout);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.performClick();
+                binding.includeQuestionHead.tvCommit.performClick();
                 break;
             default:
                 break;
@@ -434,7 +429,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 if (questions != null) {
                     if ((currentIndex == questions.size() - 1 )) {
                         if(questions.get(currentIndex).getQuestionType() != 3) {
-                            ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.performClick();
+                            binding.includeQuestionHead.ivSheetIcon.performClick();
                         }
                         ToastUtils.showShort("已经是最后一题");
                         return;
@@ -473,8 +468,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             currentIndex++;
         }
 
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
-        ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex);
+        binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+        binding.viewPager.setCurrentItem(currentIndex);
     }
 
     /**
@@ -494,19 +489,19 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             currentIndex = position;
             // Header rules per question type: 1 single choice, 2 multiple choice, 3 short answer.
             if (questions.get(position).getQuestionType() == 1 || questions.get(position).getQuestionType() == 2) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 if (isError || isShowErrorParse || isShowAllParse || isRecord) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
                 }
             } else if (questions.get(position).getQuestionType() == 3) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 if (isShowErrorParse || isShowAllParse) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
                 if (!TextUtils.isEmpty(questions.get(position).getAnswer())) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -521,10 +516,10 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                     if (view != null) {
 
 
-                        RadioGroup quetionsParsingsContainer = view.findViewById(R.id.quetion_choice_group);
+                        RadioGroup choiceGroup = view.findViewById(R.id.quetion_choice_group);
                         // Finds the option whose label equals the correct answer. With no match,
                         // correctIndex keeps its value from an earlier page.
-                        for (int i = 0; i < quetionsParsingsContainer.getChildCount(); i++) {
+                        for (int i = 0; i < choiceGroup.getChildCount(); i++) {
                             if (questions.get(currentIndex).getCorrect().equals(BaseHomeworkQuestionWidget.OPTION_LABELS[i])) {
                                 correctIndex = i;
                                 break;
@@ -532,20 +527,20 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                         }
                         // Marks the option the user picked, then disables every option so the
                         // answer cannot change.
-                        for (int i = 0; i < quetionsParsingsContainer.getChildCount(); i++) {
+                        for (int i = 0; i < choiceGroup.getChildCount(); i++) {
 
                             if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(userAnswers.get(currentIndex))) {
 
-                                View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
+                                View childViewByUserId = choiceGroup.getChildAt(i);
 
-                                TextView markText = (TextView) childViewByUserId.findViewById(R.id.tv_meta_num);
-                                TextView optionTexts = (TextView) childViewByUserId.findViewById(R.id.tv_content);
+                                TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
+                                TextView optionText = childViewByUserId.findViewById(R.id.tv_content);
                                 // Types 3, 4 and 5 only highlight the pick in green without saying
                                 // whether it is right.
                                 if (type == 3 || type == 4 || type == 5) {
                                     childViewByUserId.setSelected(true);
                                     markText.setSelected(true);
-                                    optionTexts.setSelected(true);
+                                    optionText.setSelected(true);
                                     markText.setBackgroundResource(R.drawable.rect_4_solid_green);
                                     markText.setTextColor(getResources().getColor(R.color.white));
                                 } else {
@@ -553,23 +548,23 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                                     if (userAnswers.get(currentIndex).equals(questions.get(currentIndex).getCorrect())) {
                                         childViewByUserId.setSelected(true);
                                         markText.setSelected(true);
-                                        optionTexts.setSelected(true);
+                                        optionText.setSelected(true);
                                         markText.setBackgroundResource(R.mipmap.answer_right);
                                         markText.setText("");
                                     } else {
                                         childViewByUserId.setSelected(false);
                                         markText.setSelected(false);
-                                        optionTexts.setSelected(false);
+                                        optionText.setSelected(false);
                                         markText.setBackgroundResource(R.mipmap.answer_error);
                                         markText.setText("");
-                                        View childViewByCorrectId = quetionsParsingsContainer.getChildAt(correctIndex);
-                                        TextView markTextCorrect = (TextView) childViewByCorrectId.findViewById(R.id.tv_meta_num);
+                                        View childViewByCorrectId = choiceGroup.getChildAt(correctIndex);
+                                        TextView markTextCorrect = childViewByCorrectId.findViewById(R.id.tv_meta_num);
                                         markTextCorrect.setBackgroundResource(R.mipmap.answer_right);
                                         markTextCorrect.setText("");
                                     }
                                 }
                             }
-                            View childView = quetionsParsingsContainer.getChildAt(i);
+                            View childView = choiceGroup.getChildAt(i);
                             childView.setClickable(false);
                             childView.setEnabled(false);
                         }
@@ -578,7 +573,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 } else if (questions.get(position).getQuestionType() == 2) {//多选题
                     if (view != null) {
 
-                        RadioGroup quetionsParsingsContainer = view.findViewById(R.id.quetion_choice_group);
+                        RadioGroup choiceGroup = view.findViewById(R.id.quetion_choice_group);
 
                         // Drawn only when a stored answer exists; single-question mode (type 1) is
                         // left as is.
@@ -588,19 +583,19 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                                 //提到正确答案到正确的集合中
                                 correctChars.clear();
                                 String correct = questions.get(position).getCorrect();
-                                int len = correct.length();
-                                for (int i = 0; i < len; i++) {
+                                int correctLength = correct.length();
+                                for (int i = 0; i < correctLength; i++) {
                                     correctChars.add(correct.substring(i, i + 1));
                                 }
                                 //用户选择的答案加入到集合中
                                 selectedChars.clear();
                                 String userAnswer = userAnswers.get(position);
-                                int len2 = userAnswer.length();
-                                for (int i = 0; i < len2; i++) {
+                                int answerLength = userAnswer.length();
+                                for (int i = 0; i < answerLength; i++) {
                                     selectedChars.add(userAnswer.substring(i, i + 1));
                                 }
 
-                                for (int i = 0; i < quetionsParsingsContainer.getChildCount(); i++) {
+                                for (int i = 0; i < choiceGroup.getChildCount(); i++) {
 
                                     // Types 3, 4 and 5 only highlight the user's picks, with no
                                     // right or wrong marks.
@@ -609,12 +604,12 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                                         int selectedSize = selectedChars.size();
                                         for (int j = 0; j < selectedSize; j++) {
                                             if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(selectedChars.get(j))) {
-                                                View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
+                                                View childViewByUserId = choiceGroup.getChildAt(i);
                                                 TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
-                                                TextView optionTexts = childViewByUserId.findViewById(R.id.tv_content);
+                                                TextView optionText = childViewByUserId.findViewById(R.id.tv_content);
                                                 childViewByUserId.setSelected(true);
                                                 markText.setSelected(true);
-                                                optionTexts.setSelected(true);
+                                                optionText.setSelected(true);
                                                 markText.setBackgroundResource(R.drawable.rect_4_solid_green);
                                                 markText.setTextColor(getResources().getColor(R.color.white));
                                             }
@@ -627,12 +622,12 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                                         int correctSize = correctChars.size();
                                         for (int j = 0; j < correctSize; j++) {
                                             if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(correctChars.get(j))) {
-                                                View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
-                                                TextView markText = (TextView) childViewByUserId.findViewById(R.id.tv_meta_num);
-                                                TextView optionTexts = (TextView) childViewByUserId.findViewById(R.id.tv_content);
+                                                View childViewByUserId = choiceGroup.getChildAt(i);
+                                                TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
+                                                TextView optionText = childViewByUserId.findViewById(R.id.tv_content);
                                                 childViewByUserId.setSelected(true);
                                                 markText.setSelected(true);
-                                                optionTexts.setSelected(true);
+                                                optionText.setSelected(true);
                                                 markText.setBackgroundResource(R.mipmap.answer_right);
                                                 markText.setText("");
                                             }
@@ -641,12 +636,12 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                                         for (int k = 0; k < selectedSize; k++) {
                                             if (!questions.get(position).getCorrect().contains(selectedChars.get(k))) {//选择的答案不在正确答案中的内容 标注为错误
                                                 if (BaseHomeworkQuestionWidget.OPTION_LABELS[i].equals(selectedChars.get(k))) {
-                                                    View childViewByUserId = quetionsParsingsContainer.getChildAt(i);
-                                                    TextView markText = (TextView) childViewByUserId.findViewById(R.id.tv_meta_num);
-                                                    TextView optionTexts = (TextView) childViewByUserId.findViewById(R.id.tv_content);
+                                                    View childViewByUserId = choiceGroup.getChildAt(i);
+                                                    TextView markText = childViewByUserId.findViewById(R.id.tv_meta_num);
+                                                    TextView optionText = childViewByUserId.findViewById(R.id.tv_content);
                                                     childViewByUserId.setSelected(true);
                                                     markText.setSelected(true);
-                                                    optionTexts.setSelected(true);
+                                                    optionText.setSelected(true);
                                                     markText.setBackgroundResource(R.mipmap.answer_error);
                                                     markText.setText("");
                                                 }
@@ -655,7 +650,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
 
                                     }
 
-                                    View childView = quetionsParsingsContainer.getChildAt(i);
+                                    View childView = choiceGroup.getChildAt(i);
                                     childView.setClickable(false);
                                     childView.setEnabled(false);
                                 }
@@ -692,9 +687,9 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
 
             if (type == 1) {//单题模式
                 if (answeredMap.get(position)) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 } else {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -714,7 +709,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                     settled = true;
                     break;
                 case ViewPager.SCROLL_STATE_IDLE:
-                    if (((ActivityQuestionBinding) binding).viewPager.getCurrentItem() == (pagerAdapter.getCount() - 1) && !settled) {
+                    if (binding.viewPager.getCurrentItem() == (pagerAdapter.getCount() - 1) && !settled) {
                         ToastUtils.showShort("已经是最后一题");
                     }
                     settled = true;
@@ -744,7 +739,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         if (overlayLayout != null) {
             overlayLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+        binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
         EventBus.getDefault().post(new EmptyEntity(7));
     }
 
@@ -756,8 +751,6 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
     public Map<Integer, String> answerContents = new HashMap<>();
     public Map<Integer, ConstraintLayout> answerLayouts = new HashMap<>();
     public Map<Integer, String> userAnswers = new ArrayMap<>();//答案
-
-    public static final int DEFAULT_POSITION = 0;
 
     /**
      * Scratch lists reused on every multiple-choice page; they are cleared before each use.
@@ -792,10 +785,10 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
 
         TextView tvAnalysis = view.findViewById(R.id.tv_parsing);
         Drawable drawable = activity.getDrawable(R.mipmap.parsing);
-        Drawable receiveIcon = DrawableCompat.wrap(drawable);
+        Drawable paddedIcon = DrawableCompat.wrap(drawable);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        receiveIcon.setBounds(0, 0, SizeUtils.dp2px(20.0F) + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        tvAnalysis.setCompoundDrawables(receiveIcon, null, null, null);
+        paddedIcon.setBounds(0, 0, SizeUtils.dp2px(20.0F) + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        tvAnalysis.setCompoundDrawables(paddedIcon, null, null, null);
         // The analysis is HTML; images load through HtmlImageGetter into this TextView.
         tvAnalysis.setText(Html.fromHtml(activity.questions.get(activity.currentIndex).getAnalysis(), new HtmlImageGetter(activity, tvAnalysis), new HtmlTagHandler()));
         view.findViewById(R.id.tv_source).setVisibility(View.VISIBLE);
@@ -811,17 +804,17 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         questions = entity.getList();
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTopicType).setText(entity.getTitle());
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTotalNum).setText("/" + entity.getList().size());
-        ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex);
+        binding.includeQuestionHead.tvTopicType.setText(entity.getTitle());
+        binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+        binding.includeQuestionHead.tvTotalNum.setText("/" + entity.getList().size());
+        binding.viewPager.setCurrentItem(currentIndex);
         pagerAdapter = new QuestionPagerAdapter(this, entity.getList(), type, isRecord, isError, isShowErrorParse, isShowAllParse);
-        ((ActivityQuestionBinding) binding).viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         if (type == 1 && currentIndex == 0) {
             if (TextUtils.isEmpty(entity.getList().get(0).getAnswer())) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             } else {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             }
         }
         int len = entity.getList().size();
@@ -834,8 +827,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
                 if (entity.getList().get(i).getQuestionId() == questionId) {
                     currentIndex = i;
                 }
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvTimer.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
             } else {
                 if (!isShowErrorParse && !isShowAllParse) {
                     if (entity.getQuestionId() == entity.getList().get(i).getQuestionId()) {
@@ -859,19 +852,19 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         // This repeats its header rules for the first question.
         if (currentIndex == 0) {
             if (entity.getList().get(0).getQuestionType() == 1 || entity.getList().get(0).getQuestionType() == 2) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.VISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 if (isError || isShowErrorParse || isShowAllParse || isRecord) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
                 }
             } else if (entity.getList().get(0).getQuestionType() == 3) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.ivSheetIcon.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 if (isShowErrorParse || isShowAllParse) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
                 if (!TextUtils.isEmpty(entity.getList().get(0).getAnswer())) {
-                    ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                    binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -884,8 +877,8 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
             answerEntities.add(homeworkAnswerEntity);
         }
 
-        ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex);
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+        binding.viewPager.setCurrentItem(currentIndex);
+        binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
 
         // The first tick runs at once, so the timer shows 1 second straight after loading. A
         // TimerTask can be scheduled only once; a second successful load would throw
@@ -914,7 +907,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         if (overlayLayout != null) {
             overlayLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+        binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
         EventBus.getDefault().post(new EmptyEntity(7));
     }
 
@@ -931,17 +924,17 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         }
 
         questions = entity.getList();
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTopicType).setText(entity.getTitle());
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
-        ((TextView) ((ActivityQuestionBinding) binding).includeQuestionHead.tvTotalNum).setText("/" + entity.getList().size());
-        ((ActivityQuestionBinding) binding).viewPager.setCurrentItem(currentIndex);
+        binding.includeQuestionHead.tvTopicType.setText(entity.getTitle());
+        binding.includeQuestionHead.tvCurrentNum.setText(String.valueOf(currentIndex + 1));
+        binding.includeQuestionHead.tvTotalNum.setText("/" + entity.getList().size());
+        binding.viewPager.setCurrentItem(currentIndex);
         pagerAdapter = new QuestionPagerAdapter(this, entity.getList(), type, isRecord, isError, isShowErrorParse, isShowAllParse);
-        ((ActivityQuestionBinding) binding).viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         if (type == 1 && currentIndex == 0) {
             if (TextUtils.isEmpty(entity.getList().get(0).getAnswer())) {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             } else {
-                ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+                binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
             }
 
         }
@@ -977,7 +970,7 @@ public class QuestionActivity extends BaseActivity implements View.OnClickListen
         if (overlayLayout != null) {
             overlayLayout.setVisibility(View.VISIBLE);
         }
-        ((ActivityQuestionBinding) binding).includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
+        binding.includeQuestionHead.tvCommit.setVisibility(View.INVISIBLE);
     }
 
     /**
