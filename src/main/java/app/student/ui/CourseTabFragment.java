@@ -81,8 +81,8 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         //选择地址
         ((FragmentCourseBinding) binding).tvChooseAddress.setOnClickListener(CourseTabFragment.this);
         //搜索监听
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new SearchTextWatcher3(CourseTabFragment.this));
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new SearchKeyListener3(CourseTabFragment.this));
+        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new CourseSearchTextWatcher(CourseTabFragment.this));
+        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new CourseSearchKeyListener(CourseTabFragment.this));
 
         //左右滑动加载数据
         ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -122,8 +122,8 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
 
         ((FragmentExamBinding) binding).smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         ((FragmentExamBinding) binding).tvChooseAddress.setOnClickListener(new OrderClickListener(this, 6));
-        ((FragmentExamBinding) binding).etSearch.addTextChangedListener(new SearchTextWatcher(this));
-        ((FragmentExamBinding) binding).etSearch.setOnKeyListener(new SearchKeyListener(this));
+        ((FragmentExamBinding) binding).etSearch.addTextChangedListener(new ExamSearchTextWatcher(this));
+        ((FragmentExamBinding) binding).etSearch.setOnKeyListener(new ExamSearchKeyListener(this));
     }
 
     @Override

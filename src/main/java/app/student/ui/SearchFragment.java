@@ -70,8 +70,8 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
         ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setOnClickListener(this);
         ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setVisibility(View.VISIBLE);
         ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setImageResource(R.mipmap.icon_customer);
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new SearchTextWatcher2(this));
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new SearchKeyListener2(this));
+        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new ServiceSearchTextWatcher(this));
+        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new ServiceSearchKeyListener(this));
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.binding.FragmentCourseBinding;
 import app.download.AppCacheUtils;
 
-public class SearchKeyListener2 implements View.OnKeyListener {
+public class ServiceSearchKeyListener implements View.OnKeyListener {
 
     public final SearchFragment fragment;
 
-    public SearchKeyListener2(final SearchFragment fragment) {
+    public ServiceSearchKeyListener(final SearchFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,7 +31,7 @@ public class SearchKeyListener2 implements View.OnKeyListener {
             InputMethodManager im = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             im.hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // An empty keyword clears the cached keyword and shows a toast without reloading. A
-            // non-empty keyword sets loaded, which lets SearchTextWatcher2 reset the search when
+            // non-empty keyword sets loaded, which lets ServiceSearchTextWatcher reset the search when
             // the box is cleared.
             fragment.searchContent = ((FragmentCourseBinding) fragment.binding).includeCourseTitle.etSearch.getText().toString();
             if (TextUtils.isEmpty(fragment.searchContent)) {

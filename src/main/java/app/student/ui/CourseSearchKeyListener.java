@@ -11,10 +11,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.binding.FragmentCourseBinding;
 import app.download.AppCacheUtils;
 
-public class SearchKeyListener3 implements View.OnKeyListener {
+public class CourseSearchKeyListener implements View.OnKeyListener {
   public final CourseTabFragment owner;
 
-  public SearchKeyListener3(CourseTabFragment owner) {
+  public CourseSearchKeyListener(CourseTabFragment owner) {
     this.owner = owner;
   }
 
@@ -32,7 +32,7 @@ public class SearchKeyListener3 implements View.OnKeyListener {
           AppCacheUtils.putString("searchContent", "");
           ToastUtils.showShort("请先输入!");
         } else {
-          // Lets SearchTextWatcher3 reset the search once the field is cleared.
+          // Lets CourseSearchTextWatcher reset the search once the field is cleared.
           owner.pendingSearch = true;
           AppCacheUtils.putString("searchContent", owner.searchText);
           owner.searchCurrentTab();

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import q5.ExamPresenter;
 
-public class SearchTextWatcher implements TextWatcher {
+public class ExamSearchTextWatcher implements TextWatcher {
     public final ExamListFragment fragment;
 
-    public SearchTextWatcher(ExamListFragment fragment) {
+    public ExamSearchTextWatcher(ExamListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import android.util.Log;
 
 import app.download.AppCacheUtils;
 
-public class SearchTextWatcher3 implements TextWatcher {
+public class CourseSearchTextWatcher implements TextWatcher {
   public final CourseTabFragment owner;
 
-  public SearchTextWatcher3(CourseTabFragment owner) {
+  public CourseSearchTextWatcher(CourseTabFragment owner) {
     this.owner = owner;
   }
 

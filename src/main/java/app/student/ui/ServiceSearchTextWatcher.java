@@ -6,11 +6,11 @@ import android.util.Log;
 
 import app.download.AppCacheUtils;
 
-public class SearchTextWatcher2 implements TextWatcher {
+public class ServiceSearchTextWatcher implements TextWatcher {
 
     public final SearchFragment fragment;
 
-    public SearchTextWatcher2(final SearchFragment fragment) {
+    public ServiceSearchTextWatcher(final SearchFragment fragment) {
         this.fragment = fragment;
     }
     @Override

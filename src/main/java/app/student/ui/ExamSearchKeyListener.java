@@ -12,10 +12,10 @@ import q5.ExamPresenter;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-public class SearchKeyListener implements View.OnKeyListener {
+public class ExamSearchKeyListener implements View.OnKeyListener {
     public final ExamListFragment fragment;
 
-    public SearchKeyListener(ExamListFragment fragment) {
+    public ExamSearchKeyListener(ExamListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -34,7 +34,7 @@ public class SearchKeyListener implements View.OnKeyListener {
                 AppCacheUtils.put("searchContent", "");
                 ToastUtils.showShort("请先输入!");
             } else {
-                // Setting refreshing lets SearchTextWatcher reload once the box is later emptied.
+                // Setting refreshing lets ExamSearchTextWatcher reload once the box is later emptied.
                 fragment.refreshing = true;
                 fragment.pageIndex = 1;
                 ((ExamPresenter) fragment.mPresenter).searchExams(fragment.examCategory, fragment.keyword, 1, fragment.area, fragment.pageSize);
