@@ -131,27 +131,27 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         String json = ViewFinder.readAssets(getContext(), "correction_status.json");
         Gson gson = new Gson();
         // The status options come from the bundled asset correction_status.json. Clicks on them
-        // pass 1 to ProvinceItemClickListener.
+        // pass 1 to CorrectionFilterClickListener.
         List<ProvinceEntity.ListBean> provinceList = gson.fromJson(json, new CorrectionStatusType(this).getType());
         ProvinceAdapter provinceStatusAdapter = new ProvinceAdapter(provinceList);
         recyclerView.setAdapter(provinceStatusAdapter);
         statusPopup = new PopupWindow(recyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both popups close when touched outside.
         statusPopup.setOutsideTouchable(true);
-        provinceStatusAdapter.setOnItemClickListener(new ProvinceItemClickListener(this, provinceList, 1));
+        provinceStatusAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, provinceList, 1));
         RecyclerView recyclerViewTwo = new RecyclerView(getContext());
         recyclerViewTwo.setBackgroundResource(R.drawable.shape_white_radius_10);
         recyclerViewTwo.setLayoutManager(new LinearLayoutManager(getContext()));
         String jsonTwo = ViewFinder.readAssets(getContext(), "order.json");
         Gson gsonTwo = new Gson();
         // The order options come from order.json. Clicks on them pass 0 to
-        // ProvinceItemClickListener.
-        List<ProvinceEntity.ListBean> provinceListTwo = gsonTwo.fromJson(jsonTwo, new OrderStatusType(this).getType());
+        // CorrectionFilterClickListener.
+        List<ProvinceEntity.ListBean> provinceListTwo = gsonTwo.fromJson(jsonTwo, new CorrectionSortType(this).getType());
         ProvinceAdapter provinceStatusAdapterTwo = new ProvinceAdapter(provinceListTwo);
         recyclerViewTwo.setAdapter(provinceStatusAdapterTwo);
         orderPopup = new PopupWindow(recyclerViewTwo, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         orderPopup.setOutsideTouchable(true);
-        provinceStatusAdapterTwo.setOnItemClickListener(new ProvinceItemClickListener(this, provinceListTwo,0));
+        provinceStatusAdapterTwo.setOnItemClickListener(new CorrectionFilterClickListener(this, provinceListTwo,0));
         items = new ArrayList<>();
         adapter = new CorrectionAdapter(getContext(), items);
         ((RefreshListBinding) binding).recyclerView.setAdapter(adapter);

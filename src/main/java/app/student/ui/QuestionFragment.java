@@ -148,7 +148,7 @@ public class QuestionFragment extends BaseFragment
         String pro = ViewFinder.readAssetFile(getContext(), "answer_question_status.json");
         // Status options come from a bundled asset file instead of the server.
         List<ProvinceEntity.ListBean> status = new Gson().
-                fromJson(pro, new ProvinceListTypeToken2(this).getType());
+                fromJson(pro, new QuestionStatusListTypeToken(this).getType());
         BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> statusAdapter = new ProvinceAdapter(status);
         popopRecy.setAdapter(statusAdapter);
         //开启窗口

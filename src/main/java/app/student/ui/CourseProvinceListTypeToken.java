@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * 获取数组
  */
-public class ProvinceListTypeToken3 extends TypeToken<List<ProvinceEntity.ListBean>> {
+public class CourseProvinceListTypeToken extends TypeToken<List<ProvinceEntity.ListBean>> {
 
     /**
      * The fragment argument is unused. The subclass exists only to capture
      * List<ProvinceEntity.ListBean> for Gson.
      */
-    public ProvinceListTypeToken3(CourseTypeFragment fragment) {
+    public CourseProvinceListTypeToken(CourseTypeFragment fragment) {
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Subclassing keeps the list element type at runtime, so Gson can parse a typed list.
  */
-public class OrderStatusType extends TypeToken<List<ProvinceEntity.ListBean>> {
-    public OrderStatusType(CorrectionFragment fragment) {
+public class CorrectionSortType extends TypeToken<List<ProvinceEntity.ListBean>> {
+    public CorrectionSortType(CorrectionFragment fragment) {
     }
 }

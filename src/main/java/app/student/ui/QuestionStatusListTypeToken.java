@@ -9,7 +9,7 @@ import java.util.List;
  * The subclass captures List<ProvinceEntity.ListBean> as its type argument. The owner argument is
  * not stored.
  */
-public class ProvinceListTypeToken2 extends TypeToken<List<ProvinceEntity.ListBean>> {
-  public ProvinceListTypeToken2(QuestionFragment owner) {
+public class QuestionStatusListTypeToken extends TypeToken<List<ProvinceEntity.ListBean>> {
+  public QuestionStatusListTypeToken(QuestionFragment owner) {
   }
 }

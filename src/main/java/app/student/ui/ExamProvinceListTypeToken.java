@@ -9,6 +9,6 @@ import java.util.List;
  * The subclass captures List<ProvinceEntity.ListBean> so the element type is still known at
  * runtime despite erasure.
  */
-public class ProvinceListTypeToken extends TypeToken<List<ProvinceEntity.ListBean>>{
-    public ProvinceListTypeToken(ExamListFragment fragment) {}
+public class ExamProvinceListTypeToken extends TypeToken<List<ProvinceEntity.ListBean>>{
+    public ExamProvinceListTypeToken(ExamListFragment fragment) {}
 }

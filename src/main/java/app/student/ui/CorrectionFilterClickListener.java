@@ -17,10 +17,10 @@ import java.util.List;
  * must be the list shown in that popup, with ProvinceEntity.ListBean elements, because position
  * indexes it and the casts require that type.
  */
-public final class ProvinceItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class CorrectionFilterClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int type;
 
-    public ProvinceItemClickListener(CorrectionFragment correctionFragment, List list, int type) {
+    public CorrectionFilterClickListener(CorrectionFragment correctionFragment, List list, int type) {
         this.type = type;
 
         this.fragment = correctionFragment;
