@@ -205,7 +205,7 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
     }
 
     @Override
-    public void showErrorMsg(String message, String code) {
+    public void showErrorMsg(String code, String msg) {
 
     }
 
