@@ -154,7 +154,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
                 ProvinceEntity provinceEntity = (ProvinceEntity) extra;
                 int defaultIndex = CourseTabFragment.DEFAULT_INDEX;
                 ((FragmentCourseBinding) courseTabFragment.binding).tvChooseAddress.setText(((ProvinceEntity.ListBean) provinceEntity.getList().get(i)).getName());
-                courseTabFragment.classifyPopup.dismiss();
+                courseTabFragment.provincePopup.dismiss();
                 return;
             default:
                 QuestionFragment questionFragment = (QuestionFragment) target;

@@ -305,15 +305,15 @@ public final class TaggedCallback
 
             case COURSE_CHOOSE_ITEM_CLICK:
                 CourseTypeFragment courseChooseFragment = (CourseTypeFragment) target;
-                // courseType is assigned first because the request below reads the field, not a
+                // areaCode is assigned first because the request below reads the field, not a
                 // local.
-                courseChooseFragment.courseType = courseChooseFragment.provinceList.get(position).getCode();
+                courseChooseFragment.areaCode = courseChooseFragment.provinceList.get(position).getCode();
                 //当前的省份
                 ((FragmentCourseTypeBinding) courseChooseFragment.binding).tvChooseAddress.setText(courseChooseFragment.provinceList.get(position).getName());
                 //关闭
                 courseChooseFragment.provincePopup.dismiss();
                 //Request data based on search content
-                ((CourseSearchPresenter) courseChooseFragment.mPresenter).searchCourses(courseChooseFragment.courseType, courseChooseFragment.areaId, courseChooseFragment.searchContent, courseChooseFragment.pageNum, courseChooseFragment.pageSize, null);
+                ((CourseSearchPresenter) courseChooseFragment.mPresenter).searchCourses(courseChooseFragment.areaCode, courseChooseFragment.classifyId, courseChooseFragment.searchContent, courseChooseFragment.pageNum, courseChooseFragment.pageSize, null);
 
                 break;
         }

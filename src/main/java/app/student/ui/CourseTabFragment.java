@@ -58,7 +58,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
     public int currentTab = 0;
 
     //地址选择弹窗
-    public PopupWindow classifyPopup;
+    public PopupWindow provincePopup;
 
     /**
      * Not read by any method in this class.
@@ -129,11 +129,11 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
             tabTitles.clear();
             fragments.clear();
             // Titles and fragments are filled in the same order, so tab i shows fragments.get(i)
-            // with that classify's id as areaId.
+            // with that classify's id as classifyId.
             for (int i = 0; i < entity.getList().size(); i++) {
                 tabTitles.add(entity.getList().get(i).getClassifyName());
                 CourseTypeFragment fragment = new CourseTypeFragment();
-                fragment.areaId = entity.getList().get(i).getClassifyId();
+                fragment.classifyId = entity.getList().get(i).getClassifyId();
                 fragments.add(fragment);
             }
             // The sized array is what setupTabs takes.
@@ -154,28 +154,28 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
     @Override
     public void onClick(View v) {
         // Only the area label opens the province popup, and only once the provinces are in.
-        if (v.getId() != R.id.tv_choose_address || classifyPopup == null) {
+        if (v.getId() != R.id.tv_choose_address || provincePopup == null) {
             return;
         }
         //地址选择
-        classifyPopup.showAsDropDown(((FragmentCourseBinding) binding).tvChooseAddress, DEFAULT_INDEX, DEFAULT_INDEX);
+        provincePopup.showAsDropDown(((FragmentCourseBinding) binding).tvChooseAddress, DEFAULT_INDEX, DEFAULT_INDEX);
     }
 
     @Override
     public void showProvinces(ProvinceEntity entity) {
         ((FragmentCourseBinding) binding).tvChooseAddress.setText(entity.getList().get(DEFAULT_INDEX).getName());
-        RecyclerView classifyRecy = new RecyclerView(getContext());
-        classifyRecy.setBackgroundResource(R.drawable.shape_white_radius_10);
-        classifyRecy.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView provinceRecyclerView = new RecyclerView(getContext());
+        provinceRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        provinceRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         //填充数据
-        BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> classifyAdapter = new ProvinceAdapter(entity.getList());
-        classifyRecy.setAdapter(classifyAdapter);
+        BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> provinceAdapter = new ProvinceAdapter(entity.getList());
+        provinceRecyclerView.setAdapter(provinceAdapter);
         //开启窗口
-        classifyPopup = new PopupWindow(classifyRecy, SizeUtils.getMeasuredWidth(((FragmentCourseBinding) binding).tvChooseAddress),
+        provincePopup = new PopupWindow(provinceRecyclerView, SizeUtils.getMeasuredWidth(((FragmentCourseBinding) binding).tvChooseAddress),
                 SizeUtils.dp2px(175.0F));
         //点击空白隐藏
-        classifyPopup.setOutsideTouchable(true);
-        classifyAdapter.setOnItemClickListener(new DispatchListener(CourseTabFragment.this, entity, 3));
+        provincePopup.setOutsideTouchable(true);
+        provinceAdapter.setOnItemClickListener(new DispatchListener(CourseTabFragment.this, entity, 3));
     }
 
     @Override
@@ -201,8 +201,8 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         if (fragment != null) {
             fragment.searchContent = searchText;
             fragment.pageNum = 1;
-            ((CourseSearchPresenter) fragment.mPresenter).searchCourses(fragment.courseType,
-                    fragment.areaId, fragment.searchContent, fragment.pageNum,
+            ((CourseSearchPresenter) fragment.mPresenter).searchCourses(fragment.areaCode,
+                    fragment.classifyId, fragment.searchContent, fragment.pageNum,
                     fragment.pageSize, null);
         }
     }

@@ -52,8 +52,8 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
     public List<CourseTypeEntity.ListBean> courseList;
     public CourseTypeAdapter courseAdapter;
     public String searchContent = "";
-    public String courseType;
-    public long areaId;
+    public String areaCode;
+    public long classifyId;
     public BuyCourseDialog buyDialog;
     public int pageNum = 1;
     public int pageSize = 10;
@@ -109,7 +109,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
                     // Back to page 1 so showCourseList replaces the list instead of appending to
                     // it.
                     pageNum = 1;
-                    ((CourseSearchPresenter) mPresenter).searchCourses(courseType, areaId, searchContent, pageNum,
+                    ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent, pageNum,
                             pageSize, null);
                 }
             }
@@ -139,7 +139,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         autoAdapter.setOnItemClickListener((adapter, view, position) -> {
             ((FragmentCourseTypeBinding) binding).tvChooseAddress.setText(provinceList.get(position).getName());
             provincePopup.dismiss();
-            courseType = provinceList.get(position).getCode();
+            areaCode = provinceList.get(position).getCode();
             pageNum = 1;
             initCourseList();
         });
@@ -164,7 +164,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         ((FragmentCourseTypeBinding) binding).tvChooseAddress.setOnClickListener(v -> {
            provincePopup.showAsDropDown(((FragmentCourseTypeBinding) binding).tvChooseAddress, 0, 0);
         });
-        ((CourseSearchPresenter) mPresenter).searchCourses(courseType, areaId, searchContent, pageNum,
+        ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent, pageNum,
                 pageSize, null);
     }
 
@@ -266,7 +266,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         super.visibleReLoad();
         // Becoming visible again always reloads from the first page.
         pageNum = 1;
-        ((CourseSearchPresenter) mPresenter).searchCourses(courseType, areaId, searchContent,
+        ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent,
                 pageNum, pageSize, null);
     }
 
@@ -277,7 +277,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         // asked for. With no pages left, no request is made.
         if (pageNum < totalPages) {
             pageNum++;
-            ((CourseSearchPresenter) mPresenter).searchCourses(courseType, areaId, searchContent,
+            ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent,
                     pageNum, pageSize, null);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
@@ -305,7 +305,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         this.refreshLayout = refreshLayout;
         // Pull-to-refresh always restarts at page 1.
         pageNum = 1;
-        ((CourseSearchPresenter) mPresenter).searchCourses(courseType, areaId, searchContent,
+        ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent,
                 pageNum, pageSize, null);
     }
 }

@@ -174,7 +174,7 @@ public class CourseTabTest extends StudentAppTest {
         CourseTabFragment tab = (CourseTabFragment) home.currentFragment;
         await(() -> "连接异常".equals(toast()));
         click(((FragmentCourseBinding) tab.binding).tvChooseAddress);
-        assertEquals(null, tab.classifyPopup);
+        assertEquals(null, tab.provincePopup);
     }
 
     @Test
