@@ -112,12 +112,12 @@ public class AnswerQuestionFragment extends BaseFragment {
      */
     public final void performSearch() {
         if (fragments != null && fragments.size() > 0) {
-            QuestionListFragment quesionFragment = (QuestionListFragment) fragments.get(currentTab);
-            if (quesionFragment != null) {
-                quesionFragment.searchContent = keyword;
-                quesionFragment.pageNo = 1;
-                ((DoubtPresenter) quesionFragment.mPresenter)
-                        .loadDoubts(1, quesionFragment.pageSize, quesionFragment.type, keyword, null);
+            QuestionListFragment questionFragment = (QuestionListFragment) fragments.get(currentTab);
+            if (questionFragment != null) {
+                questionFragment.searchContent = keyword;
+                questionFragment.pageNo = 1;
+                ((DoubtPresenter) questionFragment.mPresenter)
+                        .loadDoubts(1, questionFragment.pageSize, questionFragment.type, keyword, null);
 
             }
         }

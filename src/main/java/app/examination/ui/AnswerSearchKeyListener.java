@@ -20,11 +20,11 @@ public class AnswerSearchKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Acts on key-up only, so one Enter press searches once. An empty box clears the cached
         // term and shows a toast instead of searching. Returning false lets the edit field receive
         // the key as well.
-        if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_ENTER) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
             ((InputMethodManager) fragment.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus()

@@ -75,11 +75,11 @@ public class CorrectionListFragment extends BaseFragment
         super.setUserVisibleHint(isVisibleToUser);
         try {
             if (getUserVisibleHint()) {
-                String fkeyword = AppCacheUtils.get("searchContentCorrect");
+                String cachedKeyword = AppCacheUtils.get("searchContentCorrect");
                 // Reloads from page 1 only when the cached term differs from the one last used.
                 // Any exception in this block is caught and not rethrown.
-                if (!fkeyword.equals(keyword)) {
-                    keyword = fkeyword;
+                if (!cachedKeyword.equals(keyword)) {
+                    keyword = cachedKeyword;
                     page = 1;
                     loadData();
                 }

@@ -20,12 +20,12 @@ public class CorrectionSearchKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Handles key-up only, so each Enter press searches once. An empty box clears the cached
         // term and shows a toast instead of searching. Returning false passes the key on to the
         // edit field.
         if (keyEvent.getAction() == KeyEvent.ACTION_UP &&
-                i == KeyEvent.KEYCODE_ENTER) {
+                keyCode == KeyEvent.KEYCODE_ENTER) {
             ((InputMethodManager) fragment.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(fragment.getActivity()

@@ -39,9 +39,9 @@ public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemC
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
         QuestionListFragment fragment = this.fragment;
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         // The detail screen receives the question id under the key "id".
-        b.putLong("id", fragment.questionAdapter.getData().get(position).getId());
-        ARouterManager.startActivity("/activity/question_detail", b);
+        bundle.putLong("id", fragment.questionAdapter.getData().get(position).getId());
+        ARouterManager.startActivity("/activity/question_detail", bundle);
     }
 }

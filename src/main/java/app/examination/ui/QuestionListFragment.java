@@ -117,9 +117,9 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
             // Reloads only while visible, and only if the cached search text differs from the one
             // in use. The reload starts again at page 1.
             if (getUserVisibleHint()) {
-                String s = AppCacheUtils.getString("searchContentQuestion");
-                if (!s.equals(searchContent)) {
-                    searchContent = s;
+                String cachedContent = AppCacheUtils.getString("searchContentQuestion");
+                if (!cachedContent.equals(searchContent)) {
+                    searchContent = cachedContent;
                     pageNo = 1;
                     setupList();
                 }
@@ -243,8 +243,8 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
     public void onImagesUploaded(UploadImageEntity uploadImage){
         // Joins the uploaded paths with commas, e.g. a.jpg and b.jpg become "a.jpg,b.jpg". This
         // needs correctionEntity, which onSubmitCorrection sets before the upload.
-        String var = Joiner.on(",").join(uploadImage.getImgPaths()); //提交到后台 多张图片以逗号间隔
-        ((DoubtPresenter) mPresenter).updateDoubt(correctionEntity.getContent(),correctionEntity.getDoubtId(), correctionEntity.getId(), var);
+        String images = Joiner.on(",").join(uploadImage.getImgPaths()); //提交到后台 多张图片以逗号间隔
+        ((DoubtPresenter) mPresenter).updateDoubt(correctionEntity.getContent(),correctionEntity.getDoubtId(), correctionEntity.getId(), images);
     }
 
     public CorrectionDialog.CorrectionListener dialogListener = new CorrectionDialog.CorrectionListener() {

@@ -176,8 +176,8 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
     public void onMessageEvent(UserInfoEvent event){
         if (event.userRefresh == 1) {
             AppCacheUtils.init();
-            long longCache = AppCacheUtils.getLong("user_id");
-            ((TeacherMinePresenter) mPresenter).loadTeacherInfo(longCache);
+            long cachedUserId = AppCacheUtils.getLong("user_id");
+            ((TeacherMinePresenter) mPresenter).loadTeacherInfo(cachedUserId);
         }
     }
 }

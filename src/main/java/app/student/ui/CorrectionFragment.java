@@ -125,33 +125,33 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setOnClickListener(this);
         ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setOnClickListener(this);
         ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.actionView).setOnClickListener(this);
-        RecyclerView recyclerView = new RecyclerView(getContext());
-        recyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        String json = ViewFinder.readAssets(getContext(), "correction_status.json");
+        RecyclerView statusRecyclerView = new RecyclerView(getContext());
+        statusRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        statusRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        String statusJson = ViewFinder.readAssets(getContext(), "correction_status.json");
         Gson gson = new Gson();
         // The status options come from the bundled asset correction_status.json. Clicks on them
         // pass 1 to CorrectionFilterClickListener.
-        List<ProvinceEntity.ListBean> provinceList = gson.fromJson(json, new CorrectionStatusType(this).getType());
-        ProvinceAdapter provinceStatusAdapter = new ProvinceAdapter(provinceList);
-        recyclerView.setAdapter(provinceStatusAdapter);
-        statusPopup = new PopupWindow(recyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        List<ProvinceEntity.ListBean> statusList = gson.fromJson(statusJson, new CorrectionStatusType(this).getType());
+        ProvinceAdapter statusAdapter = new ProvinceAdapter(statusList);
+        statusRecyclerView.setAdapter(statusAdapter);
+        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both popups close when touched outside.
         statusPopup.setOutsideTouchable(true);
-        provinceStatusAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, provinceList, 1));
-        RecyclerView recyclerViewTwo = new RecyclerView(getContext());
-        recyclerViewTwo.setBackgroundResource(R.drawable.shape_white_radius_10);
-        recyclerViewTwo.setLayoutManager(new LinearLayoutManager(getContext()));
-        String jsonTwo = ViewFinder.readAssets(getContext(), "order.json");
-        Gson gsonTwo = new Gson();
+        statusAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, statusList, 1));
+        RecyclerView sortRecyclerView = new RecyclerView(getContext());
+        sortRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        sortRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        String sortJson = ViewFinder.readAssets(getContext(), "order.json");
+        Gson sortGson = new Gson();
         // The order options come from order.json. Clicks on them pass 0 to
         // CorrectionFilterClickListener.
-        List<ProvinceEntity.ListBean> provinceListTwo = gsonTwo.fromJson(jsonTwo, new CorrectionSortType(this).getType());
-        ProvinceAdapter provinceStatusAdapterTwo = new ProvinceAdapter(provinceListTwo);
-        recyclerViewTwo.setAdapter(provinceStatusAdapterTwo);
-        orderPopup = new PopupWindow(recyclerViewTwo, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        List<ProvinceEntity.ListBean> sortList = sortGson.fromJson(sortJson, new CorrectionSortType(this).getType());
+        ProvinceAdapter sortAdapter = new ProvinceAdapter(sortList);
+        sortRecyclerView.setAdapter(sortAdapter);
+        orderPopup = new PopupWindow(sortRecyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         orderPopup.setOutsideTouchable(true);
-        provinceStatusAdapterTwo.setOnItemClickListener(new CorrectionFilterClickListener(this, provinceListTwo,0));
+        sortAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, sortList,0));
         items = new ArrayList<>();
         adapter = new CorrectionAdapter(getContext(), items);
         ((RefreshListBinding) binding).recyclerView.setAdapter(adapter);

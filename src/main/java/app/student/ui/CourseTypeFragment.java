@@ -128,15 +128,15 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         RecyclerView recyclerView = new RecyclerView(getContext());
         recyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ProvinceAdapter autoAdapter = new ProvinceAdapter(provinceList);
-        recyclerView.setAdapter(autoAdapter);
+        ProvinceAdapter provinceAdapter = new ProvinceAdapter(provinceList);
+        recyclerView.setAdapter(provinceAdapter);
         provincePopup = new PopupWindow(recyclerView,
                 SizeUtils.getMeasuredWidth(((FragmentCourseTypeBinding) binding).tvChooseAddress),
                 SizeUtils.dp2px(175.0F));
         provincePopup.setOutsideTouchable(true);
         // Choosing a province sets the label and its code as the address filter, closes the popup,
         // then rebuilds the list from page 1 for that province.
-        autoAdapter.setOnItemClickListener((adapter, view, position) -> {
+        provinceAdapter.setOnItemClickListener((adapter, view, position) -> {
             ((FragmentCourseTypeBinding) binding).tvChooseAddress.setText(provinceList.get(position).getName());
             provincePopup.dismiss();
             areaCode = provinceList.get(position).getCode();

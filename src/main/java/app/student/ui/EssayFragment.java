@@ -144,8 +144,8 @@ public class EssayFragment extends BaseFragment implements EssayView {
                 if (childList == null) {
                     continue;
                 }
-                for (EssaySecondLevelEntity item1 : childList) {
-                    item.addSubItem(item1);
+                for (EssaySecondLevelEntity child : childList) {
+                    item.addSubItem(child);
                 }
             }
             adapter.getData().clear();

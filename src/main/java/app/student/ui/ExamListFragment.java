@@ -103,12 +103,12 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         Gson gson = new Gson();
 
         AppCacheUtils.init();
-        String s = AppCacheUtils.getCache("provinceList");
+        String provinceJson = AppCacheUtils.getCache("provinceList");
 
         Type listType = new TypeToken<List<ProvinceEntity.ListBean>>() {
         }.getType();
         // The province popup is built from the cached province list parsed here.
-        provinceList = gson.fromJson(s, listType);
+        provinceList = gson.fromJson(provinceJson, listType);
 
         RecyclerView recyclerView = new RecyclerView(getContext());
         recyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);

@@ -58,9 +58,9 @@ public final class PickerCallbacks implements OnTimeSelectListener, CustomListen
     public void onOptionsSelect(int option1, int option2, int option3, View view) {
         // option1 indexes the province and option2 a city inside it, so cityItemList must stay
         // parallel to provinceCityList.
-        String name = fragment.provinceCityList.get(option1).getName();
-        String name1 = fragment.cityItemList.get(option1).get(option2).getName();
-        fragment.workAddress = name + name1;
-        fragment.selectedText.setText(name + name1);
+        String provinceName = fragment.provinceCityList.get(option1).getName();
+        String cityName = fragment.cityItemList.get(option1).get(option2).getName();
+        fragment.workAddress = provinceName + cityName;
+        fragment.selectedText.setText(provinceName + cityName);
     }
 }

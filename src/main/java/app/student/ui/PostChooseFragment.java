@@ -155,9 +155,9 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
             span.clear();
             span.append(text);
         }
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_999999));
-        span.setSpan(colorSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(colorSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan leadInSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_999999));
+        span.setSpan(leadInSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(leadInSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         text = getContext().getResources().getString(R.string.me_privacy) + "";
         int start = 0;
@@ -169,9 +169,9 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
             span.append(text);
         }
 
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_5196ff));
-        span.setSpan(colorSpan1, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(colorSpan1, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan privacySpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_5196ff));
+        span.setSpan(privacySpan, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(privacySpan, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ((FragmentChooseSonBinding) binding).tvInfo.setText(span);
 
@@ -201,17 +201,17 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         // data until that callback runs.
         presenter.addDisposable(presenter.apiService.getAreaList(), new ProvinceCityObserver(presenter, presenter.baseView));
         ((PostFilterPresenter) mPresenter).getPostRecord(2);
-        Gson gson1 = new Gson();
+        Gson provinceGson = new Gson();
 
         AppCacheUtils.init();
-        String str = AppCacheUtils.getCache("provinceList");
+        String provinceJson = AppCacheUtils.getCache("provinceList");
 
-        Type listType1 = new TypeToken<List<ProvinceEntity.ListBean>>() {
+        Type provinceListType = new TypeToken<List<ProvinceEntity.ListBean>>() {
         }.getType();
-        List<ProvinceEntity.ListBean> list1 = gson1.fromJson(str, listType1);
+        List<ProvinceEntity.ListBean> provinces = provinceGson.fromJson(provinceJson, provinceListType);
         // Each cached province becomes a JsonBean carrying only its code and name. These are
         // appended to cityJsonList on every call.
-        for (ProvinceEntity.ListBean bean : list1) {
+        for (ProvinceEntity.ListBean bean : provinces) {
             JsonBean jsonBean = new JsonBean();
             jsonBean.setCode(bean.getCode());
             jsonBean.setName(bean.getName());

@@ -176,32 +176,32 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         //隐私协议显示
         TextView tvInfo = ((FragmentChooseSonBinding) binding).tvInfo;
         // The two trailing spaces separate the grey lead-in from the coloured privacy text.
-        String content1 = getContext().getResources().getString(R.string.me_my_privacy)+"  " ;
-        String content2 = ""+getContext().getResources().getString(R.string.me_privacy);
+        String leadIn = getContext().getResources().getString(R.string.me_my_privacy)+"  " ;
+        String privacyText = ""+getContext().getResources().getString(R.string.me_privacy);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        if(content1 != null) {
+        if(leadIn != null) {
             spannableStringBuilder.clear();
-            spannableStringBuilder.append(content1);
+            spannableStringBuilder.append(leadIn);
         }
-        int blue = ContextCompat.getColor(getContext(), R.color.color_999999);
-        ForegroundColorSpan span = new ForegroundColorSpan(blue);
+        int grey = ContextCompat.getColor(getContext(), R.color.color_999999);
+        ForegroundColorSpan leadInSpan = new ForegroundColorSpan(grey);
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later from inheriting this colour, so
-        // content2 takes only span2.
-        spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // privacyText takes only privacySpan.
+        spannableStringBuilder.setSpan(leadInSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(leadInSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // start is the length of content1, so span2 covers exactly content2. For example, a
-        // 10-character content1 gives span2 the range 10..end.
+        // start is the length of leadIn, so privacySpan covers exactly privacyText. For example, a
+        // 10-character leadIn gives privacySpan the range 10..end.
         int start = 0;
-        if(content2 != null) {
+        if(privacyText != null) {
             start = spannableStringBuilder.length();
-            spannableStringBuilder.append(content2);
+            spannableStringBuilder.append(privacyText);
         }
 
-        int red = ContextCompat.getColor(getContext(), R.color.color_5196ff);
-        ForegroundColorSpan span2 = new ForegroundColorSpan(red);
-        spannableStringBuilder.setSpan(span2, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(span2, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int blue = ContextCompat.getColor(getContext(), R.color.color_5196ff);
+        ForegroundColorSpan privacySpan = new ForegroundColorSpan(blue);
+        spannableStringBuilder.setSpan(privacySpan, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacySpan, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvInfo.setText(spannableStringBuilder);
     }
 
@@ -374,10 +374,10 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                 ARouterManager.startActivity("/activity/web", bundle);
                 break;
             case R.id.tv_agreement:
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", 7);
-                bundle2.putString("title", getResources().getString(R.string.user_agreement));
-                ARouterManager.startActivity("/activity/web", bundle2);
+                Bundle agreementBundle = new Bundle();
+                agreementBundle.putInt("type", 7);
+                agreementBundle.putString("title", getResources().getString(R.string.user_agreement));
+                ARouterManager.startActivity("/activity/web", agreementBundle);
                 break;
             case R.id.tv_screen:
                 // Screening is refused until the agreement box is ticked. gender and fitnessType
@@ -398,10 +398,10 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
      * or the dictionary id for gender and fitness. The name is then written into valueView, the
      * content view of the row last clicked.
      */
-    public final void showPicker(String type, List<DictEntity.ListDTO> items) {
+    public final void showPicker(String title, List<DictEntity.ListDTO> items) {
         pickerDialog = new CurrencyDialog(getContext(), R.style.DialogTheme);
 
-        ((DialogCurrencyBinding) pickerDialog.binding).tvTitle.setText(type);
+        ((DialogCurrencyBinding) pickerDialog.binding).tvTitle.setText(title);
         pickerDialog.showDicts(items);
         pickerDialog.show();
         pickerDialog.listener = (position, name) -> {
@@ -442,31 +442,31 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         @Override
         public void run() {
             super.run();
-            String province = ViewFinder.getJson(getContext(), "province.json");
-            ArrayList<JsonBean>options1Items= new ArrayList<>();
+            String provinceJson = ViewFinder.getJson(getContext(), "province.json");
+            ArrayList<JsonBean>provinceBeans= new ArrayList<>();
             try {
-                JSONArray data = new JSONArray(province);
+                JSONArray data = new JSONArray(provinceJson);
                 Gson gson = new Gson();
                 for (int i = 0; i < data.length(); i++) {
                     // A non-object element makes optJSONObject return null and throws here. The
                     // catch then stops parsing and keeps the provinces read so far.
                     JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
-                    options1Items.add(entity);
+                    provinceBeans.add(entity);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            List<JsonBean> province1 = options1Items;
+            List<JsonBean> province1 = provinceBeans;
             provinceData=province1;//一级目录
             //取出二级目录
             for (int i = 0; i < province1.size(); i++) {
-                ArrayList<String> temp = new ArrayList<>(); //某省的所有市
+                ArrayList<String> cities = new ArrayList<>(); //某省的所有市
                 //区域
                 ArrayList<List<String>> areas = new ArrayList<>();
                 //遍历第二层数据
                 for (int j = 0; j < province1.get(i).getCityList().size(); j++) {
 
-                    temp.add(province1.get(i).getCityList().get(j).getName());
+                    cities.add(province1.get(i).getCityList().get(j).getName());
                     //区域
                     ArrayList<String> region = new ArrayList<>(); //某市的所有地区
                     if (province1.get(i).getCityList().get(j).getArea() == null
@@ -479,7 +479,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                     }
                     areas.add(region);
                 }
-                cityNames.add(temp);
+                cityNames.add(cities);
                 areaNames.add(areas);
             }
         }

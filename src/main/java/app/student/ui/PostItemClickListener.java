@@ -21,13 +21,13 @@ public class PostItemClickListener implements BaseQuickAdapter.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Must be set before any dialog opens or any dictionary load starts, since showDict and
         // onPick route their results by currentType.
-        fragment.currentType = position1;
+        fragment.currentType = position;
         // The picked value is written into this row's tv_content.
         fragment.selectedText = view.findViewById(R.id.tv_content);
-        switch (position1) {
+        switch (position) {
             case 0:
                 fragment.timePicker.show();
                 break;

@@ -236,11 +236,11 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
             fragments.add(thirdFragment);
         }
         if (size > 3) {
-            int fourId = data.getList().get(3).getChapterId();
-            ExamListFragment fourFragment = new ExamListFragment();
-            fourFragment.examCategory = fourId;
-            fourFragment.examType = 4;
-            fragments.add(fourFragment);
+            int fourthId = data.getList().get(3).getChapterId();
+            ExamListFragment fourthFragment = new ExamListFragment();
+            fourthFragment.examCategory = fourthId;
+            fourthFragment.examType = 4;
+            fragments.add(fourthFragment);
         }
         if (size > 4) {
             fragments.add(new ErrorTopicFragment());

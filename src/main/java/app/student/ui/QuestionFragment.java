@@ -140,19 +140,19 @@ public class QuestionFragment extends BaseFragment
         questionAdapter.setOnItemChildClickListener(new QuestionItemListener(this));
         questionAdapter.setOnItemChildClickListener(new ResultCallback(this));
         //状态选取popup
-        RecyclerView popopRecy = new RecyclerView(getContext());
-        popopRecy.setBackgroundResource(R.drawable.shape_white_radius_10);
-        popopRecy.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView statusRecyclerView = new RecyclerView(getContext());
+        statusRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        statusRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //条目数据
-        String pro = ViewFinder.readAssetFile(getContext(), "answer_question_status.json");
+        String statusJson = ViewFinder.readAssetFile(getContext(), "answer_question_status.json");
         // Status options come from a bundled asset file instead of the server.
         List<ProvinceEntity.ListBean> status = new Gson().
-                fromJson(pro, new QuestionStatusListTypeToken(this).getType());
+                fromJson(statusJson, new QuestionStatusListTypeToken(this).getType());
         BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> statusAdapter = new ProvinceAdapter(status);
-        popopRecy.setAdapter(statusAdapter);
+        statusRecyclerView.setAdapter(statusAdapter);
         //开启窗口
-        statusPopup = new PopupWindow(popopRecy, SizeUtils.getMeasuredWidth(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView)),
+        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView)),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         //点击空白隐藏
         statusPopup.setOutsideTouchable(true);
@@ -417,9 +417,9 @@ public class QuestionFragment extends BaseFragment
      */
     @Override
     public void onImagesUploaded(UploadImageEntity entity) {
-        String ids = Joiner.on(",").join(entity.getImgPaths());
+        String images = Joiner.on(",").join(entity.getImgPaths());
         ((DoubtPresenter) mPresenter).submitDoubt("", askEntity.getDoubtSortId(), askEntity.getDoubtType(),
-                0L, askEntity.getMainId(), ids, 0L,
+                0L, askEntity.getMainId(), images, 0L,
                 askEntity.getContent());
     }
 
