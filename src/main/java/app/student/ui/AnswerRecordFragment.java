@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.viewbinding.ViewBinding;
 
 import app.binding.FragmentAnswerRecordBinding;
 
@@ -25,7 +24,7 @@ import java.util.List;
 /**
  * 答题记录
  */
-public class AnswerRecordFragment extends BaseFragment {
+public class AnswerRecordFragment extends BaseFragment<BasePresenter, FragmentAnswerRecordBinding> {
 
     //fragment碎片
     public String[] tabTitles = new String[]{"练习", "考试"};
@@ -39,7 +38,7 @@ public class AnswerRecordFragment extends BaseFragment {
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentAnswerRecordBinding getViewBinding() {
         // The id is moved forward before each lookup, so the exception names the first required
         // view that was not found.
         View view = getLayoutInflater().inflate(R.layout.fragment_answer_record, null, false);
@@ -72,12 +71,12 @@ public class AnswerRecordFragment extends BaseFragment {
             fragments.add(fragment);
         }
 
-        ((FragmentAnswerRecordBinding) binding).segmentTabLayout.setTabData(tabTitles);
+        binding.segmentTabLayout.setTabData(tabTitles);
         // The first tab is shown before the listener is attached, so currentFragment is set before
         // any tab switch.
         switchFragment(fragments.get(0));
         //设置切换监听
-        ((FragmentAnswerRecordBinding) binding).segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             /**
              * tab被选中
              */

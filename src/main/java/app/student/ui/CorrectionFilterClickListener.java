@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.adapter2.BaseQuickAdapter;
-import app.binding.RefreshListBinding;
-import q5.CorrectionPresenter;
 
 import com.college.examination.phone.student.entity.ProvinceEntity;
 
@@ -40,8 +38,8 @@ public final class CorrectionFilterClickListener implements BaseQuickAdapter.OnI
                 // sort and the current category before the popup closes.
                 correctionFragment.pageNo = 1;
                 correctionFragment.sortId = ((ProvinceEntity.ListBean)list.get(position)).getId();
-                ((AppCompatTextView) ((RefreshListBinding)correctionFragment.binding).secondTitleBar.secondView).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
-                ((CorrectionPresenter) correctionFragment.mPresenter).getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
+                ((AppCompatTextView) correctionFragment.binding.secondTitleBar.secondView).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
+                correctionFragment.mPresenter.getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
                 correctionFragment.orderPopup.dismiss();
                 break;
             default:
@@ -51,8 +49,8 @@ public final class CorrectionFilterClickListener implements BaseQuickAdapter.OnI
                 // popup.
                 correctionFragment.pageNo = 1;
                 correctionFragment.categoryId = ((ProvinceEntity.ListBean)list.get(position)).getId();
-                ((AppCompatTextView) ((RefreshListBinding)correctionFragment.binding).secondTitleBar.firstView).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
-                ((CorrectionPresenter) correctionFragment.mPresenter).getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
+                ((AppCompatTextView) correctionFragment.binding.secondTitleBar.firstView).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
+                correctionFragment.mPresenter.getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
                 correctionFragment.statusPopup.dismiss();
 
                 break;

@@ -12,13 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.AskDialogEntity;
 import com.college.examination.phone.student.entity.CorrectionEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
@@ -57,7 +55,7 @@ import app.view.CorrectionView;
  * A paged list of corrections with status and order filter popups, pull-to-refresh, load-more, and
  * a dialog for posting a new item with optional images.
  */
-public class CorrectionFragment extends BaseFragment implements CorrectionView, View.OnClickListener, OnRefreshLoadMoreListener {
+public class CorrectionFragment extends BaseFragment<CorrectionPresenter, RefreshListBinding> implements CorrectionView, View.OnClickListener, OnRefreshLoadMoreListener {
 
 
     /**
@@ -79,12 +77,12 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
 
 
     @Override
-    public BasePresenter createPresenter() {
+    public CorrectionPresenter createPresenter() {
         return new CorrectionPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public RefreshListBinding getViewBinding() {
         // The layout is inflated without a parent. Its root must be a ConstraintLayout or the cast
         // when building the binding fails.
         View view = getLayoutInflater().inflate(R.layout.fragment_correction, null, false);
@@ -114,17 +112,17 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
 
     @Override
     public void initData() {
-        initRefreshLayout(((RefreshListBinding) binding).refreshLayout);
-        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.me_submit));
-        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_submit);
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setText(getContext().getResources().getString(R.string.me_time));
-        ((RefreshListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setOnClickListener(this);
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setOnClickListener(this);
-        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.actionView).setOnClickListener(this);
+        initRefreshLayout(binding.refreshLayout);
+        ((AppCompatTextView) binding.titleBar.titleView).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) binding.titleBar.titleView).setText(getContext().getResources().getString(R.string.me_submit));
+        ((AppCompatImageView) binding.titleBar.actionView).setImageResource(R.mipmap.icon_submit);
+        ((AppCompatTextView) binding.secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
+        ((AppCompatTextView) binding.secondTitleBar.secondView).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) binding.secondTitleBar.secondView).setText(getContext().getResources().getString(R.string.me_time));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        ((AppCompatTextView) binding.secondTitleBar.firstView).setOnClickListener(this);
+        ((AppCompatTextView) binding.secondTitleBar.secondView).setOnClickListener(this);
+        ((AppCompatImageView) binding.titleBar.actionView).setOnClickListener(this);
         RecyclerView statusRecyclerView = new RecyclerView(getContext());
         statusRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
         statusRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -135,7 +133,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         List<ProvinceEntity.ListBean> statusList = gson.fromJson(statusJson, new CorrectionStatusType(this).getType());
         ProvinceAdapter statusAdapter = new ProvinceAdapter(statusList);
         statusRecyclerView.setAdapter(statusAdapter);
-        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) binding.secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both popups close when touched outside.
         statusPopup.setOutsideTouchable(true);
         statusAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, statusList, 1));
@@ -149,12 +147,12 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         List<ProvinceEntity.ListBean> sortList = sortGson.fromJson(sortJson, new CorrectionSortType(this).getType());
         ProvinceAdapter sortAdapter = new ProvinceAdapter(sortList);
         sortRecyclerView.setAdapter(sortAdapter);
-        orderPopup = new PopupWindow(sortRecyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        orderPopup = new PopupWindow(sortRecyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) binding.secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         orderPopup.setOutsideTouchable(true);
         sortAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, sortList,0));
         items = new ArrayList<>();
         adapter = new CorrectionAdapter(getContext(), items);
-        ((RefreshListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(SwitchCallback.CORRECTION_ITEM_CLICK);
 
     }
@@ -168,7 +166,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
     }
 
     public void loadCorrections() {
-        ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
+        mPresenter.getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
     }
 
     public WriteAnswerDialog postDialog;
@@ -236,11 +234,11 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                         // selectedItem is kept for onUploadImage.
                         if (selectedFiles == null || selectedFiles.size() == 0) {
                             Log.d("testInfo", "onItemClick: " + entity.getContent() + " " + entity.getInputOne());
-                            ((CorrectionPresenter) mPresenter).submitCorrection(entity.getContent(), 0L, "", entity.getDoubtSortId(), entity.getInputOne());
+                            mPresenter.submitCorrection(entity.getContent(), 0L, "", entity.getDoubtSortId(), entity.getInputOne());
                             return;
                         }
                         // Upload the chosen images first; the submit follows in onUploadImage
-                        CorrectionPresenter presenter = (CorrectionPresenter) mPresenter;
+                        CorrectionPresenter presenter = mPresenter;
                         MultipartBody.Builder builder = new MultipartBody.Builder();
                         builder.setType(MultipartBody.FORM);
                         // Adds one "files" part per chosen file, named after the file.
@@ -255,10 +253,10 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                 });
                 break;
             case R.id.tv_option_oen:
-                statusPopup.showAsDropDown((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView, 0, 0);
+                statusPopup.showAsDropDown((AppCompatTextView) binding.secondTitleBar.firstView, 0, 0);
                 break;
             case R.id.tv_option_two:
-                orderPopup.showAsDropDown((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView, 0, 0);
+                orderPopup.showAsDropDown((AppCompatTextView) binding.secondTitleBar.secondView, 0, 0);
                 break;
             default:
                 break;
@@ -299,7 +297,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         // Joins the uploaded paths with commas, for example ["a.jpg", "b.jpg"] becomes
         // "a.jpg,b.jpg". selectedItem was set before the upload began.
         String images = Joiner.on(",").join(entity.getImgPaths());
-        ((CorrectionPresenter) mPresenter).submitCorrection(selectedItem.getContent(), 0L, images, selectedItem.getDoubtSortId(), selectedItem.getInputOne());
+        mPresenter.submitCorrection(selectedItem.getContent(), 0L, images, selectedItem.getDoubtSortId(), selectedItem.getInputOne());
     }
 
     @Override
@@ -338,7 +336,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
             selectedFiles.clear();
             postDialog.dismiss();
         }
-        ((RefreshListBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -364,7 +362,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         // The layout is kept so showCorrections can act on it when the response arrives.
         this.refreshLayout = refreshLayout;
         pageNo = 1;
-        ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
+        mPresenter.getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
     }
 
     @Override
@@ -374,7 +372,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         // arrives.
         if (pageNo < totalPages) {
             pageNo++;
-            ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
+            mPresenter.getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }

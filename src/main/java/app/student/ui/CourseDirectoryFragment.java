@@ -1,7 +1,6 @@
 package app.student.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
@@ -22,7 +21,7 @@ import java.util.Objects;
 /**
  * 课程目录
  */
-public class CourseDirectoryFragment extends BaseFragment {
+public class CourseDirectoryFragment extends BaseFragment<BasePresenter, TwoRecyclerViewsBinding> {
     public static final int DEFAULT_INDEX = 0;
     public List<CourseTypeEntity.ListBean.CourseCatalogueBean> catalogueList;
     public List<CourseTypeEntity.ListBean.UserCourseBean.UserCourseCatalogueListDTO> userCatalogueList;
@@ -39,7 +38,7 @@ public class CourseDirectoryFragment extends BaseFragment {
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public TwoRecyclerViewsBinding getViewBinding() {
         // The inflated root is itself the RecyclerView and is passed to the binding as both root
         // and list.
         RecyclerView rootView = (RecyclerView) getLayoutInflater().inflate(R.layout.fragment_course_directory, null, false);
@@ -61,7 +60,7 @@ public class CourseDirectoryFragment extends BaseFragment {
             }
             userCatalogueAdapter =
                     new CourseCatalogueAdapter(getContext(), userCatalogueList);
-            ((TwoRecyclerViewsBinding) binding).recyclerView.setAdapter(userCatalogueAdapter);
+            binding.recyclerView.setAdapter(userCatalogueAdapter);
             // 点击事件
             userCatalogueAdapter.setOnItemChildClickListener(new TaggedCallback(this, 9));
             // A catalogueId of 0 means nothing was chosen, so the first entry is selected.
@@ -81,12 +80,12 @@ public class CourseDirectoryFragment extends BaseFragment {
             userCatalogueAdapter.notifyDataSetChanged();
         } else {
             catalogueAdapter = new CourseDirectoryAdapter(getContext(), catalogueList);
-            ((TwoRecyclerViewsBinding) binding).recyclerView.setAdapter(catalogueAdapter);
+            binding.recyclerView.setAdapter(catalogueAdapter);
 
             // 点击事件
             catalogueAdapter.setOnItemChildClickListener(SwitchCallback.NOT_PURCHASED_CLICK);
         }
-        ((TwoRecyclerViewsBinding) binding).recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
     }
 

@@ -25,7 +25,6 @@ import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.AutoHeightViewPager;
 
 import app.binding.NestedScrollBinding;
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 import html.HtmlImageGetter;
 import html.HtmlTagHandler;
@@ -34,7 +33,7 @@ import html.HtmlTagHandler;
  * Course introduction page. It registers as page 0 of the pager, provided the pager is set before
  * the binding is created.
  */
-public class CourseIntroFragment extends BaseFragment {
+public class CourseIntroFragment extends BaseFragment<BasePresenter, NestedScrollBinding> {
 
     public static final int DEFAULT_INDEX = 0;
     public String htmlContent;
@@ -42,7 +41,7 @@ public class CourseIntroFragment extends BaseFragment {
     public AutoHeightViewPager pager;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public NestedScrollBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_course_introduce, null, false);
         // id always holds the view currently being looked up, so the exception names the one that
         // is missing.
@@ -77,8 +76,8 @@ public class CourseIntroFragment extends BaseFragment {
 
     @Override
     public void lazyLoad() {
-        ((NestedScrollBinding) binding).textView.setText(Html.fromHtml(htmlContent, new HtmlImageGetter(getContext(),
-                ((NestedScrollBinding) binding).textView), new HtmlTagHandler()));
+        binding.textView.setText(Html.fromHtml(htmlContent, new HtmlImageGetter(getContext(),
+                binding.textView), new HtmlTagHandler()));
 
         // If the window manager is missing, the width stays -1, which is the value of
         // MATCH_PARENT.
@@ -116,7 +115,7 @@ public class CourseIntroFragment extends BaseFragment {
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, false);
                 }
 
-                ViewGroup.LayoutParams params = ((NestedScrollBinding) binding).imageView.getLayoutParams();
+                ViewGroup.LayoutParams params = binding.imageView.getLayoutParams();
                 // The long cast keeps screen width times height from overflowing an int. For
                 // example, screen 1080, w 540 and h 300 give a height of 600.
                 if (finalScreenWidth > w) {
@@ -125,8 +124,8 @@ public class CourseIntroFragment extends BaseFragment {
                     params.height = h;
                 }
                 params.width = finalScreenWidth;
-                ((NestedScrollBinding) binding).imageView.setLayoutParams(params);
-                ((NestedScrollBinding) binding).imageView.setImageBitmap(bitmap);
+                binding.imageView.setLayoutParams(params);
+                binding.imageView.setImageBitmap(bitmap);
             }
 
             @Override

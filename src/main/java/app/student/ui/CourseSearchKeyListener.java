@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.binding.FragmentCourseBinding;
 import app.download.AppCacheUtils;
 
 public class CourseSearchKeyListener implements View.OnKeyListener {
@@ -26,7 +25,7 @@ public class CourseSearchKeyListener implements View.OnKeyListener {
         //收起软盘
         InputMethodManager inputMethodManager = (InputMethodManager) owner.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(owner.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        owner.searchText = ((FragmentCourseBinding) owner.binding).includeCourseTitle.etSearch.getText().toString().trim();
+        owner.searchText = owner.binding.includeCourseTitle.etSearch.getText().toString().trim();
         // Empty input clears the saved search and shows a toast without searching.
         if (TextUtils.isEmpty(owner.searchText)) {
           AppCacheUtils.putString("searchContent", "");

@@ -20,15 +20,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.NoScrollViewPager;
 import com.college.examination.phone.student.entity.CourseTabEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.google.gson.Gson;
 
-import androidx.viewbinding.ViewBinding;
-import q5.CourseSearchPresenter;
 import q5.CourseTabPresenter;
 import q5.ProvinceObserver;
 import app.view.CourseTabView;
@@ -39,7 +36,7 @@ import java.util.List;
 /**
  * 在线课程 顶部tab栏切换
  */
-public class CourseTabFragment extends BaseFragment implements CourseTabView, View.OnClickListener {
+public class CourseTabFragment extends BaseFragment<CourseTabPresenter, FragmentCourseBinding> implements CourseTabView, View.OnClickListener {
 
     /**
      * Serves both as the popup offset and as the index of the province shown by default.
@@ -70,22 +67,22 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         //初始化搜索内容
         AppCacheUtils.putString("searchContent", searchText);
         //初始化title隐藏
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivBack.setVisibility(View.INVISIBLE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.tvTitle.setVisibility(View.GONE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.tvRightContent.setVisibility(View.GONE);
+        binding.includeCourseTitle.ivBack.setVisibility(View.INVISIBLE);
+        binding.includeCourseTitle.tvTitle.setVisibility(View.GONE);
+        binding.includeCourseTitle.tvRightContent.setVisibility(View.GONE);
         //显示搜索框
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setVisibility(View.VISIBLE);
+        binding.includeCourseTitle.etSearch.setVisibility(View.VISIBLE);
 
         //设置搜索
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setOnClickListener(CourseTabFragment.this);
+        binding.includeCourseTitle.ivRightIcon.setOnClickListener(CourseTabFragment.this);
         //选择地址
-        ((FragmentCourseBinding) binding).tvChooseAddress.setOnClickListener(CourseTabFragment.this);
+        binding.tvChooseAddress.setOnClickListener(CourseTabFragment.this);
         //搜索监听
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new CourseSearchTextWatcher(CourseTabFragment.this));
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new CourseSearchKeyListener(CourseTabFragment.this));
+        binding.includeCourseTitle.etSearch.addTextChangedListener(new CourseSearchTextWatcher(CourseTabFragment.this));
+        binding.includeCourseTitle.etSearch.setOnKeyListener(new CourseSearchKeyListener(CourseTabFragment.this));
 
         //左右滑动加载数据
-        ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // A search reloads the page shown.
@@ -99,19 +96,19 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
      */
     @Override
     public void lazyLoad() {
-        ((CourseTabPresenter) mPresenter).loadCourseTabs(searchText, 1, 10);
+        mPresenter.loadCourseTabs(searchText, 1, 10);
         //加载省/市/区
-        CourseTabPresenter presenter = (CourseTabPresenter) mPresenter;
+        CourseTabPresenter presenter = mPresenter;
         presenter.addDisposable(presenter.commonApi.getProvinceList(), new ProvinceObserver(presenter));
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentCourseBinding getViewBinding() {
         return binding = FragmentCourseBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public CourseTabPresenter createPresenter() {
         return new CourseTabPresenter(this);
     }
 
@@ -141,13 +138,13 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
 
             FragmentListPagerAdapter fragmentAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
             fragmentAdapter.fragments = fragments;
-            ((FragmentCourseBinding) binding).viewPager.setAdapter(fragmentAdapter);
-            ((FragmentCourseBinding) binding).viewPager.setScrollable(true);
-            NoScrollViewPager viewPager = ((FragmentCourseBinding) binding).viewPager;
+            binding.viewPager.setAdapter(fragmentAdapter);
+            binding.viewPager.setScrollable(true);
+            NoScrollViewPager viewPager = binding.viewPager;
             // Set before setupTabs links the tab layout to this pager.
             viewPager.smoothScroll = true;
             //实现tablayout 与viewpager联动
-            ((FragmentCourseBinding) binding).tabLayout.setViewPager(viewPager, tabTitleArray);
+            binding.tabLayout.setViewPager(viewPager, tabTitleArray);
         }
     }
 
@@ -158,12 +155,12 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
             return;
         }
         //地址选择
-        provincePopup.showAsDropDown(((FragmentCourseBinding) binding).tvChooseAddress, DEFAULT_INDEX, DEFAULT_INDEX);
+        provincePopup.showAsDropDown(binding.tvChooseAddress, DEFAULT_INDEX, DEFAULT_INDEX);
     }
 
     @Override
     public void showProvinces(ProvinceEntity entity) {
-        ((FragmentCourseBinding) binding).tvChooseAddress.setText(entity.getList().get(DEFAULT_INDEX).getName());
+        binding.tvChooseAddress.setText(entity.getList().get(DEFAULT_INDEX).getName());
         RecyclerView provinceRecyclerView = new RecyclerView(getContext());
         provinceRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
         provinceRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -171,7 +168,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> provinceAdapter = new ProvinceAdapter(entity.getList());
         provinceRecyclerView.setAdapter(provinceAdapter);
         //开启窗口
-        provincePopup = new PopupWindow(provinceRecyclerView, SizeUtils.getMeasuredWidth(((FragmentCourseBinding) binding).tvChooseAddress),
+        provincePopup = new PopupWindow(provinceRecyclerView, SizeUtils.getMeasuredWidth(binding.tvChooseAddress),
                 SizeUtils.dp2px(175.0F));
         //点击空白隐藏
         provincePopup.setOutsideTouchable(true);
@@ -184,7 +181,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
             EmptyEntity entity = (EmptyEntity) object;
             // An event of type 1 clears the search box.
             if (entity.getType() == 1) {
-                ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.getText().clear();
+                binding.includeCourseTitle.etSearch.getText().clear();
             }
         }
     }
@@ -201,7 +198,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         if (fragment != null) {
             fragment.searchContent = searchText;
             fragment.pageNum = 1;
-            ((CourseSearchPresenter) fragment.mPresenter).searchCourses(fragment.areaCode,
+            fragment.mPresenter.searchCourses(fragment.areaCode,
                     fragment.classifyId, fragment.searchContent, fragment.pageNum,
                     fragment.pageSize, null);
         }

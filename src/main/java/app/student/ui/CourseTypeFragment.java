@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CourseTypeEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
@@ -28,7 +27,6 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import androidx.viewbinding.ViewBinding;
 
 import app.adapter.CourseTypeAdapter;
 import app.adapter.ProvinceAdapter;
@@ -43,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // 课程列表
-public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener,
+public class CourseTypeFragment extends BaseFragment<CourseSearchPresenter, FragmentCourseTypeBinding> implements BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.OnItemClickListener, CourseSearchView, OnRefreshLoadMoreListener {
     /**
      * Paging state: pageNum is 1-based and pageSize stays 10. totalPages is recomputed from the
@@ -63,12 +61,12 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
     public List<ProvinceEntity.ListBean> provinceList;
 
     @Override
-    public BasePresenter createPresenter() {
+    public CourseSearchPresenter createPresenter() {
         return new CourseSearchPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentCourseTypeBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_course_type, null, false);
         // Tracks the first required view that was not found, so the exception names it. It is
         // switched to the address label only after the recycler view was found.
@@ -91,7 +89,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
 
     @Override
     public void initData() {
-        initRefreshLayout(((FragmentCourseTypeBinding) binding).refreshLayout);
+        initRefreshLayout(binding.refreshLayout);
     }
 
     @Override
@@ -109,7 +107,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
                     // Back to page 1 so showCourseList replaces the list instead of appending to
                     // it.
                     pageNum = 1;
-                    ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent, pageNum,
+                    mPresenter.searchCourses(areaCode, classifyId, searchContent, pageNum,
                             pageSize, null);
                 }
             }
@@ -123,7 +121,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         AppCacheUtils.clear();
         provinceList = gson.fromJson(AppCacheUtils.get("provinceList"), new TypeToken<ArrayList<ProvinceEntity.ListBean>>() {
         }.getType());
-        ((FragmentCourseTypeBinding) binding).tvChooseAddress.setText(provinceList.get(0).getName());
+        binding.tvChooseAddress.setText(provinceList.get(0).getName());
         //初始化弹窗
         RecyclerView recyclerView = new RecyclerView(getContext());
         recyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
@@ -131,13 +129,13 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         ProvinceAdapter provinceAdapter = new ProvinceAdapter(provinceList);
         recyclerView.setAdapter(provinceAdapter);
         provincePopup = new PopupWindow(recyclerView,
-                SizeUtils.getMeasuredWidth(((FragmentCourseTypeBinding) binding).tvChooseAddress),
+                SizeUtils.getMeasuredWidth(binding.tvChooseAddress),
                 SizeUtils.dp2px(175.0F));
         provincePopup.setOutsideTouchable(true);
         // Choosing a province sets the label and its code as the address filter, closes the popup,
         // then rebuilds the list from page 1 for that province.
         provinceAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ((FragmentCourseTypeBinding) binding).tvChooseAddress.setText(provinceList.get(position).getName());
+            binding.tvChooseAddress.setText(provinceList.get(position).getName());
             provincePopup.dismiss();
             areaCode = provinceList.get(position).getCode();
             pageNum = 1;
@@ -155,16 +153,16 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         courseList = new ArrayList<>();
         // Two courses per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        ((FragmentCourseTypeBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         courseAdapter = new CourseTypeAdapter(getContext(), courseList);
-        ((FragmentCourseTypeBinding) binding).recyclerView.setAdapter(courseAdapter);
-        ((FragmentCourseTypeBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.recyclerView.setAdapter(courseAdapter);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         courseAdapter.setOnItemChildClickListener(this);
         courseAdapter.setOnItemClickListener(this);
-        ((FragmentCourseTypeBinding) binding).tvChooseAddress.setOnClickListener(v -> {
-           provincePopup.showAsDropDown(((FragmentCourseTypeBinding) binding).tvChooseAddress, 0, 0);
+        binding.tvChooseAddress.setOnClickListener(v -> {
+           provincePopup.showAsDropDown(binding.tvChooseAddress, 0, 0);
         });
-        ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent, pageNum,
+        mPresenter.searchCourses(areaCode, classifyId, searchContent, pageNum,
                 pageSize, null);
     }
 
@@ -266,7 +264,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         super.visibleReLoad();
         // Becoming visible again always reloads from the first page.
         pageNum = 1;
-        ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent,
+        mPresenter.searchCourses(areaCode, classifyId, searchContent,
                 pageNum, pageSize, null);
     }
 
@@ -277,7 +275,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         // asked for. With no pages left, no request is made.
         if (pageNum < totalPages) {
             pageNum++;
-            ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent,
+            mPresenter.searchCourses(areaCode, classifyId, searchContent,
                     pageNum, pageSize, null);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
@@ -305,7 +303,7 @@ public class CourseTypeFragment extends BaseFragment implements BaseQuickAdapter
         this.refreshLayout = refreshLayout;
         // Pull-to-refresh always restarts at page 1.
         pageNum = 1;
-        ((CourseSearchPresenter) mPresenter).searchCourses(areaCode, classifyId, searchContent,
+        mPresenter.searchCourses(areaCode, classifyId, searchContent,
                 pageNum, pageSize, null);
     }
 }

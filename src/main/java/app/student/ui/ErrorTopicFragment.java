@@ -10,13 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.FullyLinearLayoutManager;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ErrorTopicEntity;
@@ -32,7 +30,7 @@ import app.view.ErrorTopicView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, View.OnClickListener {
+public class ErrorTopicFragment extends BaseFragment<ErrorTopicPresenter, RelativeListBinding> implements ErrorTopicView, View.OnClickListener {
     public static final int DEFAULT_TAB = 0;
     public List<MultiItemEntity> dataList;
     public ErrorTopicAdapter adapter;
@@ -102,12 +100,12 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
             };
 
     @Override
-    public BasePresenter createPresenter() {
+    public ErrorTopicPresenter createPresenter() {
         return new ErrorTopicPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public RelativeListBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_error_topic, null, false);
         // missingId is for the fragment root and headerMissingId is for the included header. Each
         // is advanced just before the next lookup, so the thrown message names the first view that
@@ -159,12 +157,12 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
     @Override
     public void initData() {
         dataList = new ArrayList<>();
-        ((RelativeListBinding) binding).recyclerView.setLayoutManager(new FullyLinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new FullyLinearLayoutManager(getContext()));
         adapter = new ErrorTopicAdapter(dataList);
-        ((RelativeListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(itemClickListener);
-        ((RelativeListBinding) binding).includeHeader.rlAllErrorTopic.setOnClickListener(ErrorTopicClickListeners.ALL_TOPIC_LISTENER);
-        ((RelativeListBinding) binding).includeHeader.rlKeyErrorTopic.setOnClickListener(ErrorTopicClickListeners.KEY_TOPIC_LISTENER);
+        binding.includeHeader.rlAllErrorTopic.setOnClickListener(ErrorTopicClickListeners.ALL_TOPIC_LISTENER);
+        binding.includeHeader.rlKeyErrorTopic.setOnClickListener(ErrorTopicClickListeners.KEY_TOPIC_LISTENER);
     }
 
     @Override
@@ -174,7 +172,7 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
 
     @Override
     public void lazyLoad() {
-        ((ErrorTopicPresenter) mPresenter).loadErrorTopics();
+        mPresenter.loadErrorTopics();
     }
 
     @Override
@@ -184,7 +182,7 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
             // Event type 7 reloads the error statistics.
             if (type == 7) {
                 //刷新错题统计
-                ((ErrorTopicPresenter) mPresenter).loadErrorTopics();
+                mPresenter.loadErrorTopics();
             }
         }
     }
@@ -193,8 +191,8 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
     public void showErrorTopics(ErrorTopicEntity result) {
         // A null or empty list leaves both the header counts and the rows as they were.
         if (null != result.getList() && result.getList().size() > 0) {
-            ((RelativeListBinding) binding).includeHeader.tvAllErrorTopicNum.setText(String.valueOf(result.getTotalErrorNum()));
-            ((RelativeListBinding) binding).includeHeader.tvImportantErrorTopicNum.setText(String.valueOf(result.getImportantErrorNum()));
+            binding.includeHeader.tvAllErrorTopicNum.setText(String.valueOf(result.getTotalErrorNum()));
+            binding.includeHeader.tvImportantErrorTopicNum.setText(String.valueOf(result.getImportantErrorNum()));
 
             List<ErrorTopicEntity.ListBean> list = result.getList();
             for (int i = 0; i < list.size(); i++) {
@@ -224,7 +222,7 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
     @Override
     public void visibleReLoad() {
         super.visibleReLoad();
-        ((ErrorTopicPresenter) mPresenter).loadErrorTopics();
+        mPresenter.loadErrorTopics();
     }
 
 }

@@ -9,13 +9,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CreateExercisesEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.EssayLevelEntity;
@@ -33,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public class EssayFragment extends BaseFragment implements EssayView {
+public class EssayFragment extends BaseFragment<ExercisePresenter, TwoRecyclerViewsBinding> implements EssayView {
     public List<MultiItemEntity> dataList;
     public EssayPracticeAdapter adapter;
     /**
@@ -95,12 +93,12 @@ public class EssayFragment extends BaseFragment implements EssayView {
             };
 
     @Override
-    public BasePresenter createPresenter() {
+    public ExercisePresenter createPresenter() {
         return new ExercisePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public TwoRecyclerViewsBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_essay, null, false);
         Objects.requireNonNull(view, "rootView");
         // The layout root is the RecyclerView itself, passed as both root and list.
@@ -112,13 +110,13 @@ public class EssayFragment extends BaseFragment implements EssayView {
     public void initData() {
         dataList = new ArrayList<>();
         adapter = new EssayPracticeAdapter(dataList);
-        ((TwoRecyclerViewsBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
     public void lazyLoad() {
-        ((ExercisePresenter) mPresenter).loadEssayLevels(chapterId);
+        mPresenter.loadEssayLevels(chapterId);
     }
 
     @Override
@@ -127,7 +125,7 @@ public class EssayFragment extends BaseFragment implements EssayView {
             int eventType = ((EmptyEntity) msg).getType();
             if (eventType == 7) {
                 //刷新分类列表
-                ((ExercisePresenter) mPresenter).loadEssayLevels(chapterId);
+                mPresenter.loadEssayLevels(chapterId);
             }
         }
     }
@@ -163,7 +161,7 @@ public class EssayFragment extends BaseFragment implements EssayView {
     @Override
     public void confirmCreateExercise() {
         //生成试卷
-        ExercisePresenter presenter = (ExercisePresenter) mPresenter;
+        ExercisePresenter presenter = mPresenter;
         // Uses the id from the last second-level row tapped, and always requests type 0.
         long cateId = questionCateId;
         HashMap<String, Object> map = new HashMap<>();

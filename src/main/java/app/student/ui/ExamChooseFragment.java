@@ -19,7 +19,6 @@ import com.college.examination.phone.student.defined.WrapContentHeightViewPager;
 import com.college.examination.phone.student.entity.ServicesSelectEntity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,7 @@ import java.util.List;
  * @name: ExamChooseFragment
  * 作用：考试选择
  */
-public class ExamChooseFragment extends BaseFragment implements View.OnClickListener {
+public class ExamChooseFragment extends BaseFragment<BasePresenter, FragmentChooseBinding> implements View.OnClickListener {
 
     /**
      * Page order must match tabTitles and services: index 0 is 国考 and index 1 is 省考.
@@ -46,7 +45,7 @@ public class ExamChooseFragment extends BaseFragment implements View.OnClickList
     public List<ServicesSelectEntity> services = new ArrayList<>();
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentChooseBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_choose, null, false);
         int id = R.id.tabLayout;
         SlidingTabLayout tabLayout = (SlidingTabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
@@ -81,9 +80,9 @@ public class ExamChooseFragment extends BaseFragment implements View.OnClickList
         services.add(new ServicesSelectEntity("省考", false));
 
         tabAdapter = new MineAdapter(getContext(), services, 3);
-        ((FragmentChooseBinding) binding).tabRecycleView.setAdapter(tabAdapter);
+        binding.tabRecycleView.setAdapter(tabAdapter);
 
-        ((FragmentChooseBinding) binding).viewPager.setCurrentItem(0);
+        binding.viewPager.setCurrentItem(0);
         // Taps on the custom tab list go through selectTab, which keeps the pager and the
         // highlight in step.
         tabAdapter.setOnItemClickListener((adapter, view, position) -> selectTab(position));
@@ -101,11 +100,11 @@ public class ExamChooseFragment extends BaseFragment implements View.OnClickList
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(
                 getChildFragmentManager());
         pagerAdapter.fragments = fragments;
-        ((FragmentChooseBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((FragmentChooseBinding) binding).viewPager.mScrollable = true;
-        ((FragmentChooseBinding) binding).tabLayout.setViewPager(((FragmentChooseBinding) binding).viewPager, tabTitles);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.mScrollable = true;
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
 
-        ((FragmentChooseBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -122,7 +121,7 @@ public class ExamChooseFragment extends BaseFragment implements View.OnClickList
 
             }
         });
-        ((FragmentChooseBinding) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             /**
              * tab被选中
              */
@@ -155,7 +154,7 @@ public class ExamChooseFragment extends BaseFragment implements View.OnClickList
                 services.get(i).setSelect(false);
             }
         }
-        ((FragmentChooseBinding) binding).viewPager.setCurrentItem(position);
+        binding.viewPager.setCurrentItem(position);
         services.get(position).setSelect(true);
         tabAdapter.setNewData(services);
         tabAdapter.notifyDataSetChanged();

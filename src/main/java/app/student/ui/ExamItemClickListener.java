@@ -3,7 +3,6 @@ package app.student.ui;
 import app.adapter2.BaseQuickAdapter;
 import android.view.View;
 
-import app.binding.FragmentExamBinding;
 import q5.ExamPresenter;
 import app.presenter.PaperObserver;
 
@@ -30,7 +29,7 @@ public final class ExamItemClickListener implements BaseQuickAdapter.OnItemClick
         // shown.
         switch (type) {
             case 0: {
-                ExamPresenter presenter = (ExamPresenter) fragment.mPresenter;
+                ExamPresenter presenter = fragment.mPresenter;
                 long paperId = ((ExamEntity.ListDTO) fragment.examAdapter.getData().get(position)).getPaperId();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("paperId", paperId);
@@ -41,11 +40,11 @@ public final class ExamItemClickListener implements BaseQuickAdapter.OnItemClick
                 // A new area restarts the search at page 1, the same way a new keyword search
                 // does.
                 fragment.pageIndex = 1;
-                ((FragmentExamBinding) fragment.binding).tvChooseAddress.setText(fragment.provinceList.get(position).getName());
+                fragment.binding.tvChooseAddress.setText(fragment.provinceList.get(position).getName());
                 // The area code is kept on the fragment so later keyword and clear-text searches
                 // reuse it.
                 String area = fragment.area = fragment.provinceList.get(position).getCode();
-                ((ExamPresenter) fragment.mPresenter).searchExams(fragment.examCategory, fragment.keyword, fragment.pageIndex, area, fragment.pageSize);
+                fragment.mPresenter.searchExams(fragment.examCategory, fragment.keyword, fragment.pageIndex, area, fragment.pageSize);
                 fragment.areaPopup.dismiss();
                 return;
             }

@@ -20,13 +20,11 @@ import app.download.AppCacheUtils;
 import q5.ExamPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CreateExercisesEntity;
 import com.college.examination.phone.student.entity.ExamEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
@@ -41,7 +39,7 @@ import java.util.List;
 /**
  * 考试
  */
-public class ExamListFragment extends BaseFragment implements ExamListView, OnRefreshLoadMoreListener {
+public class ExamListFragment extends BaseFragment<ExamPresenter, FragmentExamBinding> implements ExamListView, OnRefreshLoadMoreListener {
     public List<ExamEntity.ListDTO> examList;
     public ExamAdapter examAdapter;
     public PopupWindow areaPopup;
@@ -57,12 +55,12 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
     public final static int DEFAULT_PAGE_SIZE_NONE = 0;
 
     @Override
-    public BasePresenter createPresenter() {
+    public ExamPresenter createPresenter() {
         return new ExamPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentExamBinding getViewBinding() {
         View root = getLayoutInflater().inflate(R.layout.fragment_exam, null, false);
         int missingId = R.id.et_search;
         EditText etSearch = (EditText) ViewFinder.findChildView(root, R.id.et_search);
@@ -91,14 +89,14 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
 
     @Override
     public void initData() {
-        initRefreshLayout(((FragmentExamBinding) binding).smartRefreshLayout);
+        initRefreshLayout(binding.smartRefreshLayout);
         examList = new ArrayList<>();
         examAdapter = new ExamAdapter(examList);
-        ((FragmentExamBinding) binding).recycleView.setAdapter(examAdapter);
+        binding.recycleView.setAdapter(examAdapter);
         // Mode 0 handles exam rows; mode 1 below handles the province popup.
         examAdapter.setOnItemClickListener(new ExamItemClickListener(this, 0));
 
-        ((FragmentExamBinding) binding).recycleView.addItemDecoration(new SpacingItemDecoration(this));
+        binding.recycleView.addItemDecoration(new SpacingItemDecoration(this));
 
         Gson gson = new Gson();
 
@@ -115,22 +113,22 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ProvinceAdapter provinceAdapter = new ProvinceAdapter(provinceList);
         recyclerView.setAdapter(provinceAdapter);
-        areaPopup = new PopupWindow(recyclerView, SizeUtils.getMeasuredWidth(((FragmentExamBinding) binding).tvChooseAddress), SizeUtils.dp2px(150.0F));
+        areaPopup = new PopupWindow(recyclerView, SizeUtils.getMeasuredWidth(binding.tvChooseAddress), SizeUtils.dp2px(150.0F));
         // Lets a touch outside the popup close it.
         areaPopup.setOutsideTouchable(true);
         provinceAdapter.setOnItemClickListener(new ExamItemClickListener(this, 1));
 
-        ((FragmentExamBinding) binding).smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        ((FragmentExamBinding) binding).tvChooseAddress.setOnClickListener(new OrderClickListener(this, 6));
-        ((FragmentExamBinding) binding).etSearch.addTextChangedListener(new ExamSearchTextWatcher(this));
-        ((FragmentExamBinding) binding).etSearch.setOnKeyListener(new ExamSearchKeyListener(this));
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.tvChooseAddress.setOnClickListener(new OrderClickListener(this, 6));
+        binding.etSearch.addTextChangedListener(new ExamSearchTextWatcher(this));
+        binding.etSearch.setOnKeyListener(new ExamSearchKeyListener(this));
     }
 
     @Override
     public void lazyLoad() {
         // A new view starts with an empty list, so it loads from page 1 again.
         pageIndex = 1;
-        ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
+        mPresenter.searchExams(examCategory, keyword, pageIndex, area, pageSize);
     }
 
     @Override
@@ -153,9 +151,9 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         if (pageIndex == 1) {
             examAdapter.setNewData(examEntity.getList());
             if (examEntity.getList() == null || examEntity.getList().size() < 1) {
-                ((FragmentExamBinding) binding).smartRefreshLayout.setVisibility(View.GONE);
+                binding.smartRefreshLayout.setVisibility(View.GONE);
             } else {
-                ((FragmentExamBinding) binding).smartRefreshLayout.setVisibility(View.VISIBLE);
+                binding.smartRefreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // Later pages are appended only while within the page count.
@@ -170,7 +168,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
             examEntity.getList().size();
         }
 
-        ((FragmentExamBinding) binding).tvVideoNum.setText(String.format(getContext().getResources().getString(R.string.total_topic_num), String.valueOf(examEntity.getTotal())));
+        binding.tvVideoNum.setText(String.format(getContext().getResources().getString(R.string.total_topic_num), String.valueOf(examEntity.getTotal())));
     }
 
     @Override
@@ -192,7 +190,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         mRefreshLayout = refreshLayout;
         // A refresh always restarts from page 1, so showExamList replaces rather than appends.
         pageIndex = 1;
-        ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
+        mPresenter.searchExams(examCategory, keyword, pageIndex, area, pageSize);
     }
 
     @Override
@@ -201,7 +199,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         // pageIndex advances only while more pages exist, so it never passes totalPages here.
         if (pageIndex < totalPages) {
             pageIndex++;
-            ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
+            mPresenter.searchExams(examCategory, keyword, pageIndex, area, pageSize);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }

@@ -6,9 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.binding.FragmentExamBinding;
 import app.download.AppCacheUtils;
-import q5.ExamPresenter;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -27,7 +25,7 @@ public class ExamSearchKeyListener implements View.OnKeyListener {
             InputMethodManager imm = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-            fragment.keyword = ((FragmentExamBinding) fragment.binding).etSearch.getText().toString().trim();
+            fragment.keyword = fragment.binding.etSearch.getText().toString().trim();
             // Blank input, after trim, clears the cached searchContent and leaves the current
             // results as they are.
             if (TextUtils.isEmpty(fragment.keyword)) {
@@ -37,7 +35,7 @@ public class ExamSearchKeyListener implements View.OnKeyListener {
                 // Setting refreshing lets ExamSearchTextWatcher reload once the box is later emptied.
                 fragment.refreshing = true;
                 fragment.pageIndex = 1;
-                ((ExamPresenter) fragment.mPresenter).searchExams(fragment.examCategory, fragment.keyword, 1, fragment.area, fragment.pageSize);
+                fragment.mPresenter.searchExams(fragment.examCategory, fragment.keyword, 1, fragment.area, fragment.pageSize);
             }
         }
         // Returning false lets the Enter event continue to other handlers.

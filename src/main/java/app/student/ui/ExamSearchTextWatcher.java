@@ -3,7 +3,6 @@ package app.student.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import q5.ExamPresenter;
 
 public class ExamSearchTextWatcher implements TextWatcher {
     public final ExamListFragment fragment;
@@ -31,7 +30,7 @@ public class ExamSearchTextWatcher implements TextWatcher {
         if (s.length() == 0 && fragment.refreshing) {
             fragment.keyword = "";
             fragment.refreshing = false;
-            ((ExamPresenter) fragment.mPresenter).searchExams(fragment.examCategory, "", fragment.pageIndex, fragment.area, fragment.pageSize);
+            fragment.mPresenter.searchExams(fragment.examCategory, "", fragment.pageIndex, fragment.area, fragment.pageSize);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.student.ui;
 import android.view.View;
 
 import app.adapter2.BaseQuickAdapter;
-import q5.PostFilterPresenter;
 
 import com.college.examination.flat.R;
 
@@ -39,21 +38,21 @@ public class FilterItemClickListener implements BaseQuickAdapter.OnItemClickList
                 if (fragment.postAttributeItems.size() > 0) {
                     fragment.showPicker(fragment.getContext().getResources().getString(R.string.choose_post_attribute), fragment.postAttributeItems);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.post_attribute));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.post_attribute));
                 }
                 break;
             case 4: //职位类别
                 if (fragment.postCategoryItems.size() > 0) {
                     fragment.showPicker(fragment.getContext().getResources().getString(R.string.choose_post_categories), fragment.postCategoryItems);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.post_categories));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.post_categories));
                 }
                 break;
             case 5: //学历
                 if (fragment.educationItems.size() > 0) {
                     fragment.showPicker(fragment.getContext().getResources().getString(R.string.choose_education), fragment.educationItems);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.education));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.education));
                 }
                 break;
             case 6: //性别
@@ -65,14 +64,14 @@ public class FilterItemClickListener implements BaseQuickAdapter.OnItemClickList
                 if (fragment.identityItems.size() > 0) {
                     fragment.showPicker(fragment.getContext().getResources().getString(R.string.choose_identity_requirements), fragment.identityItems);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.identity_requirements));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.identity_requirements));
                 }
                 break;
             case 8: //政治面貌
                 if (fragment.politicsItems.size() > 0) {
                     fragment.showPicker(fragment.getContext().getResources().getString(R.string.choose_politics_status), fragment.politicsItems);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.politics_status));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.politics_status));
                 }
                 break;
             case 10: //适合人员类型

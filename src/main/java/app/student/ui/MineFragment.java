@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.MineDetailEntity;
 import com.college.examination.phone.student.entity.MineEntity;
 import com.college.examination.phone.student.event.UserInfoEvent;
@@ -20,7 +19,6 @@ import app.adapter.MineAdapter;
 import q5.MinePresenter;
 import contract.MineView;
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,18 +30,18 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen showing the user's avatar and name above a fixed menu list. The profile is loaded lazily
  * and reloaded when a UserInfoEvent asks for it.
  */
-public class MineFragment extends BaseFragment implements MineView, View.OnClickListener {
+public class MineFragment extends BaseFragment<MinePresenter, FragmentMineBinding> implements MineView, View.OnClickListener {
 
     public MineAdapter mineAdapter;
     public long userId;
 
     @Override
-    public BasePresenter createPresenter() {
+    public MinePresenter createPresenter() {
         return new MinePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentMineBinding getViewBinding() {
         // The view is inflated without a parent. Its root must be a NestedScrollView, because the
         // binding constructor below casts it to one.
         View view = getLayoutInflater().inflate(R.layout.fragment_mine, null, false);
@@ -99,7 +97,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
         data.add(new MineEntity(R.mipmap.icon_me_customer, "联系客服"));
         data.add(new MineEntity(R.mipmap.icon_me_phone, "服务电话"));
         mineAdapter = new MineAdapter(getContext(), data,2);
-        ((FragmentMineBinding) binding).recycleView.setAdapter(mineAdapter);
+        binding.recycleView.setAdapter(mineAdapter);
         mineAdapter.setOnItemClickListener(new MineMenuClickListener(this));
     }
 
@@ -115,7 +113,7 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
         // The id is kept in a field so that onMessageEvent reloads with the same id without
         // reading the cache again.
         userId = AppCacheUtils.getLong("user_id");
-        ((MinePresenter) mPresenter).loadUserInfo(0L, userId);
+        mPresenter.loadUserInfo(0L, userId);
     }
 
     @Override
@@ -133,15 +131,15 @@ public class MineFragment extends BaseFragment implements MineView, View.OnClick
         // The entity is stored before the views are updated, so the cache holds it even if a view
         // update throws.
         AppCacheUtils.cache.put("userInfo",entity);
-        AppCacheUtils.loadImage(getContext(),entity.getUserImg(),((FragmentMineBinding) binding).ivUserPhoto);
-        ((FragmentMineBinding) binding).tvUserName.setText(entity.getUserName());
+        AppCacheUtils.loadImage(getContext(),entity.getUserImg(),binding.ivUserPhoto);
+        binding.tvUserName.setText(entity.getUserName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserInfoEvent event) {
         // Only userRefresh equal to 1 triggers a reload; any other value is ignored.
         if (event.userRefresh==1){
-            ((MinePresenter) mPresenter).loadUserInfo(0L, userId);
+            mPresenter.loadUserInfo(0L, userId);
         }
     }
 }

@@ -22,12 +22,10 @@ import q5.PostFilterPresenter;
 import app.presenter.ProvinceCityObserver;
 import app.util.ViewFinder;
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.ChoosePostEntity;
 import com.college.examination.phone.student.entity.ChooseSonEntity;
 import com.college.examination.phone.student.entity.DictEntity;
@@ -47,7 +45,7 @@ import java.util.List;
 /**
  *筛岗
  */
-public class PostChooseFragment extends BaseFragment implements PostChooseView, View.OnClickListener {
+public class PostChooseFragment extends BaseFragment<PostFilterPresenter, FragmentChooseSonBinding> implements PostChooseView, View.OnClickListener {
     public FilterItemAdapter adapter;
     public boolean agreed;
     public TimePickerView timePicker;
@@ -81,12 +79,12 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
     public List<ChoosePostEntity> postList;
 
     @Override
-    public BasePresenter createPresenter() {
+    public PostFilterPresenter createPresenter() {
         return new PostFilterPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentChooseSonBinding getViewBinding() {
         return binding = FragmentChooseSonBinding.inflate(getLayoutInflater());
     }
 
@@ -98,8 +96,8 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
     public void initData() {
         postList = new ArrayList<>();
         adapter = new FilterItemAdapter(getContext(), postList);
-        ((FragmentChooseSonBinding) binding).recycleView.setAdapter(adapter);
-        ((FragmentChooseSonBinding) binding).recycleView.setNestedScrollingEnabled(false);
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.setNestedScrollingEnabled(false);
         adapter.setOnItemClickListener(new PostItemClickListener(this));
         adapter.setOnEditTextChangeListener(new MajorTextListener(this));
         Calendar selectedDate = Calendar.getInstance();
@@ -142,10 +140,10 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         timePicker = new TimePickerView(timeOptions);
 
         // 设置点击事件
-        ((FragmentChooseSonBinding) binding).tvScreen.setOnClickListener(this);
-        ((FragmentChooseSonBinding) binding).tvAgreement.setOnClickListener(this);
-        ((FragmentChooseSonBinding) binding).ivAgree.setOnClickListener(this);
-        ((FragmentChooseSonBinding) binding).tvPrivacy.setOnClickListener(this);
+        binding.tvScreen.setOnClickListener(this);
+        binding.tvAgreement.setOnClickListener(this);
+        binding.ivAgree.setOnClickListener(this);
+        binding.tvPrivacy.setOnClickListener(this);
 
         // 设置文本
         String text = getContext().getResources().getString(R.string.me_my_privacy)+ "  ";
@@ -173,7 +171,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         span.setSpan(privacySpan, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(privacySpan, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ((FragmentChooseSonBinding) binding).tvInfo.setText(span);
+        binding.tvInfo.setText(span);
 
         PickerOptions cityOptions = new PickerOptions(1);
         cityOptions.context = getContext();
@@ -196,11 +194,11 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         postList = gson.fromJson(data, listType);
         adapter.setNewData(postList);
 
-        PostFilterPresenter presenter = (PostFilterPresenter) mPresenter;
+        PostFilterPresenter presenter = mPresenter;
         // Province/city data arrives asynchronously through showCities, so the city picker has no
         // data until that callback runs.
         presenter.addDisposable(presenter.apiService.getAreaList(), new ProvinceCityObserver(presenter, presenter.baseView));
-        ((PostFilterPresenter) mPresenter).getPostRecord(2);
+        mPresenter.getPostRecord(2);
         Gson provinceGson = new Gson();
 
         AppCacheUtils.init();
@@ -390,10 +388,10 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                 // agreed mirrors the checkbox's selected state; searching is refused until it is
                 // true.
                 if (agreed) {
-                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(false);
+                    binding.ivAgree.setSelected(false);
                     agreed = false;
                 } else {
-                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(true);
+                    binding.ivAgree.setSelected(true);
                     agreed = true;
                 }
                 break;
@@ -408,7 +406,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                     ToastUtils.showShort(R.string.login_click_agree);
                     return;
                 }
-                ((PostFilterPresenter) mPresenter).submitScreening("", education, experience, 2, (int) postId, "", 0, major, minAge, "", 1, politicalOutlook, "", "", "", 100, testType, 2, workAddress, year);
+                mPresenter.submitScreening("", education, experience, 2, (int) postId, "", 0, major, minAge, "", 1, politicalOutlook, "", "", "", 100, testType, 2, workAddress, year);
                 break;
         }
     }

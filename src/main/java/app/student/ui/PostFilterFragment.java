@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.ChoosePostEntity;
 import com.college.examination.phone.student.entity.ChooseSonEntity;
 import com.college.examination.phone.student.entity.DictEntity;
@@ -30,7 +29,6 @@ import app.dialog.CurrencyDialog;
 import app.download.AppCacheUtils;
 import app.util.ViewFinder;
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBinding;
 import app.contract.PostChooseView;
 import q5.PostFilterPresenter;
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -49,7 +47,7 @@ import org.json.JSONArray;
  * attribute, 4 post type, 5 education, 6 gender, 7 identity, 8 political outlook, 9 major, 10
  * fitness type. The same index is stored in selectedType when a row is clicked.
  */
-public class PostFilterFragment extends BaseFragment implements PostChooseView, View.OnClickListener {
+public class PostFilterFragment extends BaseFragment<PostFilterPresenter, FragmentChooseSonBinding> implements PostChooseView, View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -100,12 +98,12 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
     public List<List<List<String>>> areaNames=new ArrayList<>();
 
     @Override
-    public BasePresenter createPresenter() {
+    public PostFilterPresenter createPresenter() {
         return new PostFilterPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentChooseSonBinding getViewBinding() {
         binding= FragmentChooseSonBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -115,8 +113,8 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         //等级表单数据
         filterItems = new ArrayList<>();
         adapter = new FilterItemAdapter(getContext(), filterItems);
-        ((FragmentChooseSonBinding)binding).recycleView.setAdapter(adapter);
-        ((FragmentChooseSonBinding)binding).recycleView.setNestedScrollingEnabled(false);
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.setNestedScrollingEnabled(false);
         adapter.setOnItemClickListener(new FilterItemClickListener(this));
         adapter.setOnEditTextChangeListener(new MajorEditListener(this));
         Calendar selectedDate = Calendar.getInstance();
@@ -169,12 +167,12 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         // cityNames and areaNames.
         new CityDataLoader().start();
 
-        ((FragmentChooseSonBinding)binding).tvScreen.setOnClickListener(this);
-        ((FragmentChooseSonBinding)binding).tvAgreement.setOnClickListener(this);
-        ((FragmentChooseSonBinding)binding).ivAgree.setOnClickListener(this);
-        ((FragmentChooseSonBinding)binding).tvPrivacy.setOnClickListener(this);
+        binding.tvScreen.setOnClickListener(this);
+        binding.tvAgreement.setOnClickListener(this);
+        binding.ivAgree.setOnClickListener(this);
+        binding.tvPrivacy.setOnClickListener(this);
         //隐私协议显示
-        TextView tvInfo = ((FragmentChooseSonBinding) binding).tvInfo;
+        TextView tvInfo = binding.tvInfo;
         // The two trailing spaces separate the grey lead-in from the coloured privacy text.
         String leadIn = getContext().getResources().getString(R.string.me_my_privacy)+"  " ;
         String privacyText = ""+getContext().getResources().getString(R.string.me_privacy);
@@ -213,7 +211,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         }.getType());
         adapter.setNewData(filterItems);
 
-        ((PostFilterPresenter) mPresenter).getPostRecord(1);
+        mPresenter.getPostRecord(1);
 
         AppCacheUtils.getInstance();
         // Requires provinceList to be cached beforehand. Gson returns null for a missing string,
@@ -360,10 +358,10 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                 // The icon's selected state and agreed are always flipped together so they stay in
                 // step.
                 if (agreed) {
-                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(false);
+                    binding.ivAgree.setSelected(false);
                     agreed = false;
                 } else {
-                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(true);
+                    binding.ivAgree.setSelected(true);
                     agreed = true;
                 }
                 break;
@@ -386,7 +384,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                     ToastUtils.showShort(R.string.login_click_agree);
                     return;
                 }
-                ((PostFilterPresenter) mPresenter).submitScreening("", education, "", (int) fitnessType, (int) gender, identity, 0, major, "", "", 1, politicalOutlook, postAttribute, provinceCode, "", 100, "", 1, "", year);
+                mPresenter.submitScreening("", education, "", (int) fitnessType, (int) gender, identity, 0, major, "", "", 1, politicalOutlook, postAttribute, provinceCode, "", 100, "", 1, "", year);
                 break;
             default:
                 break;

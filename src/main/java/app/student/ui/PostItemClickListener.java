@@ -3,7 +3,6 @@ package app.student.ui;
 import android.view.View;
 
 import app.adapter2.BaseQuickAdapter;
-import q5.PostFilterPresenter;
 import com.college.examination.flat.R;
 
 /**
@@ -39,21 +38,21 @@ public class PostItemClickListener implements BaseQuickAdapter.OnItemClickListen
                 if (fragment.examTypeList.size() > 0) {
                     fragment.showDictDialog(fragment.getContext().getResources().getString(R.string.choose_exam_type), fragment.examTypeList);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.exam_type_two));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.exam_type_two));
                 }
                 break;
             case 4:
                 if (fragment.educationList.size() > 0) {
                     fragment.showDictDialog(fragment.getContext().getResources().getString(R.string.choose_education), fragment.educationList);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.education));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.education));
                 }
                 break;
             case 5:
                 if (fragment.politicsList.size() > 0) {
                     fragment.showDictDialog(fragment.getContext().getResources().getString(R.string.choose_politics_status), fragment.politicsList);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.politics_status));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.politics_status));
                 }
                 break;
 
@@ -61,14 +60,14 @@ public class PostItemClickListener implements BaseQuickAdapter.OnItemClickListen
                 if (fragment.workYearList.size() > 0) {
                     fragment.showDictDialog(fragment.getContext().getResources().getString(R.string.grassroots_work_min_year), fragment.workYearList);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.grassroots_work_min_year));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.grassroots_work_min_year));
                 }
                 break;
             case 7:
                 if (fragment.servingList.size() > 0) {
                     fragment.showDictDialog(fragment.getContext().getResources().getString(R.string.serving_grassroots), fragment.servingList);
                 } else {
-                    ((PostFilterPresenter) fragment.mPresenter).getDictList(fragment.getContext().getResources().getString(R.string.serving_grassroots));
+                    fragment.mPresenter.getDictList(fragment.getContext().getResources().getString(R.string.serving_grassroots));
                 }
                 break;
             case 8:

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -17,7 +16,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.NoScrollViewPager;
 import com.college.examination.phone.student.entity.BannerEntity;
 import com.college.examination.phone.student.entity.PracticeTypeEntity;
@@ -46,7 +44,7 @@ import java.util.List;
  * Practice screen with a banner carousel and a tab strip. The tab pages are built from the
  * practice types the server returns.
  */
-public class PracticeFragment extends BaseFragment implements PracticeTypeView, View.OnClickListener {
+public class PracticeFragment extends BaseFragment<PracticeTypePresenter, FragmentPracticeBinding> implements PracticeTypeView, View.OnClickListener {
 
     public List<PracticeTypeEntity.ListDTO> chapters;
     public List<Fragment> fragments =new ArrayList<>();
@@ -54,12 +52,12 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
     public String[] titleArray = {};
 
     @Override
-    public BasePresenter createPresenter() {
+    public PracticeTypePresenter createPresenter() {
         return new PracticeTypePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentPracticeBinding getViewBinding() {
         // The root must be a LinearLayout, because it is cast to one below.
         View view = getLayoutInflater().inflate(R.layout.fragment_practice, null, false);
         // Look up each child view in turn; the id of the first missing one is reported
@@ -96,7 +94,7 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
 
     @Override
     public void initData() {
-        FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
+        FragmentPracticeBinding practiceBinding = binding;
         // The title bar shows only the search field. The user info keeps its space (INVISIBLE),
         // while back and title take none (GONE).
         practiceBinding.cltPracticeTitle.clUserInfo.setVisibility(View.INVISIBLE);
@@ -113,7 +111,7 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
 
     @Override
     public void lazyLoad() {
-        PracticeTypePresenter presenter = (PracticeTypePresenter) mPresenter;
+        PracticeTypePresenter presenter = mPresenter;
         HashMap<String, Integer> map = new HashMap<>();
         // Banner query for page 1 with at most 5 items, bannerType 1 and status 0. Both requests
         // go through addDisposable, so the presenter owns their subscriptions.
@@ -129,13 +127,13 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
     public void onStart() {
         // Banner autoplay runs only while the fragment is started and is stopped again in onStop.
         super.onStart();
-        ((FragmentPracticeBinding) binding).banner.start();
+        binding.banner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((FragmentPracticeBinding) binding).banner.stop();
+        binding.banner.stop();
     }
 
     @Override
@@ -151,8 +149,8 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
 
     @Override
     public void onDestoryView() {
-        ((FragmentPracticeBinding) binding).banner.destroy();
-        // Cleared after the banner is destroyed; any later cast of binding in this class will
+        binding.banner.destroy();
+        // Cleared after the banner is destroyed; any later use of binding in this class will
         // throw NullPointerException.
         binding = null;
     }
@@ -161,7 +159,7 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
     public void showBanner(BannerEntity data) {
         // A null or empty list leaves the banner as it was.
         if (data.getList() != null && data.getList().size() > 0) {
-            FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
+            FragmentPracticeBinding practiceBinding = binding;
             practiceBinding.banner.setIndicator(new CircleIndicator(getContext()));
             practiceBinding.banner.setBannerRound(14.0f);
             List<BannerEntity.ListDTO> banners = data.getList();
@@ -251,7 +249,7 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
         // Uses the child fragment manager, so the pages are nested under this fragment.
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
         adapter.fragments = fragments;
-        FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
+        FragmentPracticeBinding practiceBinding = binding;
         practiceBinding.viewPager.setAdapter(adapter);
         // Called after the adapter is set, so the tab layout is bound to a pager that already has
         // its pages.

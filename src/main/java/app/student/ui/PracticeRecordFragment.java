@@ -4,12 +4,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.AnswerRecordEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,7 +28,7 @@ import java.util.List;
  * Paged list of answer records for subjectId, with pull-to-refresh and load-more. page counts from
  * 1.
  */
-public class PracticeRecordFragment extends BaseFragment implements PracticeRecordView, OnRefreshLoadMoreListener {
+public class PracticeRecordFragment extends BaseFragment<PracticeRecordPresenter, FragmentPracticeRecordBinding> implements PracticeRecordView, OnRefreshLoadMoreListener {
 
     public static final int DEFAULT_TYPE = 0;
     public PracticeRecordAdapter adapter;
@@ -42,12 +40,12 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
     public int subjectId;
 
     @Override
-    public BasePresenter createPresenter() {
+    public PracticeRecordPresenter createPresenter() {
         return new PracticeRecordPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentPracticeRecordBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_practice_record, null, false);
         RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(view, R.id.recycleView);
         if (recycleView == null) {
@@ -62,7 +60,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
 
     @Override
     public void initData() {
-        FragmentPracticeRecordBinding recordBinding = (FragmentPracticeRecordBinding) binding;
+        FragmentPracticeRecordBinding recordBinding = binding;
         this.initRefreshLayout(recordBinding.refreshLayout);
         records = new ArrayList<>();
         adapter = new PracticeRecordAdapter(records);
@@ -74,7 +72,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
 
     @Override
     public void lazyLoad() {
-        ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+        mPresenter.loadRecords(subjectId, page, pageSize);
     }
 
     @Override
@@ -110,7 +108,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
                 // types and other event classes are ignored.
                 case 2:
                     page = 1;
-                    ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+                    mPresenter.loadRecords(subjectId, page, pageSize);
                     break;
                 default:
                     break;
@@ -123,7 +121,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
         // Kept so that showRecords can act on the layout that started the request.
         this.refreshLayout = refreshLayout;
         page = 1;
-        ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+        mPresenter.loadRecords(subjectId, page, pageSize);
     }
 
     @Override
@@ -132,7 +130,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
         // page advances only when more pages exist; otherwise it stays unchanged.
         if (page < totalPages) {
             page++;
-            ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+            mPresenter.loadRecords(subjectId, page, pageSize);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }

@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.AskDialogEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
@@ -38,7 +37,6 @@ import com.google.common.base.Joiner;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.listener.AskListener;
@@ -54,7 +52,7 @@ import java.util.List;
 /**
  * 答疑列表
  */
-public class QuestionFragment extends BaseFragment
+public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPageBinding>
         implements QuestionView, View.OnClickListener, OnRefreshLoadMoreListener {
     /**
      * 答疑列表
@@ -119,22 +117,22 @@ public class QuestionFragment extends BaseFragment
      */
     @Override
     public void initData() {
-        initRefreshLayout(((RefreshListPageBinding) binding).refreshLayout);
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.me_questions));
-        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_write);
+        initRefreshLayout(binding.refreshLayout);
+        ((AppCompatTextView) binding.titleBar.titleView).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) binding.titleBar.titleView).setText(getContext().getResources().getString(R.string.me_questions));
+        ((AppCompatImageView) binding.titleBar.actionView).setImageResource(R.mipmap.icon_write);
 
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.secondView).setVisibility(View.GONE);
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView).setOnClickListener(this);
-        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.actionView).setOnClickListener(this);
+        ((AppCompatTextView) binding.secondTitleBar.secondView).setVisibility(View.GONE);
+        ((AppCompatTextView) binding.secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
+        ((AppCompatTextView) binding.secondTitleBar.firstView).setOnClickListener(this);
+        ((AppCompatImageView) binding.titleBar.actionView).setOnClickListener(this);
 
-        ((RefreshListPageBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         //答疑数据
         questionList = new ArrayList<>();
         //列表适配器
         questionAdapter = new QuestionAdapter(questionList);
-        ((RefreshListPageBinding) binding).recyclerView.setAdapter(questionAdapter);
+        binding.recyclerView.setAdapter(questionAdapter);
         //条目监听
         questionAdapter.setOnItemClickListener(new QuestionItemListener(this));
         questionAdapter.setOnItemChildClickListener(new QuestionItemListener(this));
@@ -152,7 +150,7 @@ public class QuestionFragment extends BaseFragment
         BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> statusAdapter = new ProvinceAdapter(status);
         statusRecyclerView.setAdapter(statusAdapter);
         //开启窗口
-        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView)),
+        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth(((AppCompatTextView) binding.secondTitleBar.firstView)),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         //点击空白隐藏
         statusPopup.setOutsideTouchable(true);
@@ -167,11 +165,11 @@ public class QuestionFragment extends BaseFragment
     @Override
     public void lazyLoad() {
         searchKeyword = AppCacheUtils.getString("searchServicesContent");
-        ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+        mPresenter.loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public RefreshListPageBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_course_question, null, false);
         // id always holds the view currently being looked up. If a lookup fails, the exception
         // names that view.
@@ -190,7 +188,7 @@ public class QuestionFragment extends BaseFragment
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
                     if (smartRefreshLayout != null) {
                         // The binding is assigned to the field as well as returned, because every
-                        // other method casts the field.
+                        // other method reads the field.
                         return binding = new RefreshListPageBinding((ConstraintLayout) view, titleBar, secondTitleBar,
                                 recyclerView, smartRefreshLayout);
                     }
@@ -202,7 +200,7 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public DoubtPresenter createPresenter() {
         return new DoubtPresenter(this);
     }
 
@@ -216,7 +214,7 @@ public class QuestionFragment extends BaseFragment
             imageFiles.clear();
             postDialog.dismiss();
         }
-        ((RefreshListPageBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
         ToastUtils.showShort("保存成功");
     }
 
@@ -246,7 +244,7 @@ public class QuestionFragment extends BaseFragment
         switch (v.getId()) {
             //筛选
             case R.id.tv_option_oen:
-                statusPopup.showAsDropDown(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView),
+                statusPopup.showAsDropDown(((AppCompatTextView) binding.secondTitleBar.firstView),
                         DEFAULT_VALUE, DEFAULT_VALUE);
                 break;
             //答疑
@@ -316,7 +314,7 @@ public class QuestionFragment extends BaseFragment
         // The layout is kept so that the response handlers can reach it.
         this.refreshLayout = refreshLayout;
         pageIndex = 1;
-        ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+        mPresenter.loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
     }
 
     /**
@@ -329,7 +327,7 @@ public class QuestionFragment extends BaseFragment
         // page 3.
         if (pageIndex < totalPages) {
             pageIndex++;
-            ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+            mPresenter.loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
@@ -345,11 +343,11 @@ public class QuestionFragment extends BaseFragment
             askEntity = entity;
             //有图片 上传图片
             if (imageFiles != null && imageFiles.size() != 0) {
-                ((DoubtPresenter) mPresenter).uploadImages(imageFiles);
+                mPresenter.uploadImages(imageFiles);
             } else {
                 Log.d("testInfo", entity.getDoubtSortId() +" "+entity.getDoubtType()+" "+entity.getMainId());
                 //提交doubt
-                ((DoubtPresenter) mPresenter).submitDoubt("", entity.getDoubtSortId(), entity.getDoubtType(),
+                mPresenter.submitDoubt("", entity.getDoubtSortId(), entity.getDoubtType(),
                         0L, entity.getMainId(), "", 0L,
                         entity.getContent());
             }
@@ -418,7 +416,7 @@ public class QuestionFragment extends BaseFragment
     @Override
     public void onImagesUploaded(UploadImageEntity entity) {
         String images = Joiner.on(",").join(entity.getImgPaths());
-        ((DoubtPresenter) mPresenter).submitDoubt("", askEntity.getDoubtSortId(), askEntity.getDoubtType(),
+        mPresenter.submitDoubt("", askEntity.getDoubtSortId(), askEntity.getDoubtType(),
                 0L, askEntity.getMainId(), images, 0L,
                 askEntity.getContent());
     }
@@ -440,7 +438,7 @@ public class QuestionFragment extends BaseFragment
     public void search(String keyword) {
         searchKeyword = keyword;
         pageIndex = 1;
-        ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, keyword, null);
+        mPresenter.loadDoubts(pageIndex, pageSize, categoryId, keyword, null);
     }
 
     @Override
@@ -460,7 +458,7 @@ public class QuestionFragment extends BaseFragment
                 if (!content.equals(searchKeyword)) {
                     searchKeyword = content;
                     pageIndex = 1;
-                    ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, content, null);
+                    mPresenter.loadDoubts(pageIndex, pageSize, categoryId, content, null);
                 }
             }
         } catch (Exception e) {

@@ -3,12 +3,10 @@ package app.student.ui;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CourseTabEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.MineDetailEntity;
@@ -24,16 +22,14 @@ import app.binding.FragmentCourseBinding;
 import app.dialog.QrCodeDialog;
 import app.dialog.ServiceCallDialog;
 import app.download.AppCacheUtils;
-import q5.CorrectionPresenter;
 import q5.CourseTabPresenter;
-import app.presenter.ServicePresenter;
 import app.view.CourseTabView;
 
 /**
  * Hosts four pages in a view pager and keeps users whose vip value is 0 on the first page. The
  * search text reaches the child pages through the "searchServicesContent" cache key.
  */
-public class SearchFragment extends BaseFragment implements CourseTabView, View.OnClickListener, OnTabSelectListener {
+public class SearchFragment extends BaseFragment<CourseTabPresenter, FragmentCourseBinding> implements CourseTabView, View.OnClickListener, OnTabSelectListener {
 
     public List<Fragment> fragments = new ArrayList<>();
     public String searchContent = "";
@@ -41,12 +37,12 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
 
 
     @Override
-    public BasePresenter createPresenter() {
+    public CourseTabPresenter createPresenter() {
         return new CourseTabPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentCourseBinding getViewBinding() {
         return binding = FragmentCourseBinding.inflate(getLayoutInflater());
     }
 
@@ -59,19 +55,19 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
         // userInfo is null when nothing is cached under "userInfo", and the VIP checks below then
         // let every page through.
         userInfo = (MineDetailEntity) AppCacheUtils.getObject("userInfo", MineDetailEntity.class);
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setHint(R.string.me_services);
-        ((FragmentCourseBinding) binding).tvChooseAddress.setVisibility(View.GONE);
-        ((CourseTabPresenter) mPresenter).loadCourseTabs(searchContent, 0, 0);
-        ((FragmentCourseBinding) binding).tabLayout.setOnTabSelectListener(this);
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivBack.setVisibility(View.INVISIBLE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivShare.setVisibility(View.GONE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.tvRightContent.setVisibility(View.GONE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setVisibility(View.VISIBLE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setOnClickListener(this);
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setVisibility(View.VISIBLE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setImageResource(R.mipmap.icon_customer);
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new ServiceSearchTextWatcher(this));
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new ServiceSearchKeyListener(this));
+        binding.includeCourseTitle.etSearch.setHint(R.string.me_services);
+        binding.tvChooseAddress.setVisibility(View.GONE);
+        mPresenter.loadCourseTabs(searchContent, 0, 0);
+        binding.tabLayout.setOnTabSelectListener(this);
+        binding.includeCourseTitle.ivBack.setVisibility(View.INVISIBLE);
+        binding.includeCourseTitle.ivShare.setVisibility(View.GONE);
+        binding.includeCourseTitle.tvRightContent.setVisibility(View.GONE);
+        binding.includeCourseTitle.etSearch.setVisibility(View.VISIBLE);
+        binding.includeCourseTitle.ivRightIcon.setOnClickListener(this);
+        binding.includeCourseTitle.ivRightIcon.setVisibility(View.VISIBLE);
+        binding.includeCourseTitle.ivRightIcon.setImageResource(R.mipmap.icon_customer);
+        binding.includeCourseTitle.etSearch.addTextChangedListener(new ServiceSearchTextWatcher(this));
+        binding.includeCourseTitle.etSearch.setOnKeyListener(new ServiceSearchKeyListener(this));
     }
 
     @Override
@@ -96,11 +92,11 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
         fragments.add(new ExamChooseFragment());
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
         adapter.fragments = fragments;
-        ((FragmentCourseBinding) binding).viewPager.setAdapter(adapter);
-        ((FragmentCourseBinding) binding).viewPager.setScrollable(true);
-        ((FragmentCourseBinding) binding).viewPager.smoothScroll = true;
-        ((FragmentCourseBinding) binding).tabLayout.setViewPager(((FragmentCourseBinding) binding).viewPager, tabTitles);
-        ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setScrollable(true);
+        binding.viewPager.smoothScroll = true;
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -123,7 +119,7 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
                     default:
                         // Only the first tab is open to users without VIP
                         if (userInfo != null && userInfo.getVip() == 0) {
-                            ((FragmentCourseBinding) binding).tabLayout.setCurrentTab(FIRST_TAB);
+                            binding.tabLayout.setCurrentTab(FIRST_TAB);
                             showVipDialog();
                         }
                         break;
@@ -154,7 +150,7 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
                 break;
             default:
                 if (userInfo != null && userInfo.getVip() == 0) {
-                    ((FragmentCourseBinding) binding).tabLayout.setCurrentTab(FIRST_TAB);
+                    binding.tabLayout.setCurrentTab(FIRST_TAB);
                     showVipDialog();
                 }
                 break;
@@ -178,7 +174,7 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
             // Only type 1 is handled, and it empties the search box. Other types are ignored.
             switch (entity.getType()) {
                 case 1:
-                    ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.getText().clear();
+                    binding.includeCourseTitle.etSearch.getText().clear();
                     break;
 
             }
@@ -232,7 +228,7 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
                 if (noticeFragment != null) {
                     noticeFragment.keyword = searchContent;
                     noticeFragment.pageNum = 1;
-                    ((ServicePresenter) noticeFragment.mPresenter).getServiceNoticeList(noticeFragment.pageNum, noticeFragment.pageSize, noticeFragment.keyword);
+                    noticeFragment.mPresenter.getServiceNoticeList(noticeFragment.pageNum, noticeFragment.pageSize, noticeFragment.keyword);
                 }
                 break;
             case 2:
@@ -240,7 +236,7 @@ public class SearchFragment extends BaseFragment implements CourseTabView, View.
                 if (correctionFragment != null) {
                     correctionFragment.searchKeyword = searchContent;
                     correctionFragment.pageNo = 1;
-                    ((CorrectionPresenter) correctionFragment.mPresenter).getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, null, correctionFragment.sortId);
+                    correctionFragment.mPresenter.getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, null, correctionFragment.sortId);
                 }
                 break;
             case 1:

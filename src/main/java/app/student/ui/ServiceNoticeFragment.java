@@ -1,7 +1,6 @@
 package app.student.ui;
 
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.blankj.utilcode.util.SizeUtils;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.JobEntity;
 import com.college.examination.phone.student.entity.QueryNoticeRecordEntity;
 import com.college.examination.phone.student.entity.RequestChooseJobEntity;
@@ -43,7 +41,7 @@ import java.util.List;
 /**
  * 服务通告
  */
-public class ServiceNoticeFragment extends BaseFragment implements ServiceNoticeView, View.OnClickListener, OnRefreshLoadMoreListener {
+public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, ServiceNoticeBinding> implements ServiceNoticeView, View.OnClickListener, OnRefreshLoadMoreListener {
     /**
      * Backs the adapter created in initData.
      */
@@ -63,7 +61,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * ends the chain, and missingId then holds that view's ID so the exception names it.
      */
     @Override
-    public ViewBinding getViewBinding() {
+    public ServiceNoticeBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.fragment_service_notice, null, false);
         // Preset to the title bar ID so the exception names it when the first lookup returns null.
         int missingId = R.id.il_bottom;
@@ -87,7 +85,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ServicePresenter createPresenter() {
         return new ServicePresenter(this);
     }
 
@@ -100,15 +98,15 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
 
     @Override
     public void initData() {
-        initRefreshLayout(((ServiceNoticeBinding) binding).refreshLayout);
-        ((AppCompatImageView) ((ServiceNoticeBinding) binding).titleBar.actionView).setOnClickListener(this);
-        ((ServiceNoticeBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.service_post));
-        ((AppCompatImageView) ((ServiceNoticeBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_post);
+        initRefreshLayout(binding.refreshLayout);
+        ((AppCompatImageView) binding.titleBar.actionView).setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        ((AppCompatTextView) binding.titleBar.titleView).setVisibility(View.VISIBLE);
+        ((AppCompatTextView) binding.titleBar.titleView).setText(getContext().getResources().getString(R.string.service_post));
+        ((AppCompatImageView) binding.titleBar.actionView).setImageResource(R.mipmap.icon_post);
         noticeList = new ArrayList<>();
         noticeAdapter = new ServiceNoticeAdapter(noticeList);
-        ((ServiceNoticeBinding) binding).recyclerView.setAdapter(noticeAdapter);
+        binding.recyclerView.setAdapter(noticeAdapter);
         noticeAdapter.setOnItemClickListener(new NoticeClickListener(this));
 
     }
@@ -118,9 +116,9 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * Requests the job list (needed later by showFilter) together with the current notice page.
      */
     public void loadData() {
-        ServicePresenter presenter = (ServicePresenter) mPresenter;
+        ServicePresenter presenter = mPresenter;
         presenter.addDisposable(presenter.apiServer.getFrontJobs(), new JobListObserver(presenter));
-        ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
+        mPresenter.getServiceNoticeList(pageNum, pageSize, keyword);
     }
 
     /**
@@ -134,7 +132,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
 
         if (pageNum < totalPages) {
             pageNum++;
-            ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
+            mPresenter.getServiceNoticeList(pageNum, pageSize, keyword);
         } else {
             ((SmartRefreshLayout) layout).finishLoadMoreWithNoMoreData();
         }
@@ -147,7 +145,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
     public void onRefresh(RefreshLayout layout) {
         this.refreshLayout = layout;
         pageNum = 1;
-        ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
+        mPresenter.getServiceNoticeList(pageNum, pageSize, keyword);
     }
 
     @Override
@@ -159,7 +157,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_post) {
-            ServicePresenter presenter = (ServicePresenter) mPresenter;
+            ServicePresenter presenter = mPresenter;
             presenter.addDisposable(presenter.apiServer.getQueryNoticeRecords(), new ServicePostObserver(presenter, presenter.baseView));
         }
     }
@@ -172,7 +170,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         if (filterDialog != null && filterDialog.isShowing()) {
             filterDialog.dismiss();
         }
-        ((ServiceNoticeBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -269,7 +267,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         filterDialog.setOnItemClickListener(new ChooseJobDialog.JobSaveListener() {
             @Override
             public void onSave(RequestChooseJobEntity requestJobSubmitBean) {
-                ServicePresenter presenter = (ServicePresenter) mPresenter;
+                ServicePresenter presenter = mPresenter;
                 String endTime = requestJobSubmitBean.getEndTime();
                 int gender = requestJobSubmitBean.getGender();
                 String post = requestJobSubmitBean.getPost();

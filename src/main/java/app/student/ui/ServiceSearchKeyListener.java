@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.binding.FragmentCourseBinding;
 import app.download.AppCacheUtils;
 
 public class ServiceSearchKeyListener implements View.OnKeyListener {
@@ -33,7 +32,7 @@ public class ServiceSearchKeyListener implements View.OnKeyListener {
             // An empty keyword clears the cached keyword and shows a toast without reloading. A
             // non-empty keyword sets loaded, which lets ServiceSearchTextWatcher reset the search when
             // the box is cleared.
-            fragment.searchContent = ((FragmentCourseBinding) fragment.binding).includeCourseTitle.etSearch.getText().toString();
+            fragment.searchContent = fragment.binding.includeCourseTitle.etSearch.getText().toString();
             if (TextUtils.isEmpty(fragment.searchContent)) {
                 AppCacheUtils.putString("searchServicesContent","");
                 ToastUtils.showShort("请先输入!");

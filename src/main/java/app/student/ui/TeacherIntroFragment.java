@@ -15,7 +15,6 @@ import com.college.examination.phone.student.entity.CourseTypeEntity;
 
 import app.adapter.TeacherIntroduceAdapter;
 import databinding.TeacherIntroduceBinding;
-import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,13 +23,13 @@ import java.util.Objects;
  * Teacher list page. It registers as page 2 of the pager when the pager is set before the binding
  * is created.
  */
-public class TeacherIntroFragment extends BaseFragment {
+public class TeacherIntroFragment extends BaseFragment<BasePresenter, TeacherIntroduceBinding> {
 
     public AutoHeightViewPager pager;
     public List<CourseTypeEntity.ListBean.TeachersBean> teacherList;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public TeacherIntroduceBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_teacher_introduce, null, false);
         Objects.requireNonNull(view, "rootView");
         RecyclerView recyclerView = (RecyclerView) view;
@@ -51,8 +50,8 @@ public class TeacherIntroFragment extends BaseFragment {
     @Override
     public void initData() {
         TeacherIntroduceAdapter adapter = new TeacherIntroduceAdapter(getContext(), teacherList);
-        ((TeacherIntroduceBinding) binding).recyclerView.setAdapter(adapter);
-        ((TeacherIntroduceBinding) binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
                 // Positions 0 and 1 get no top gap. Even positions get a right gap, so with two
