@@ -4,7 +4,6 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -16,7 +15,6 @@ import app.util.ViewFinder;
 import app.binding.AnswerQuestionBinding;
 import app.download.AppCacheUtils;
 import app.adapter.FragmentListPagerAdapter;
-import q5.DoubtPresenter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,7 +24,7 @@ import java.util.List;
  * Hosts one QuestionListFragment per status tab, plus a search box. searching records that a
  * non-empty search was submitted, so clearing the box later triggers a reload.
  */
-public class AnswerQuestionFragment extends BaseFragment {
+public class AnswerQuestionFragment extends BaseFragment<BasePresenter, AnswerQuestionBinding> {
     public List<Fragment> fragments = new ArrayList<>();
 
     public String keyword = "";
@@ -42,7 +40,7 @@ public class AnswerQuestionFragment extends BaseFragment {
     public List<ProvinceEntity.ListBean> statusList;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public AnswerQuestionBinding getViewBinding() {
         binding = AnswerQuestionBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -51,9 +49,9 @@ public class AnswerQuestionFragment extends BaseFragment {
     public void initData() {
         // Resets the cached search term to the starting empty keyword.
         AppCacheUtils.put("searchContentQuestion", keyword);
-        ((AnswerQuestionBinding) binding).titleBar.ivBack.setVisibility(View.GONE);
-        ((AnswerQuestionBinding) binding).titleBar.ivRightIcon.setVisibility(View.GONE);
-        ((AnswerQuestionBinding) binding).titleBar.etSearch.setVisibility(View.VISIBLE);
+        binding.titleBar.ivBack.setVisibility(View.GONE);
+        binding.titleBar.ivRightIcon.setVisibility(View.GONE);
+        binding.titleBar.etSearch.setVisibility(View.VISIBLE);
 
         // The asset must list at least five statuses in tab order, because lazyLoad indexes it by
         // tab position.
@@ -64,9 +62,9 @@ public class AnswerQuestionFragment extends BaseFragment {
         statusList = gson.fromJson(rawJson, listType);
 
 
-        ((AnswerQuestionBinding) binding).titleBar.etSearch.addTextChangedListener(new AnswerSearchWatcher(this));
-        ((AnswerQuestionBinding) binding).titleBar.etSearch.setOnKeyListener(new AnswerSearchKeyListener(this));
-        ((AnswerQuestionBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.titleBar.etSearch.addTextChangedListener(new AnswerSearchWatcher(this));
+        binding.titleBar.etSearch.setOnKeyListener(new AnswerSearchKeyListener(this));
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // A search reloads the page shown.
@@ -95,10 +93,10 @@ public class AnswerQuestionFragment extends BaseFragment {
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
         adapter.fragments = fragments;
-        ((AnswerQuestionBinding) binding).viewPager.setAdapter(adapter);
-        ((AnswerQuestionBinding) binding).viewPager.setScrollable(true);
-        ((AnswerQuestionBinding) binding).viewPager.smoothScroll = true;
-        ((AnswerQuestionBinding) binding).tabLayout.setViewPager(((AnswerQuestionBinding) binding).viewPager, tabTitles);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setScrollable(true);
+        binding.viewPager.smoothScroll = true;
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
     }
 
     @Override
@@ -116,7 +114,7 @@ public class AnswerQuestionFragment extends BaseFragment {
             if (questionFragment != null) {
                 questionFragment.searchContent = keyword;
                 questionFragment.pageNo = 1;
-                ((DoubtPresenter) questionFragment.mPresenter)
+                questionFragment.mPresenter
                         .loadDoubts(1, questionFragment.pageSize, questionFragment.type, keyword, null);
 
             }

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.binding.AnswerQuestionBinding;
 import app.download.AppCacheUtils;
 
 public class AnswerSearchKeyListener implements View.OnKeyListener {
@@ -29,7 +28,7 @@ public class AnswerSearchKeyListener implements View.OnKeyListener {
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(fragment.getActivity().getCurrentFocus()
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            fragment.keyword = ((AnswerQuestionBinding) fragment.binding).titleBar.etSearch.getText().toString().trim();
+            fragment.keyword = fragment.binding.titleBar.etSearch.getText().toString().trim();
             if (TextUtils.isEmpty(fragment.keyword)) {
                 AppCacheUtils.put("searchContentQuestion", "");
                 ToastUtils.showShort("请先输入!");

@@ -3,7 +3,6 @@ package app.examination.ui;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.base.net.BasePresenter;
@@ -15,7 +14,6 @@ import app.util.ViewFinder;
 import app.binding.AnswerQuestionBinding;
 import app.download.AppCacheUtils;
 import app.adapter.FragmentListPagerAdapter;
-import q5.CorrectionPresenter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,7 +23,7 @@ import java.util.List;
  * Follows the same layout and search flow as AnswerQuestionFragment, but with three correction
  * status tabs and its own cache key.
  */
-public class CorrectionFragment extends BaseFragment {
+public class CorrectionFragment extends BaseFragment<BasePresenter, AnswerQuestionBinding> {
 
     public List<Fragment> fragments = new ArrayList<>();
     public static final int DEFAULT_TAB = 0;
@@ -40,7 +38,7 @@ public class CorrectionFragment extends BaseFragment {
     public boolean searching;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public AnswerQuestionBinding getViewBinding() {
         binding = AnswerQuestionBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -48,9 +46,9 @@ public class CorrectionFragment extends BaseFragment {
     @Override
     public void initData() {
         AppCacheUtils.put("searchContentCorrect", keyword);
-        ((AnswerQuestionBinding) binding).titleBar.ivBack.setVisibility(View.GONE);
-        ((AnswerQuestionBinding) binding).titleBar.ivRightIcon.setVisibility(View.GONE);
-        ((AnswerQuestionBinding) binding).titleBar.etSearch.setVisibility(View.VISIBLE);
+        binding.titleBar.ivBack.setVisibility(View.GONE);
+        binding.titleBar.ivRightIcon.setVisibility(View.GONE);
+        binding.titleBar.etSearch.setVisibility(View.VISIBLE);
 
         // The asset must hold at least three statuses in tab order, because lazyLoad reads one id
         // per tab.
@@ -60,8 +58,8 @@ public class CorrectionFragment extends BaseFragment {
         }.getType();
         statusList = gson.fromJson(rawJson, listType);
 
-        ((AnswerQuestionBinding) binding).titleBar.etSearch.addTextChangedListener(new CorrectionSearchWatcher(this));
-        ((AnswerQuestionBinding) binding).titleBar.etSearch.setOnKeyListener(new CorrectionSearchKeyListener(this));
+        binding.titleBar.etSearch.addTextChangedListener(new CorrectionSearchWatcher(this));
+        binding.titleBar.etSearch.setOnKeyListener(new CorrectionSearchKeyListener(this));
     }
 
 
@@ -78,10 +76,10 @@ public class CorrectionFragment extends BaseFragment {
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
         adapter.fragments = fragments;
-        ((AnswerQuestionBinding) binding).viewPager.setAdapter(adapter);
-        ((AnswerQuestionBinding) binding).viewPager.setScrollable(true);
-        ((AnswerQuestionBinding) binding).viewPager.smoothScroll = true;
-        ((AnswerQuestionBinding) binding).tabLayout.setViewPager(((AnswerQuestionBinding) binding).viewPager, tabTitles);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setScrollable(true);
+        binding.viewPager.smoothScroll = true;
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
     }
 
     /**
@@ -90,11 +88,11 @@ public class CorrectionFragment extends BaseFragment {
      */
     public final void performSearch() {
         if (fragments != null && fragments.size() > 0) {
-            CorrectionListFragment correctionFragment = (CorrectionListFragment)fragments.get(((AnswerQuestionBinding) binding).viewPager.getCurrentItem());
+            CorrectionListFragment correctionFragment = (CorrectionListFragment)fragments.get(binding.viewPager.getCurrentItem());
             if (correctionFragment != null) {
                 correctionFragment.keyword = keyword;
                 correctionFragment.page = 1;
-                ((CorrectionPresenter) correctionFragment.mPresenter).getCorrectionList(1, correctionFragment.pageSize, correctionFragment.categoryId,keyword,null,0);
+                correctionFragment.mPresenter.getCorrectionList(1, correctionFragment.pageSize, correctionFragment.categoryId,keyword,null,0);
             }
         }
     }

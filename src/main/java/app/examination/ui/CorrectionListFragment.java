@@ -4,13 +4,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CorrectionEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import androidx.viewbinding.ViewBinding;
 import app.adapter.CorrectionAdapter;
 import app.view.CorrectionView;
 import app.binding.CorrectionListBinding;
@@ -24,7 +22,7 @@ import java.util.List;
  * One tab of corrections, filtered by categoryId and keyword and loaded pageSize items at a time.
  * page is the last page requested; one that failed to load is taken back.
  */
-public class CorrectionListFragment extends BaseFragment
+public class CorrectionListFragment extends BaseFragment<CorrectionPresenter, CorrectionListBinding>
         implements CorrectionView, OnRefreshLoadMoreListener {
 
     public CorrectionAdapter adapter;
@@ -38,14 +36,14 @@ public class CorrectionListFragment extends BaseFragment
     public int totalPages;
 
     @Override
-    public ViewBinding getViewBinding() {
+    public CorrectionListBinding getViewBinding() {
         binding = CorrectionListBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
     public void initData() {
-        this.initRefreshLayout(((CorrectionListBinding) binding).refreshLayout);
+        this.initRefreshLayout(binding.refreshLayout);
     }
 
 
@@ -59,15 +57,15 @@ public class CorrectionListFragment extends BaseFragment
     public void loadData() {
         items = new ArrayList<>();
         adapter = new CorrectionAdapter(getContext(), items);
-        ((CorrectionListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        ((CorrectionListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
-        if (((CorrectionListBinding) binding).recyclerView.getItemDecorationCount() == 0)
-            ((CorrectionListBinding) binding).recyclerView.addItemDecoration(new SpacingItemDecoration(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new SpacingItemDecoration(this));
         // The same listener class handles both child clicks and item clicks.
         adapter.setOnItemChildClickListener(new CorrectionItemClickListener(this));
         adapter.setOnItemClickListener(new CorrectionItemClickListener(this));
-        ((CorrectionPresenter) mPresenter).getCorrectionList(page, pageSize, categoryId, keyword, null, 0);
+        mPresenter.getCorrectionList(page, pageSize, categoryId, keyword, null, 0);
     }
 
     @Override
@@ -149,7 +147,7 @@ public class CorrectionListFragment extends BaseFragment
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public CorrectionPresenter createPresenter() {
         return new CorrectionPresenter(this);
     }
 
@@ -157,7 +155,7 @@ public class CorrectionListFragment extends BaseFragment
     public void onRefresh(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         page = 1;
-        ((CorrectionPresenter) mPresenter).getCorrectionList(page, pageSize, categoryId, keyword, null,0);
+        mPresenter.getCorrectionList(page, pageSize, categoryId, keyword, null,0);
     }
 
     @Override
@@ -166,7 +164,7 @@ public class CorrectionListFragment extends BaseFragment
         // Requests the next page only while more pages remain.
         if (page < totalPages) {
             page++;
-            ((CorrectionPresenter) mPresenter).getCorrectionList(page, pageSize, categoryId, keyword, null,0);
+            mPresenter.getCorrectionList(page, pageSize, categoryId, keyword, null,0);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }

@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.binding.AnswerQuestionBinding;
 import app.download.AppCacheUtils;
 
 public class CorrectionSearchKeyListener implements View.OnKeyListener {
@@ -31,7 +30,7 @@ public class CorrectionSearchKeyListener implements View.OnKeyListener {
                     .hideSoftInputFromWindow(fragment.getActivity()
                             .getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-            fragment.keyword = ((AnswerQuestionBinding)fragment.binding).titleBar.etSearch.getText().toString().trim();
+            fragment.keyword = fragment.binding.titleBar.etSearch.getText().toString().trim();
             if (TextUtils.isEmpty(fragment.keyword)) {
                 AppCacheUtils.put("searchContentCorrect", "");
                 ToastUtils.showShort("请先输入!");

@@ -6,12 +6,10 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CorrectionDialogEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ServiceQuestionEntity;
@@ -38,7 +36,7 @@ import java.util.List;
  * Paged list of questions, filtered by search text from the cache, with a correction dialog that
  * can attach photos.
  */
-public class QuestionListFragment extends BaseFragment implements QuestionView, OnRefreshLoadMoreListener {
+public class QuestionListFragment extends BaseFragment<DoubtPresenter, CorrectionListBinding> implements QuestionView, OnRefreshLoadMoreListener {
 
     public QuestionAdapter questionAdapter;
     /**
@@ -71,18 +69,18 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public DoubtPresenter createPresenter() {
         return new DoubtPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public CorrectionListBinding getViewBinding() {
         return binding = CorrectionListBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initData() {
-        initRefreshLayout(((CorrectionListBinding) binding).refreshLayout);
+        initRefreshLayout(binding.refreshLayout);
     }
 
     @Override
@@ -96,14 +94,14 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         // change the search reset pageNo to 1 first.
         questionList = new ArrayList<>();
         questionAdapter = new QuestionAdapter(getContext(), questionList);
-        ((CorrectionListBinding) binding).recyclerView.setAdapter(questionAdapter);
-        ((CorrectionListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
-        if (((CorrectionListBinding) binding).recyclerView.getItemDecorationCount() == 0)
-            ((CorrectionListBinding) binding).recyclerView.addItemDecoration(new QuestionItemDecoration(this));
+        binding.recyclerView.setAdapter(questionAdapter);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new QuestionItemDecoration(this));
         questionAdapter.setOnItemClickListener(new QuestionItemClickListener(this));
         questionAdapter.setOnItemChildClickListener(new QuestionItemClickListener(this));
         questionAdapter.setOnItemChildClickListener(new QuestionChildClickListener(this)); //答疑提问子事件
-        ((DoubtPresenter) mPresenter).loadDoubts(pageNo, pageSize, type, searchContent, null);
+        mPresenter.loadDoubts(pageNo, pageSize, type, searchContent, null);
     }
 
     /**
@@ -162,7 +160,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         // data.
         if (pageNo < totalPages) {
             pageNo++;
-            ((DoubtPresenter) mPresenter).loadDoubts(pageNo, pageSize, type, searchContent, null);
+            mPresenter.loadDoubts(pageNo, pageSize, type, searchContent, null);
         } else {
             ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
         }
@@ -176,7 +174,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         this.refreshLayout = refreshLayout;
         // Pull to refresh always restarts at page 1.
         pageNo = 1;
-        ((DoubtPresenter) mPresenter).loadDoubts(pageNo, pageSize, type, searchContent, null);
+        mPresenter.loadDoubts(pageNo, pageSize, type, searchContent, null);
     }
 
     @Override
@@ -188,7 +186,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
             selectedFiles.clear();
             correctionDialog.dismiss();
         }
-        ((CorrectionListBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -244,7 +242,7 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
         // Joins the uploaded paths with commas, e.g. a.jpg and b.jpg become "a.jpg,b.jpg". This
         // needs correctionEntity, which onSubmitCorrection sets before the upload.
         String images = Joiner.on(",").join(uploadImage.getImgPaths()); //提交到后台 多张图片以逗号间隔
-        ((DoubtPresenter) mPresenter).updateDoubt(correctionEntity.getContent(),correctionEntity.getDoubtId(), correctionEntity.getId(), images);
+        mPresenter.updateDoubt(correctionEntity.getContent(),correctionEntity.getDoubtId(), correctionEntity.getId(), images);
     }
 
     public CorrectionDialog.CorrectionListener dialogListener = new CorrectionDialog.CorrectionListener() {
@@ -290,9 +288,9 @@ public class QuestionListFragment extends BaseFragment implements QuestionView, 
             // Otherwise the photos are uploaded first and onImagesUploaded submits it with the returned
             // paths.
             if (selectedFiles == null || selectedFiles.size() == 0) {
-                ((DoubtPresenter) mPresenter).updateDoubt(questionEntity.getContent(), questionEntity.getDoubtId(), questionEntity.getId(), "");
+                mPresenter.updateDoubt(questionEntity.getContent(), questionEntity.getDoubtId(), questionEntity.getId(), "");
             }else {
-                ((DoubtPresenter) mPresenter).uploadImages(selectedFiles); //更新上传图片
+                mPresenter.uploadImages(selectedFiles); //更新上传图片
             }
         }
     };

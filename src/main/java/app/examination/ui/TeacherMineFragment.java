@@ -10,12 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.MineEntity;
 import com.college.examination.phone.student.event.UserInfoEvent;
@@ -36,18 +34,18 @@ import org.greenrobot.eventbus.ThreadMode;
  * Teacher profile tab: shows the photo and name and three fixed menu entries. The profile is
  * reloaded on an EmptyEntity of type 7 or a UserInfoEvent with userRefresh 1.
  */
-public class TeacherMineFragment extends BaseFragment implements View.OnClickListener, TeacherInfoView {
+public class TeacherMineFragment extends BaseFragment<TeacherMinePresenter, FragmentTeacherMineBinding> implements View.OnClickListener, TeacherInfoView {
 
     public long userId;
     public MineAdapter menuAdapter;
 
     @Override
-    public BasePresenter createPresenter() {
+    public TeacherMinePresenter createPresenter() {
         return new TeacherMinePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentTeacherMineBinding getViewBinding() {
         // 逐个查找布局中的控件，缺少任一控件时抛出异常
         View view = getLayoutInflater().inflate(R.layout.fragment_teacher_mine, null, false);
         // id is set before each lookup, so if a lookup fails, the exception below names the first
@@ -104,9 +102,9 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
         menuList.add(new MineEntity(R.mipmap.icon_personal, "个人资料"));
         menuList.add(new MineEntity(R.mipmap.icon_me_setting, "设置"));
         menuAdapter = new MineAdapter(getContext(), menuList, 2);
-        ((FragmentTeacherMineBinding) binding).recycleView.setAdapter(menuAdapter);
+        binding.recycleView.setAdapter(menuAdapter);
 
-        ((FragmentTeacherMineBinding) binding).ivUserPhoto.setOnClickListener(this);
+        binding.ivUserPhoto.setOnClickListener(this);
         menuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
@@ -132,7 +130,7 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
         // The id is kept in the field so that type 7 events can reload without reading the cache
         // again.
         userId = AppCacheUtils.getLong("user_id"); //获取用户ID
-        ((TeacherMinePresenter)mPresenter).loadTeacherInfo(userId);
+        mPresenter.loadTeacherInfo(userId);
     }
 
     @Override
@@ -145,7 +143,7 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
         // This reuses the stored userId, which stays 0 if an event arrives before lazyLoad has
         // run.
         if (obj instanceof EmptyEntity && ((EmptyEntity) obj).getType() == 7){
-            ((TeacherMinePresenter)mPresenter).loadTeacherInfo(userId);
+            mPresenter.loadTeacherInfo(userId);
         }
     }
 
@@ -153,10 +151,10 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
     public void showTeacherInfo(TeacherInfoEntity entity) {
         // A null result leaves the current photo and name as they are and caches nothing.
         if (entity == null) return;
-        AppCacheUtils.loadImage(getContext(), entity.getUserImg(), ((FragmentTeacherMineBinding) binding).ivUserPhoto);
+        AppCacheUtils.loadImage(getContext(), entity.getUserImg(), binding.ivUserPhoto);
         entity.getUserImg();
 
-        ((FragmentTeacherMineBinding) binding).tvUserName.setText(entity.getUserName());
+        binding.tvUserName.setText(entity.getUserName());
 
         AppCacheUtils.init();
         // The whole entity is cached under "teacherInfo" only after the views have been updated.
@@ -177,7 +175,7 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
         if (event.userRefresh == 1) {
             AppCacheUtils.init();
             long cachedUserId = AppCacheUtils.getLong("user_id");
-            ((TeacherMinePresenter) mPresenter).loadTeacherInfo(cachedUserId);
+            mPresenter.loadTeacherInfo(cachedUserId);
         }
     }
 }
