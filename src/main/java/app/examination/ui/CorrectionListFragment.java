@@ -7,7 +7,6 @@ import com.college.examination.phone.base.BaseFragment;
 import com.college.examination.phone.student.entity.CorrectionEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.CorrectionAdapter;
 import app.view.CorrectionView;
@@ -95,8 +94,8 @@ public class CorrectionListFragment extends BaseFragment<CorrectionPresenter, Co
             if (refreshLayout.isLoading()) {
                 page--;
             }
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(errorMsg);
     }
@@ -110,8 +109,8 @@ public class CorrectionListFragment extends BaseFragment<CorrectionPresenter, Co
     public void showCorrections(CorrectionEntity entity) {
         // refreshLayout stays null until onRefresh or onLoadMore stores it, so the first load skips this step.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         // Rounds up: a total of 25 with pageSize 10 gives 3 pages, 20 gives 2, and 0 gives 0.
@@ -127,7 +126,7 @@ public class CorrectionListFragment extends BaseFragment<CorrectionPresenter, Co
             if (page <= totalPages) {
                 adapter.addData(entity.getList());
             } else {
-                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -166,7 +165,7 @@ public class CorrectionListFragment extends BaseFragment<CorrectionPresenter, Co
             page++;
             mPresenter.getCorrectionList(page, pageSize, categoryId, keyword, null,0);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

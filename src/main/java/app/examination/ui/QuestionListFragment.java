@@ -15,7 +15,6 @@ import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 import com.google.common.base.Joiner;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.binding.CorrectionListBinding;
 import app.dialog.ChooseImageDialog;
@@ -135,8 +134,8 @@ public class QuestionListFragment extends BaseFragment<DoubtPresenter, Correctio
             if (refreshLayout.isLoading()) {
                 pageNo--;
             }
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(msg);
     }
@@ -162,7 +161,7 @@ public class QuestionListFragment extends BaseFragment<DoubtPresenter, Correctio
             pageNo++;
             mPresenter.loadDoubts(pageNo, pageSize, type, searchContent, null);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -194,8 +193,8 @@ public class QuestionListFragment extends BaseFragment<DoubtPresenter, Correctio
 
         // refreshLayout is only set after a pull gesture, so the first load has nothing to stop.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         // Rounds up: a total of 25 gives 3 pages, 20 gives 2, and 0 gives 0.
@@ -207,7 +206,7 @@ public class QuestionListFragment extends BaseFragment<DoubtPresenter, Correctio
             questionAdapter.getData().clear();
             questionAdapter.setNewData(entity.getList());
         } else if (pageNo > totalPages) {
-            ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();  //完全加载完毕
+            refreshLayout.finishLoadMoreWithNoMoreData();  //完全加载完毕
         } else {
             questionAdapter.addData(entity.getList());
         }

@@ -51,22 +51,22 @@ public class TeacherMineFragment extends BaseFragment<TeacherMinePresenter, Frag
         // id is set before each lookup, so if a lookup fails, the exception below names the first
         // missing view.
         int id = R.id.iv_bg;
-        AppCompatImageView ivBg = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_bg);
+        AppCompatImageView ivBg = ViewFinder.findChildViewById(view, R.id.iv_bg);
         if (ivBg != null) {
             id = R.id.iv_user_photo;
-            AppCompatImageView ivUserPhoto = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_user_photo);
+            AppCompatImageView ivUserPhoto = ViewFinder.findChildViewById(view, R.id.iv_user_photo);
             if (ivUserPhoto != null) {
                 id = R.id.recycleView;
-                RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
                 if (recycleView != null) {
                     id = R.id.top_view;
                     View topView = ViewFinder.findChildViewById(view, R.id.top_view);
                     if (topView != null) {
                         id = R.id.tv_user_address;
-                        AppCompatTextView tvUserAddress = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_user_address);
+                        AppCompatTextView tvUserAddress = ViewFinder.findChildViewById(view, R.id.tv_user_address);
                         if (tvUserAddress != null) {
                             id = R.id.tv_user_name;
-                            AppCompatTextView tvUserName = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_user_name);
+                            AppCompatTextView tvUserName = ViewFinder.findChildViewById(view, R.id.tv_user_name);
                             if (tvUserName != null) {
                                 id = R.id.view_bottom;
                                 View viewBottom = ViewFinder.findChildViewById(view, R.id.view_bottom);

@@ -43,10 +43,10 @@ public class AnswerRecordFragment extends BaseFragment<BasePresenter, FragmentAn
         // view that was not found.
         View view = getLayoutInflater().inflate(R.layout.fragment_answer_record, null, false);
         int id = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.frameLayout);
+        FrameLayout frameLayout = ViewFinder.findChildViewById(view, R.id.frameLayout);
         if (frameLayout != null) {
             id = R.id.segmentTabLayout;
-            SegmentTabLayout segmentTabLayout = (SegmentTabLayout) ViewFinder.findChildViewById(view, R.id.segmentTabLayout);
+            SegmentTabLayout segmentTabLayout = ViewFinder.findChildViewById(view, R.id.segmentTabLayout);
             if (segmentTabLayout != null) {
                 return binding = new FragmentAnswerRecordBinding((LinearLayout) view, frameLayout, segmentTabLayout);
             }

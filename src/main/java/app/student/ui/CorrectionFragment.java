@@ -96,10 +96,10 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
             if (topView != null) {
                 IncludeTitleBarBinding topBinding = IncludeTitleBarBinding.bind(topView);
                 id = R.id.recycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.recycleView);
+                RecyclerView recyclerView = ViewFinder.findView(view, R.id.recycleView);
                 if (recyclerView != null) {
                     id = R.id.smartRefreshLayout;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findView(view, R.id.smartRefreshLayout);
+                    SmartRefreshLayout smartRefreshLayout = ViewFinder.findView(view, R.id.smartRefreshLayout);
                     if (smartRefreshLayout != null) {
                         return binding = new RefreshListBinding((ConstraintLayout) view, bottomBinding, topBinding, recyclerView, smartRefreshLayout);
                     }
@@ -305,8 +305,8 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
         // refreshLayout stays null until the first pull or load-more, so the first load skips this
         // block.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         // Ceiling division: a total of 25 with pageSize 10 gives 3 pages, and a total of 20 gives
         // 2.
@@ -318,7 +318,7 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
             if (pageNo <= totalPages)
                 adapter.addData(entity.getList());
             else
-                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -374,7 +374,7 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
             pageNo++;
             mPresenter.getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

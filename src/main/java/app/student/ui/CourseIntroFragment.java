@@ -46,10 +46,10 @@ public class CourseIntroFragment extends BaseFragment<BasePresenter, NestedScrol
         // id always holds the view currently being looked up, so the exception names the one that
         // is missing.
         int id = R.id.iv_course_introduce;
-        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_course_introduce);
+        AppCompatImageView imageView = ViewFinder.findChildViewById(view, R.id.iv_course_introduce);
         if (imageView != null) {
             id = R.id.tv_courde_introduce;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tv_courde_introduce);
+            TextView textView = ViewFinder.findChildViewById(view, R.id.tv_courde_introduce);
             if (textView != null) {
                 NestedScrollView rootView = (NestedScrollView) view;
                 binding = new NestedScrollBinding(rootView, imageView, textView);

@@ -71,12 +71,12 @@ public class CourseTypeFragment extends BaseFragment<CourseSearchPresenter, Frag
         // Tracks the first required view that was not found, so the exception names it. It is
         // switched to the address label only after the recycler view was found.
         int missingId = R.id.recycleView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+        RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
         if (recyclerView != null) {
             // The inflated root is itself the SmartRefreshLayout and is handed to the binding
             // twice.
             SmartRefreshLayout rootLayout = (SmartRefreshLayout) view;
-            TextView tvChooseAddress = (TextView) ViewFinder.findChildViewById(view, R.id.tv_choose_address);
+            TextView tvChooseAddress = ViewFinder.findChildViewById(view, R.id.tv_choose_address);
             if (tvChooseAddress != null) {
                 return binding = new FragmentCourseTypeBinding(rootLayout, recyclerView, rootLayout,
                         tvChooseAddress);
@@ -221,8 +221,8 @@ public class CourseTypeFragment extends BaseFragment<CourseSearchPresenter, Frag
         // refreshLayout is only stored once a refresh or load-more callback has run, so the first
         // load skips this.
         if (null != refreshLayout) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         // Ceiling division. For example, total 25 with pageSize 10 gives 3 pages, total 20 gives
         // 2, and total 0 gives 0.
@@ -239,7 +239,7 @@ public class CourseTypeFragment extends BaseFragment<CourseSearchPresenter, Frag
         } else if (pageNum > 1 && pageNum <= totalPages) {
             courseAdapter.addData(result.getList());
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -253,8 +253,8 @@ public class CourseTypeFragment extends BaseFragment<CourseSearchPresenter, Frag
             if (refreshLayout.isLoading()) {
                 pageNum--;
             }
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(msg);
     }
@@ -278,7 +278,7 @@ public class CourseTypeFragment extends BaseFragment<CourseSearchPresenter, Frag
             mPresenter.searchCourses(areaCode, classifyId, searchContent,
                     pageNum, pageSize, null);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

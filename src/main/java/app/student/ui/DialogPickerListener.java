@@ -38,8 +38,8 @@ public final class DialogPickerListener implements OnOptionsSelectListener, Cust
                 return;
             default:
                 PostFilterFragment postFilterFragment2 = this.fragment;
-                ImageView closeView = (ImageView) view.findViewById(R.id.iv_close_dialog);
-                TextView saveView = (TextView) view.findViewById(R.id.tv_save);
+                ImageView closeView = view.findViewById(R.id.iv_close_dialog);
+                TextView saveView = view.findViewById(R.id.tv_save);
                 // For every other type, close maps to action 1 and save to action 2; both act on
                 // timePicker.
                 closeView.setOnClickListener(new ActionClickListener(postFilterFragment2, 1));

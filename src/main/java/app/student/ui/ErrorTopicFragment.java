@@ -116,22 +116,22 @@ public class ErrorTopicFragment extends BaseFragment<ErrorTopicPresenter, Relati
         {
             if (headerView != null) {
                 int headerMissingId = R.id.rl_all_error_topic;
-                RelativeLayout rlAllErrorTopic = (RelativeLayout) ViewFinder.findChildViewById(headerView, R.id.rl_all_error_topic);
+                RelativeLayout rlAllErrorTopic = ViewFinder.findChildViewById(headerView, R.id.rl_all_error_topic);
                 if (rlAllErrorTopic != null) {
                     headerMissingId = R.id.rl_key_error_topic;
-                    RelativeLayout rlKeyErrorTopic = (RelativeLayout) ViewFinder.findChildViewById(headerView, R.id.rl_key_error_topic);
+                    RelativeLayout rlKeyErrorTopic = ViewFinder.findChildViewById(headerView, R.id.rl_key_error_topic);
                     if (rlKeyErrorTopic != null) {
                         headerMissingId = R.id.tv_all_error_topic_num;
-                        TextView tvAllErrorTopicNum = (TextView) ViewFinder.findChildViewById(headerView, R.id.tv_all_error_topic_num);
+                        TextView tvAllErrorTopicNum = ViewFinder.findChildViewById(headerView, R.id.tv_all_error_topic_num);
                         if (tvAllErrorTopicNum != null) {
                             headerMissingId = R.id.tv_important_error_topic_num;
                             TextView tvImportantErrorTopicNum =
-                                    (TextView) ViewFinder.findChildViewById(headerView, R.id.tv_important_error_topic_num);
+                                    ViewFinder.findChildViewById(headerView, R.id.tv_important_error_topic_num);
                             if (tvImportantErrorTopicNum != null) {
                                 IncludeErrorTopicBinding includeHeader = new IncludeErrorTopicBinding(
                                         (RelativeLayout) headerView, rlAllErrorTopic, rlKeyErrorTopic,
                                         tvAllErrorTopicNum, tvImportantErrorTopicNum);
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                                RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
                                 if (recyclerView != null) {
                                     return binding = new RelativeListBinding((RelativeLayout) view, includeHeader,
                                             recyclerView);

@@ -48,13 +48,13 @@ public class ExamChooseFragment extends BaseFragment<BasePresenter, FragmentChoo
     public FragmentChooseBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_choose, null, false);
         int id = R.id.tabLayout;
-        SlidingTabLayout tabLayout = (SlidingTabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
+        SlidingTabLayout tabLayout = ViewFinder.findChildViewById(view, R.id.tabLayout);
         if (tabLayout != null) {
             id = R.id.tab_recycleView;
-            RecyclerView tabRecycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.tab_recycleView);
+            RecyclerView tabRecycleView = ViewFinder.findChildViewById(view, R.id.tab_recycleView);
             if (tabRecycleView != null) {
                 id = R.id.viewPager;
-                WrapContentHeightViewPager viewPager = (WrapContentHeightViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
+                WrapContentHeightViewPager viewPager = ViewFinder.findChildViewById(view, R.id.viewPager);
                 if (viewPager != null) {
                     return binding = new FragmentChooseBinding((ConstraintLayout) view, tabLayout, tabRecycleView, viewPager);
                 }

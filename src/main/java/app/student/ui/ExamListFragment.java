@@ -63,19 +63,19 @@ public class ExamListFragment extends BaseFragment<ExamPresenter, FragmentExamBi
     public FragmentExamBinding getViewBinding() {
         View root = getLayoutInflater().inflate(R.layout.fragment_exam, null, false);
         int missingId = R.id.et_search;
-        EditText etSearch = (EditText) ViewFinder.findChildView(root, R.id.et_search);
+        EditText etSearch = ViewFinder.findChildView(root, R.id.et_search);
         if (etSearch != null) {
             missingId = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(root, R.id.recycleView);
+            RecyclerView recycleView = ViewFinder.findChildView(root, R.id.recycleView);
             if (recycleView != null) {
                 missingId = R.id.smartRefreshLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(root, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildView(root, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     missingId = R.id.tv_choose_address;
-                    TextView tvChooseAddress = (TextView) ViewFinder.findChildView(root, R.id.tv_choose_address);
+                    TextView tvChooseAddress = ViewFinder.findChildView(root, R.id.tv_choose_address);
                     if (tvChooseAddress != null) {
                         missingId = R.id.tv_video_num;
-                        TextView tvVideoNum = (TextView) ViewFinder.findChildView(root, R.id.tv_video_num);
+                        TextView tvVideoNum = ViewFinder.findChildView(root, R.id.tv_video_num);
                         if (tvVideoNum != null) {
                             return binding = new FragmentExamBinding((RelativeLayout) root, etSearch, recycleView, smartRefreshLayout, tvChooseAddress, tvVideoNum);
                         }
@@ -135,8 +135,8 @@ public class ExamListFragment extends BaseFragment<ExamPresenter, FragmentExamBi
     public void showExamList(ExamEntity examEntity) {
         // Null on the first load, since only onRefresh and onLoadMore assign it.
         if (mRefreshLayout != null) {
-            ((SmartRefreshLayout) mRefreshLayout).finishRefresh();
-            ((SmartRefreshLayout) mRefreshLayout).finishLoadMore();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
         // Page count rounded up. For example, with pageSize 10: total 25 gives 3, total 30 gives
         // 3, total 0 gives 0.
@@ -160,7 +160,7 @@ public class ExamListFragment extends BaseFragment<ExamPresenter, FragmentExamBi
             if (pageIndex <= totalPages) {
                 examAdapter.addData(examEntity.getList());
             } else {
-                ((SmartRefreshLayout) mRefreshLayout).finishLoadMoreWithNoMoreData();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -179,8 +179,8 @@ public class ExamListFragment extends BaseFragment<ExamPresenter, FragmentExamBi
             if (mRefreshLayout.isLoading()) {
                 pageIndex--;
             }
-            ((SmartRefreshLayout) mRefreshLayout).finishRefresh();
-            ((SmartRefreshLayout) mRefreshLayout).finishLoadMore();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(message);
     }
@@ -201,7 +201,7 @@ public class ExamListFragment extends BaseFragment<ExamPresenter, FragmentExamBi
             pageIndex++;
             mPresenter.searchExams(examCategory, keyword, pageIndex, area, pageSize);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -47,22 +47,22 @@ public class MineFragment extends BaseFragment<MinePresenter, FragmentMineBindin
         View view = getLayoutInflater().inflate(R.layout.fragment_mine, null, false);
         // Look up each child view in turn; the id of the first missing one is reported
         int id = R.id.iv_bg;
-        AppCompatImageView ivBg = (AppCompatImageView) ViewFinder.findChildView(view, R.id.iv_bg);
+        AppCompatImageView ivBg = ViewFinder.findChildView(view, R.id.iv_bg);
         if (ivBg != null) {
             id = R.id.iv_user_photo;
-            AppCompatImageView ivUserPhoto = (AppCompatImageView) ViewFinder.findChildView(view, R.id.iv_user_photo);
+            AppCompatImageView ivUserPhoto = ViewFinder.findChildView(view, R.id.iv_user_photo);
             if (ivUserPhoto != null) {
                 id = R.id.recycleView;
-                RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(view, R.id.recycleView);
+                RecyclerView recycleView = ViewFinder.findChildView(view, R.id.recycleView);
                 if (recycleView != null) {
                     id = R.id.top_view;
                     View topView = ViewFinder.findChildView(view, R.id.top_view);
                     if (topView != null) {
                         id = R.id.tv_user_address;
-                        AppCompatTextView tvUserAddress = (AppCompatTextView) ViewFinder.findChildView(view, R.id.tv_user_address);
+                        AppCompatTextView tvUserAddress = ViewFinder.findChildView(view, R.id.tv_user_address);
                         if (tvUserAddress != null) {
                             id = R.id.tv_user_name;
-                            AppCompatTextView tvUserName = (AppCompatTextView) ViewFinder.findChildView(view, R.id.tv_user_name);
+                            AppCompatTextView tvUserName = ViewFinder.findChildView(view, R.id.tv_user_name);
                             if (tvUserName != null) {
                                 id = R.id.view_bottom;
                                 View viewBottom = ViewFinder.findChildView(view, R.id.view_bottom);

@@ -40,8 +40,8 @@ public final class PickerCallbacks implements OnTimeSelectListener, CustomListen
     public void customLayout(View view) {
         switch (mode) {
             case 1: {
-                ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close_dialog);
-                TextView tvSave = (TextView) view.findViewById(R.id.tv_save);
+                ImageView ivClose = view.findViewById(R.id.iv_close_dialog);
+                TextView tvSave = view.findViewById(R.id.tv_save);
                 // The mode 1 layout has a close icon and a save text. Close maps to action 1 and
                 // save to action 2.
                 ivClose.setOnClickListener(new DialogButtonClickListener(fragment, 1));

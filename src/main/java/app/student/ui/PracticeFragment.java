@@ -62,10 +62,10 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
         View view = getLayoutInflater().inflate(R.layout.fragment_practice, null, false);
         // Look up each child view in turn; the id of the first missing one is reported
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildView(view, R.id.appBarLayout);
+        AppBarLayout appBarLayout = ViewFinder.findChildView(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             id = R.id.banner;
-            Banner banner = (Banner) ViewFinder.findChildView(view, R.id.banner);
+            Banner banner = ViewFinder.findChildView(view, R.id.banner);
             if (banner != null) {
                 id = R.id.include_practice_title;
                 View titleView = ViewFinder.findChildView(view, R.id.include_practice_title);
@@ -75,10 +75,10 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
                     // as a separate layout field.
                     LinearLayout rootLayout = (LinearLayout) view;
                     id = R.id.tabLayout;
-                    SlidingTabLayout tabLayout = (SlidingTabLayout) ViewFinder.findChildView(view, R.id.tabLayout);
+                    SlidingTabLayout tabLayout = ViewFinder.findChildView(view, R.id.tabLayout);
                     if (tabLayout != null) {
                         id = R.id.viewPager;
-                        NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildView(view, R.id.viewPager);
+                        NoScrollViewPager viewPager = ViewFinder.findChildView(view, R.id.viewPager);
                         if (viewPager != null) {
                             return binding = new FragmentPracticeBinding(rootLayout, appBarLayout, banner, titleBinding,
                                     rootLayout, tabLayout, viewPager);

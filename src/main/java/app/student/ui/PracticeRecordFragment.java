@@ -47,7 +47,7 @@ public class PracticeRecordFragment extends BaseFragment<PracticeRecordPresenter
     @Override
     public FragmentPracticeRecordBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_practice_record, null, false);
-        RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(view, R.id.recycleView);
+        RecyclerView recycleView = ViewFinder.findChildView(view, R.id.recycleView);
         if (recycleView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recycleView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -80,8 +80,8 @@ public class PracticeRecordFragment extends BaseFragment<PracticeRecordPresenter
         // refreshLayout stays null until the first onRefresh or onLoadMore, so the response to
         // lazyLoad skips this block.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         // Ceiling division. A total of 25 with pageSize 10 gives 3 pages, a total of 20 gives 2,
         // and a total of 0 gives 0.
@@ -95,7 +95,7 @@ public class PracticeRecordFragment extends BaseFragment<PracticeRecordPresenter
             if (page <= totalPages) {
                 adapter.addData(data.getList());
             } else {
-                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -132,7 +132,7 @@ public class PracticeRecordFragment extends BaseFragment<PracticeRecordPresenter
             page++;
             mPresenter.loadRecords(subjectId, page, pageSize);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -144,8 +144,8 @@ public class PracticeRecordFragment extends BaseFragment<PracticeRecordPresenter
             if (refreshLayout.isLoading()) {
                 page--;
             }
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(msg);
     }

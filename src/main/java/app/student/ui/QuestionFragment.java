@@ -182,10 +182,10 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
             if (topView != null) {
                 IncludeTitleBarBinding secondTitleBar = IncludeTitleBarBinding.bind(topView);
                 id = R.id.recycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
                 if (recyclerView != null) {
                     id = R.id.smartRefreshLayout;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
+                    SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
                     if (smartRefreshLayout != null) {
                         // The binding is assigned to the field as well as returned, because every
                         // other method reads the field.
@@ -273,8 +273,8 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
     public void showErrorMsg(String code, String msg) {
         //下拉刷新
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         if (postDialog != null && postDialog.isShowing()) {
             postDialog.dismiss();
@@ -291,8 +291,8 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
     public void showQuestions(ServiceQuestionEntity entity) {
         //下拉刷新
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         //总页数
         totalPages = entity.getTotal() % pageSize == 0 ? (entity.getTotal() / pageSize) : (entity.getTotal() / pageSize + 1);
@@ -302,7 +302,7 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
         } else if (pageIndex <= totalPages) {
             questionAdapter.addData(entity.getList());
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -329,7 +329,7 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
             pageIndex++;
             mPresenter.loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -68,9 +68,9 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
         View titleView = ViewFinder.findChildViewById(rootView, R.id.il_bottom);
         if (titleView != null) {
             IncludeTitleBarBinding titleBar = IncludeTitleBarBinding.bind(titleView);
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycleView);
+            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.id.recycleView);
             if (recyclerView != null) {
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     binding = new ServiceNoticeBinding((ConstraintLayout) rootView, titleBar, recyclerView, smartRefreshLayout);
                     return binding;
@@ -134,7 +134,7 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
             pageNum++;
             mPresenter.getServiceNoticeList(pageNum, pageSize, keyword);
         } else {
-            ((SmartRefreshLayout) layout).finishLoadMoreWithNoMoreData();
+            layout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -176,8 +176,8 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
     @Override
     public void showNotices(ServiceNoticeEntity notices) {
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         // Ceiling division. A total of 25 with pageSize 10 gives 3 pages, 20 gives 2 and 0 gives
         // 0.
@@ -190,7 +190,7 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
         } else if (pageNum > 1 && pageNum <= totalPages) {
             noticeAdapter.addData(notices.getList());
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         noticeList.addAll(noticeAdapter.getData());
     }
