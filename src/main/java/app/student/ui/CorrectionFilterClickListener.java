@@ -12,13 +12,12 @@ import java.util.List;
 
 /**
  * One listener serves two popups. type 0 sets sortId, and any other type sets categoryId. items
- * must be the list shown in that popup, with ProvinceEntity.ListBean elements, because position
- * indexes it and the casts require that type.
+ * must be the list shown in that popup, because position indexes it.
  */
 public final class CorrectionFilterClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int type;
 
-    public CorrectionFilterClickListener(CorrectionFragment correctionFragment, List list, int type) {
+    public CorrectionFilterClickListener(CorrectionFragment correctionFragment, List<ProvinceEntity.ListBean> list, int type) {
         this.type = type;
 
         this.fragment = correctionFragment;
@@ -26,20 +25,20 @@ public final class CorrectionFilterClickListener implements BaseQuickAdapter.OnI
     }
 
     public final CorrectionFragment fragment;
-    public final List items;
+    public final List<ProvinceEntity.ListBean> items;
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch(type){
             case 0:
                 CorrectionFragment correctionFragment = fragment;
-                List list = items;
+                List<ProvinceEntity.ListBean> list = items;
                 // Resetting to page 1 restarts the list. The request then carries both the current
                 // sort and the current category before the popup closes.
                 correctionFragment.pageNo = 1;
-                correctionFragment.sortId = ((ProvinceEntity.ListBean)list.get(position)).getId();
-                ((AppCompatTextView) correctionFragment.binding.secondTitleBar.secondView).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
-                correctionFragment.mPresenter.getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
+                correctionFragment.sortId = list.get(position).getId();
+                ((AppCompatTextView) correctionFragment.binding.secondTitleBar.secondView).setText(list.get(position).getName());
+                correctionFragment.mPresenter.getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, null, correctionFragment.sortId);
                 correctionFragment.orderPopup.dismiss();
                 break;
             default:
@@ -48,9 +47,9 @@ public final class CorrectionFilterClickListener implements BaseQuickAdapter.OnI
                 // Same flow as the sort case, but it updates the category and closes the status
                 // popup.
                 correctionFragment.pageNo = 1;
-                correctionFragment.categoryId = ((ProvinceEntity.ListBean)list.get(position)).getId();
-                ((AppCompatTextView) correctionFragment.binding.secondTitleBar.firstView).setText((CharSequence)((ProvinceEntity.ListBean)list.get(position)).getName());
-                correctionFragment.mPresenter.getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, (String) null, correctionFragment.sortId);
+                correctionFragment.categoryId = list.get(position).getId();
+                ((AppCompatTextView) correctionFragment.binding.secondTitleBar.firstView).setText(list.get(position).getName());
+                correctionFragment.mPresenter.getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, null, correctionFragment.sortId);
                 correctionFragment.statusPopup.dismiss();
 
                 break;

@@ -113,16 +113,16 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
     @Override
     public void initData() {
         initRefreshLayout(binding.refreshLayout);
-        ((AppCompatTextView) binding.titleBar.titleView).setVisibility(View.VISIBLE);
+        binding.titleBar.titleView.setVisibility(View.VISIBLE);
         ((AppCompatTextView) binding.titleBar.titleView).setText(getContext().getResources().getString(R.string.me_submit));
         ((AppCompatImageView) binding.titleBar.actionView).setImageResource(R.mipmap.icon_submit);
         ((AppCompatTextView) binding.secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
-        ((AppCompatTextView) binding.secondTitleBar.secondView).setVisibility(View.VISIBLE);
+        binding.secondTitleBar.secondView.setVisibility(View.VISIBLE);
         ((AppCompatTextView) binding.secondTitleBar.secondView).setText(getContext().getResources().getString(R.string.me_time));
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((AppCompatTextView) binding.secondTitleBar.firstView).setOnClickListener(this);
-        ((AppCompatTextView) binding.secondTitleBar.secondView).setOnClickListener(this);
-        ((AppCompatImageView) binding.titleBar.actionView).setOnClickListener(this);
+        binding.secondTitleBar.firstView.setOnClickListener(this);
+        binding.secondTitleBar.secondView.setOnClickListener(this);
+        binding.titleBar.actionView.setOnClickListener(this);
         RecyclerView statusRecyclerView = new RecyclerView(getContext());
         statusRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
         statusRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -133,7 +133,7 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
         List<ProvinceEntity.ListBean> statusList = gson.fromJson(statusJson, new CorrectionStatusType(this).getType());
         ProvinceAdapter statusAdapter = new ProvinceAdapter(statusList);
         statusRecyclerView.setAdapter(statusAdapter);
-        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) binding.secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth(binding.secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both popups close when touched outside.
         statusPopup.setOutsideTouchable(true);
         statusAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, statusList, 1));
@@ -147,7 +147,7 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
         List<ProvinceEntity.ListBean> sortList = sortGson.fromJson(sortJson, new CorrectionSortType(this).getType());
         ProvinceAdapter sortAdapter = new ProvinceAdapter(sortList);
         sortRecyclerView.setAdapter(sortAdapter);
-        orderPopup = new PopupWindow(sortRecyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) binding.secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        orderPopup = new PopupWindow(sortRecyclerView, SizeUtils.getMeasuredWidth(binding.secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         orderPopup.setOutsideTouchable(true);
         sortAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, sortList,0));
         items = new ArrayList<>();
@@ -253,10 +253,10 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
                 });
                 break;
             case R.id.tv_option_oen:
-                statusPopup.showAsDropDown((AppCompatTextView) binding.secondTitleBar.firstView, 0, 0);
+                statusPopup.showAsDropDown(binding.secondTitleBar.firstView, 0, 0);
                 break;
             case R.id.tv_option_two:
-                orderPopup.showAsDropDown((AppCompatTextView) binding.secondTitleBar.secondView, 0, 0);
+                orderPopup.showAsDropDown(binding.secondTitleBar.secondView, 0, 0);
                 break;
             default:
                 break;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.college.examination.phone.base.ARouterManager;
-import com.college.examination.phone.student.entity.ServiceNoticeEntity;
 
 /**
  * Opens the notice detail route for the tapped list item.
@@ -22,7 +21,7 @@ public class NoticeClickListener implements BaseQuickAdapter.OnItemClickListener
         Bundle bundle = new Bundle();
 
         // position indexes the adapter's current data. The item's id is passed under the key "id".
-        bundle.putLong("id", ((ServiceNoticeEntity.ListDTO) fragment.noticeAdapter.getData().get(position)).getId());
+        bundle.putLong("id", fragment.noticeAdapter.getData().get(position).getId());
         ARouterManager.startActivity("/activity/service_notice", bundle);
     }
 }

@@ -118,14 +118,14 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
     @Override
     public void initData() {
         initRefreshLayout(binding.refreshLayout);
-        ((AppCompatTextView) binding.titleBar.titleView).setVisibility(View.VISIBLE);
+        binding.titleBar.titleView.setVisibility(View.VISIBLE);
         ((AppCompatTextView) binding.titleBar.titleView).setText(getContext().getResources().getString(R.string.me_questions));
         ((AppCompatImageView) binding.titleBar.actionView).setImageResource(R.mipmap.icon_write);
 
-        ((AppCompatTextView) binding.secondTitleBar.secondView).setVisibility(View.GONE);
+        binding.secondTitleBar.secondView.setVisibility(View.GONE);
         ((AppCompatTextView) binding.secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
-        ((AppCompatTextView) binding.secondTitleBar.firstView).setOnClickListener(this);
-        ((AppCompatImageView) binding.titleBar.actionView).setOnClickListener(this);
+        binding.secondTitleBar.firstView.setOnClickListener(this);
+        binding.titleBar.actionView.setOnClickListener(this);
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         //答疑数据
@@ -150,7 +150,7 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
         BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> statusAdapter = new ProvinceAdapter(status);
         statusRecyclerView.setAdapter(statusAdapter);
         //开启窗口
-        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth(((AppCompatTextView) binding.secondTitleBar.firstView)),
+        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth(binding.secondTitleBar.firstView),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         //点击空白隐藏
         statusPopup.setOutsideTouchable(true);
@@ -244,7 +244,7 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
         switch (v.getId()) {
             //筛选
             case R.id.tv_option_oen:
-                statusPopup.showAsDropDown(((AppCompatTextView) binding.secondTitleBar.firstView),
+                statusPopup.showAsDropDown(binding.secondTitleBar.firstView,
                         DEFAULT_VALUE, DEFAULT_VALUE);
                 break;
             //答疑

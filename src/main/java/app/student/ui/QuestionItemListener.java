@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
-import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 
 import app.dialog.WriteAnswerDialog;
 
@@ -27,13 +26,13 @@ public final class QuestionItemListener
     fragment.postDialog = new WriteAnswerDialog(fragment.getContext(), R.style.DialogTheme);
     Log.d("testInfo",
         new StringBuilder("initRecycleView: \u8d70\u8fd9\u4e86")
-            .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId()).append(" ")
-            .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType()).append(" ")
-            .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId()).toString());
+            .append(fragment.questionAdapter.getData().get(position).getId()).append(" ")
+            .append(fragment.questionAdapter.getData().get(position).getDoubtType()).append(" ")
+            .append(fragment.questionAdapter.getData().get(position).getDoubtSortId()).toString());
     // The question id, doubt fields and type 2 are all set before show().
-    fragment.postDialog.showChaseStatus(true, ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId());
-    fragment.postDialog.doubtType = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType();
-    fragment.postDialog.doubtSortId = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId();
+    fragment.postDialog.showChaseStatus(true, fragment.questionAdapter.getData().get(position).getId());
+    fragment.postDialog.doubtType = fragment.questionAdapter.getData().get(position).getDoubtType();
+    fragment.postDialog.doubtSortId = fragment.questionAdapter.getData().get(position).getDoubtSortId();
     WriteAnswerDialog dialog = fragment.postDialog;
     dialog.questionType = 2;
     dialog.show();
@@ -47,7 +46,7 @@ public final class QuestionItemListener
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
     // position must be a valid index into the adapter data. The id is passed as a long under "id".
-    bundle.putLong("id", ((ServiceQuestionEntity.ListDTO) owner.questionAdapter.getData().get(position)).getId());
+    bundle.putLong("id", owner.questionAdapter.getData().get(position).getId());
     ARouterManager.startActivity("/activity/question_detail", bundle);
   }
 }

@@ -99,9 +99,9 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
     @Override
     public void initData() {
         initRefreshLayout(binding.refreshLayout);
-        ((AppCompatImageView) binding.titleBar.actionView).setOnClickListener(this);
+        binding.titleBar.actionView.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((AppCompatTextView) binding.titleBar.titleView).setVisibility(View.VISIBLE);
+        binding.titleBar.titleView.setVisibility(View.VISIBLE);
         ((AppCompatTextView) binding.titleBar.titleView).setText(getContext().getResources().getString(R.string.service_post));
         ((AppCompatImageView) binding.titleBar.actionView).setImageResource(R.mipmap.icon_post);
         noticeList = new ArrayList<>();
@@ -229,13 +229,13 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
             int size = record.getRegionJson().size();
             for (int i = 0; i < size; i++) {
                 ScreenEntity.ScreenList regionItem = new ScreenEntity.ScreenList();
-                regionItem.setItemName((String) record.getName().get(i));
+                regionItem.setItemName(record.getName().get(i));
                 regionItems.add(regionItem);
                 // Each pass assigns the same list. When regionJson is null the adapter's
                 // regionItems is left untouched.
                 dialog.jobAdapter.regionItems = regionItems;
                 // Appended like the names, so each id stays at its region row's index.
-                dialog.selectedRegions.add(Integer.valueOf(Integer.parseInt((String) record.getRegionJson().get(i))));
+                dialog.selectedRegions.add(Integer.valueOf(Integer.parseInt(record.getRegionJson().get(i))));
             }
         }
 

@@ -39,7 +39,7 @@ public class ServiceSearchKeyListener implements View.OnKeyListener {
             } else {
                 fragment.loaded = true;
                 AppCacheUtils.putString("searchServicesContent",fragment.searchContent);
-                ((SearchFragment) fragment).refreshCurrentTab();
+                fragment.refreshCurrentTab();
 
             }
         }

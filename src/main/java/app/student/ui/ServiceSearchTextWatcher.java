@@ -32,7 +32,7 @@ public class ServiceSearchTextWatcher implements TextWatcher {
                 fragment.loaded = false;
                 AppCacheUtils.putString("searchServicesContent",fragment.searchContent);
 
-                ((SearchFragment) fragment).refreshCurrentTab();
+                fragment.refreshCurrentTab();
             }
         }
     }
