@@ -86,9 +86,8 @@ public class AnswerQuestionFragment extends BaseFragment<BasePresenter, AnswerQu
         // from appending a second set of tabs.
         fragments.clear();
         for (int i = 0; i < tabTitles.length; i++) {
-            int id = statusList.get(i).getId();
             QuestionListFragment questionListFragment = new QuestionListFragment();
-            questionListFragment.type = id;
+            questionListFragment.type = statusList.get(i).getId();
             fragments.add(questionListFragment);
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());

@@ -69,9 +69,8 @@ public class CorrectionFragment extends BaseFragment<BasePresenter, AnswerQuesti
         // second set of tabs.
         fragments.clear();
         for (int i = 0; i < tabTitles.length; i++) {
-            int id = statusList.get(i).getId();
             CorrectionListFragment correctionListFragment = new CorrectionListFragment();
-            correctionListFragment.categoryId = id;
+            correctionListFragment.categoryId = statusList.get(i).getId();
             fragments.add(correctionListFragment);
         }
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());

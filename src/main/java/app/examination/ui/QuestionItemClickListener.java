@@ -25,7 +25,6 @@ public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
-        QuestionListFragment fragment = this.fragment;
         // A new dialog replaces the fragment's reference on every click, so onLoadFinished and
         // onCloseClicked act on the latest one.
         fragment.correctionDialog = new CorrectionDialog(fragment.getContext(), R.style.DialogTheme);
@@ -38,7 +37,6 @@ public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
-        QuestionListFragment fragment = this.fragment;
         Bundle bundle = new Bundle();
         // The detail screen receives the question id under the key "id".
         bundle.putLong("id", fragment.questionAdapter.getData().get(position).getId());

@@ -20,18 +20,16 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                PostFilterFragment postFilterFragment = this.fragment;
-                postFilterFragment.cityPicker.returnData();
-                postFilterFragment.cityPicker.dismiss();
+                fragment.cityPicker.returnData();
+                fragment.cityPicker.dismiss();
                 return;
             case 1:
                 // Action 1 only closes, without returning the pick as actions 0 and 2 do first.
                 this.fragment.timePicker.dismiss();
                 return;
             default:
-                PostFilterFragment postFilterFragment2 = this.fragment;
-                postFilterFragment2.timePicker.returnData();
-                postFilterFragment2.timePicker.dismiss();
+                fragment.timePicker.returnData();
+                fragment.timePicker.dismiss();
                 return;
         }
     }

@@ -31,26 +31,22 @@ public final class CorrectionFilterClickListener implements BaseQuickAdapter.OnI
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch(type){
             case 0:
-                CorrectionFragment correctionFragment = fragment;
-                List<ProvinceEntity.ListBean> list = items;
                 // Resetting to page 1 restarts the list. The request then carries both the current
                 // sort and the current category before the popup closes.
-                correctionFragment.pageNo = 1;
-                correctionFragment.sortId = list.get(position).getId();
-                ((AppCompatTextView) correctionFragment.binding.secondTitleBar.secondView).setText(list.get(position).getName());
-                correctionFragment.mPresenter.getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, null, correctionFragment.sortId);
-                correctionFragment.orderPopup.dismiss();
+                fragment.pageNo = 1;
+                fragment.sortId = items.get(position).getId();
+                ((AppCompatTextView) fragment.binding.secondTitleBar.secondView).setText(items.get(position).getName());
+                fragment.mPresenter.getCorrectionList(fragment.pageNo, fragment.pageSize, fragment.categoryId, fragment.searchKeyword, null, fragment.sortId);
+                fragment.orderPopup.dismiss();
                 break;
             default:
-                correctionFragment = fragment;
-                list = items;
                 // Same flow as the sort case, but it updates the category and closes the status
                 // popup.
-                correctionFragment.pageNo = 1;
-                correctionFragment.categoryId = list.get(position).getId();
-                ((AppCompatTextView) correctionFragment.binding.secondTitleBar.firstView).setText(list.get(position).getName());
-                correctionFragment.mPresenter.getCorrectionList(correctionFragment.pageNo, correctionFragment.pageSize, correctionFragment.categoryId, correctionFragment.searchKeyword, null, correctionFragment.sortId);
-                correctionFragment.statusPopup.dismiss();
+                fragment.pageNo = 1;
+                fragment.categoryId = items.get(position).getId();
+                ((AppCompatTextView) fragment.binding.secondTitleBar.firstView).setText(items.get(position).getName());
+                fragment.mPresenter.getCorrectionList(fragment.pageNo, fragment.pageSize, fragment.categoryId, fragment.searchKeyword, null, fragment.sortId);
+                fragment.statusPopup.dismiss();
 
                 break;
         }

@@ -238,7 +238,6 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
                             return;
                         }
                         // Upload the chosen images first; the submit follows in onUploadImage
-                        CorrectionPresenter presenter = mPresenter;
                         MultipartBody.Builder builder = new MultipartBody.Builder();
                         builder.setType(MultipartBody.FORM);
                         // Adds one "files" part per chosen file, named after the file.
@@ -248,7 +247,7 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
                             builder.addFormDataPart("files", file.getName(), body);
                         }
                         List<MultipartBody.Part> parts = builder.build().parts();
-                        presenter.addDisposable(presenter.apiServer.uploadImages(parts), new UploadImageObserver(presenter));
+                        mPresenter.addDisposable(mPresenter.apiServer.uploadImages(parts), new UploadImageObserver(mPresenter));
                     }
                 });
                 break;

@@ -53,7 +53,6 @@ public class CourseIntroFragment extends BaseFragment<BasePresenter, NestedScrol
             if (textView != null) {
                 NestedScrollView rootView = (NestedScrollView) view;
                 binding = new NestedScrollBinding(rootView, imageView, textView);
-                AutoHeightViewPager pager = this.pager;
                 if (pager != null) {
                     pager.putViewAt(rootView, 0);
                 }

@@ -98,8 +98,7 @@ public class CourseTabFragment extends BaseFragment<CourseTabPresenter, Fragment
     public void lazyLoad() {
         mPresenter.loadCourseTabs(searchText, 1, 10);
         //加载省/市/区
-        CourseTabPresenter presenter = mPresenter;
-        presenter.addDisposable(presenter.commonApi.getProvinceList(), new ProvinceObserver(presenter));
+        mPresenter.addDisposable(mPresenter.commonApi.getProvinceList(), new ProvinceObserver(mPresenter));
     }
 
     @Override

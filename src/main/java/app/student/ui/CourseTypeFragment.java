@@ -191,8 +191,7 @@ public class CourseTypeFragment extends BaseFragment<CourseSearchPresenter, Frag
                 }
                 //填充购买弹窗
                 BuyCourseDialog dialog = buyDialog;
-                CourseTypeEntity.ListBean course = courseAdapter.getData().get(position);
-                dialog.course = course;
+                dialog.course = courseAdapter.getData().get(position);
                 dialog.courseName = dialog.course.getCourseName();
                 dialog.price = dialog.course.getPrice();
                 int number = dialog.course.getNumber();

@@ -161,14 +161,12 @@ public class EssayFragment extends BaseFragment<ExercisePresenter, TwoRecyclerVi
     @Override
     public void confirmCreateExercise() {
         //生成试卷
-        ExercisePresenter presenter = mPresenter;
         // Uses the id from the last second-level row tapped, and always requests type 0.
-        long cateId = questionCateId;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("questionCateId", cateId);
+        map.put("questionCateId", questionCateId);
         map.put("type", 0);
-        presenter.addDisposable(presenter.essayApi.createExercises(map),
-                new CreateExerciseObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.essayApi.createExercises(map),
+                new CreateExerciseObserver(mPresenter, mPresenter.baseView));
         // The dialog closes once the request is queued. The result reaches openExercise through
         // the observer.
         dialog.dismiss();

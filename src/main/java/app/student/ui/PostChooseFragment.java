@@ -194,10 +194,9 @@ public class PostChooseFragment extends BaseFragment<PostFilterPresenter, Fragme
         postList = gson.fromJson(data, listType);
         adapter.setNewData(postList);
 
-        PostFilterPresenter presenter = mPresenter;
         // Province/city data arrives asynchronously through showCities, so the city picker has no
         // data until that callback runs.
-        presenter.addDisposable(presenter.apiService.getAreaList(), new ProvinceCityObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.apiService.getAreaList(), new ProvinceCityObserver(mPresenter, mPresenter.baseView));
         mPresenter.getPostRecord(2);
         Gson provinceGson = new Gson();
 

@@ -454,26 +454,25 @@ public class PostFilterFragment extends BaseFragment<PostFilterPresenter, Fragme
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            List<JsonBean> province1 = provinceBeans;
-            provinceData=province1;//一级目录
+            provinceData=provinceBeans;//一级目录
             //取出二级目录
-            for (int i = 0; i < province1.size(); i++) {
+            for (int i = 0; i < provinceBeans.size(); i++) {
                 ArrayList<String> cities = new ArrayList<>(); //某省的所有市
                 //区域
                 ArrayList<List<String>> areas = new ArrayList<>();
                 //遍历第二层数据
-                for (int j = 0; j < province1.get(i).getCityList().size(); j++) {
+                for (int j = 0; j < provinceBeans.get(i).getCityList().size(); j++) {
 
-                    cities.add(province1.get(i).getCityList().get(j).getName());
+                    cities.add(provinceBeans.get(i).getCityList().get(j).getName());
                     //区域
                     ArrayList<String> region = new ArrayList<>(); //某市的所有地区
-                    if (province1.get(i).getCityList().get(j).getArea() == null
-                            ||province1.get(i).getCityList().get(j).getArea().size() == 0) {
+                    if (provinceBeans.get(i).getCityList().get(j).getArea() == null
+                            ||provinceBeans.get(i).getCityList().get(j).getArea().size() == 0) {
                         // A city without areas gets one empty entry, so every city still has a
                         // third-level list.
                         region.add("");
                     } else {
-                        region.addAll(province1.get(i).getCityList().get(j).getArea());
+                        region.addAll(provinceBeans.get(i).getCityList().get(j).getArea());
                     }
                     areas.add(region);
                 }

@@ -94,14 +94,13 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
 
     @Override
     public void initData() {
-        FragmentPracticeBinding practiceBinding = binding;
         // The title bar shows only the search field. The user info keeps its space (INVISIBLE),
         // while back and title take none (GONE).
-        practiceBinding.cltPracticeTitle.clUserInfo.setVisibility(View.INVISIBLE);
-        practiceBinding.cltPracticeTitle.ivBack.setVisibility(View.GONE);
-        practiceBinding.cltPracticeTitle.tvTitle.setVisibility(View.GONE);
-        practiceBinding.cltPracticeTitle.etSearch.setVisibility(View.VISIBLE);
-        practiceBinding.cltPracticeTitle.ivShare.setOnClickListener(this);
+        binding.cltPracticeTitle.clUserInfo.setVisibility(View.INVISIBLE);
+        binding.cltPracticeTitle.ivBack.setVisibility(View.GONE);
+        binding.cltPracticeTitle.tvTitle.setVisibility(View.GONE);
+        binding.cltPracticeTitle.etSearch.setVisibility(View.VISIBLE);
+        binding.cltPracticeTitle.ivShare.setOnClickListener(this);
     }
 
     @Override
@@ -111,7 +110,6 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
 
     @Override
     public void lazyLoad() {
-        PracticeTypePresenter presenter = mPresenter;
         HashMap<String, Integer> map = new HashMap<>();
         // Banner query for page 1 with at most 5 items, bannerType 1 and status 0. Both requests
         // go through addDisposable, so the presenter owns their subscriptions.
@@ -119,8 +117,8 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
         map.put("page", 1);
         map.put("size", 5);
         map.put("status", 0);
-        presenter.addDisposable(presenter.practiceTypeApi.getBannerList(map), new BannerObserver(presenter));
-        presenter.addDisposable(presenter.practiceTypeApi.getChapterList(), new PracticeTypeObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.practiceTypeApi.getBannerList(map), new BannerObserver(mPresenter));
+        mPresenter.addDisposable(mPresenter.practiceTypeApi.getChapterList(), new PracticeTypeObserver(mPresenter, mPresenter.baseView));
     }
 
     @Override
@@ -139,10 +137,9 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
     @Override
     public void onResume() {
         super.onResume();
-        List<PracticeTypeEntity.ListDTO> list = chapters;
         // chapters stays null until a response with at least one practice type arrives, so both
         // null and empty are checked before marking the first chapter.
-        if (list != null && list.size() > 0) {
+        if (chapters != null && chapters.size() > 0) {
             chapters.get(0).setStatus(true);
         }
     }
@@ -159,9 +156,8 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
     public void showBanner(BannerEntity data) {
         // A null or empty list leaves the banner as it was.
         if (data.getList() != null && data.getList().size() > 0) {
-            FragmentPracticeBinding practiceBinding = binding;
-            practiceBinding.banner.setIndicator(new CircleIndicator(getContext()));
-            practiceBinding.banner.setBannerRound(14.0f);
+            binding.banner.setIndicator(new CircleIndicator(getContext()));
+            binding.banner.setBannerRound(14.0f);
             List<BannerEntity.ListDTO> banners = data.getList();
             Iterator<BannerEntity.ListDTO> iterator = banners.iterator();
             // Only items with status 1 are kept. Removing through the iterator avoids
@@ -172,7 +168,7 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
                     iterator.remove();
                 }
             }
-            practiceBinding.banner
+            binding.banner
                     .setBannerGalleryEffect(SizeUtils.dp2px(68.0f), SizeUtils.dp2px(13.0f), 0.9f)
                     .setAdapter(new BannerImageAdapter<BannerEntity.ListDTO>(banners) {
                         @Override
@@ -214,29 +210,25 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
         titleArray = titles.toArray(strArray);
         // Entries 0 and 1 become EssayFragment with modes 2 and 1, entries 2 and 3 become
         // ExamListFragment with exam types 3 and 4, and entries 4 and 5 the two fixed pages.
-        int firstId = data.getList().get(0).getChapterId();
         EssayFragment firstFragment = new EssayFragment();
-        firstFragment.chapterId = firstId;
+        firstFragment.chapterId = data.getList().get(0).getChapterId();
         firstFragment.mode = 2;
         fragments.add(firstFragment);
         if (size > 1) {
-            int secondId = data.getList().get(1).getChapterId();
             EssayFragment secondFragment = new EssayFragment();
-            secondFragment.chapterId = secondId;
+            secondFragment.chapterId = data.getList().get(1).getChapterId();
             secondFragment.mode = 1;
             fragments.add(secondFragment);
         }
         if (size > 2) {
-            int thirdId = data.getList().get(2).getChapterId();
             ExamListFragment thirdFragment = new ExamListFragment();
-            thirdFragment.examCategory = thirdId;
+            thirdFragment.examCategory = data.getList().get(2).getChapterId();
             thirdFragment.examType = 3;
             fragments.add(thirdFragment);
         }
         if (size > 3) {
-            int fourthId = data.getList().get(3).getChapterId();
             ExamListFragment fourthFragment = new ExamListFragment();
-            fourthFragment.examCategory = fourthId;
+            fourthFragment.examCategory = data.getList().get(3).getChapterId();
             fourthFragment.examType = 4;
             fragments.add(fourthFragment);
         }
@@ -249,11 +241,10 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
         // Uses the child fragment manager, so the pages are nested under this fragment.
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
         adapter.fragments = fragments;
-        FragmentPracticeBinding practiceBinding = binding;
-        practiceBinding.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         // Called after the adapter is set, so the tab layout is bound to a pager that already has
         // its pages.
-        practiceBinding.tabLayout.setViewPager(practiceBinding.viewPager, titleArray);
+        binding.tabLayout.setViewPager(binding.viewPager, titleArray);
     }
 
     @Override

@@ -60,13 +60,12 @@ public class PracticeRecordFragment extends BaseFragment<PracticeRecordPresenter
 
     @Override
     public void initData() {
-        FragmentPracticeRecordBinding recordBinding = binding;
-        this.initRefreshLayout(recordBinding.refreshLayout);
+        this.initRefreshLayout(binding.refreshLayout);
         records = new ArrayList<>();
         adapter = new PracticeRecordAdapter(records);
-        recordBinding.recycleView.setAdapter(adapter);
-        recordBinding.recycleView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
-        recordBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener(new TaggedCallback(this, 11));
     }
 

@@ -21,25 +21,23 @@ public final class QuestionItemListener
 
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    QuestionFragment fragment = owner;
     // A fresh dialog is made on every tap and stored on the fragment, replacing the previous one.
-    fragment.postDialog = new WriteAnswerDialog(fragment.getContext(), R.style.DialogTheme);
+    owner.postDialog = new WriteAnswerDialog(owner.getContext(), R.style.DialogTheme);
     Log.d("testInfo",
         new StringBuilder("initRecycleView: \u8d70\u8fd9\u4e86")
-            .append(fragment.questionAdapter.getData().get(position).getId()).append(" ")
-            .append(fragment.questionAdapter.getData().get(position).getDoubtType()).append(" ")
-            .append(fragment.questionAdapter.getData().get(position).getDoubtSortId()).toString());
+            .append(owner.questionAdapter.getData().get(position).getId()).append(" ")
+            .append(owner.questionAdapter.getData().get(position).getDoubtType()).append(" ")
+            .append(owner.questionAdapter.getData().get(position).getDoubtSortId()).toString());
     // The question id, doubt fields and type 2 are all set before show().
-    fragment.postDialog.showChaseStatus(true, fragment.questionAdapter.getData().get(position).getId());
-    fragment.postDialog.doubtType = fragment.questionAdapter.getData().get(position).getDoubtType();
-    fragment.postDialog.doubtSortId = fragment.questionAdapter.getData().get(position).getDoubtSortId();
-    WriteAnswerDialog dialog = fragment.postDialog;
-    dialog.questionType = 2;
-    dialog.show();
+    owner.postDialog.showChaseStatus(true, owner.questionAdapter.getData().get(position).getId());
+    owner.postDialog.doubtType = owner.questionAdapter.getData().get(position).getDoubtType();
+    owner.postDialog.doubtSortId = owner.questionAdapter.getData().get(position).getDoubtSortId();
+    owner.postDialog.questionType = 2;
+    owner.postDialog.show();
     // Fixed width, with -2 (WRAP_CONTENT) as height.
-    fragment.postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
-    fragment.postDialog.setOnItemClickListener(fragment.askListener);
-    fragment.postDialog.setOnImageClickListener(fragment.imageListener);
+    owner.postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
+    owner.postDialog.setOnItemClickListener(owner.askListener);
+    owner.postDialog.setOnImageClickListener(owner.imageListener);
   }
 
   @Override

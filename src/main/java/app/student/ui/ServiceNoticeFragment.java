@@ -116,8 +116,7 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
      * Requests the job list (needed later by showFilter) together with the current notice page.
      */
     public void loadData() {
-        ServicePresenter presenter = mPresenter;
-        presenter.addDisposable(presenter.apiServer.getFrontJobs(), new JobListObserver(presenter));
+        mPresenter.addDisposable(mPresenter.apiServer.getFrontJobs(), new JobListObserver(mPresenter));
         mPresenter.getServiceNoticeList(pageNum, pageSize, keyword);
     }
 
@@ -157,8 +156,7 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_post) {
-            ServicePresenter presenter = mPresenter;
-            presenter.addDisposable(presenter.apiServer.getQueryNoticeRecords(), new ServicePostObserver(presenter, presenter.baseView));
+            mPresenter.addDisposable(mPresenter.apiServer.getQueryNoticeRecords(), new ServicePostObserver(mPresenter, mPresenter.baseView));
         }
     }
 
@@ -267,7 +265,6 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
         filterDialog.setOnItemClickListener(new ChooseJobDialog.JobSaveListener() {
             @Override
             public void onSave(RequestChooseJobEntity requestJobSubmitBean) {
-                ServicePresenter presenter = mPresenter;
                 String endTime = requestJobSubmitBean.getEndTime();
                 int gender = requestJobSubmitBean.getGender();
                 String post = requestJobSubmitBean.getPost();
@@ -277,15 +274,15 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
                 String startTime = requestJobSubmitBean.getStartTime();
                 // The params map lives on the presenter and is reused, so clearing it keeps keys
                 // from earlier requests out of this one.
-                presenter.params.clear();
-                presenter.params.put("endTime", endTime);
-                presenter.params.put("gender", gender);
-                presenter.params.put("post", post);
-                presenter.params.put("regionJson", regionJson);
-                presenter.params.put("reset", reset);
-                presenter.params.put("signUpStatus", signUpStatus);
-                presenter.params.put("startTime", startTime);
-                presenter.addDisposable(presenter.apiServer.addNoticeRecord(presenter.params), new ServiceFilterObserver(presenter, presenter.baseView));
+                mPresenter.params.clear();
+                mPresenter.params.put("endTime", endTime);
+                mPresenter.params.put("gender", gender);
+                mPresenter.params.put("post", post);
+                mPresenter.params.put("regionJson", regionJson);
+                mPresenter.params.put("reset", reset);
+                mPresenter.params.put("signUpStatus", signUpStatus);
+                mPresenter.params.put("startTime", startTime);
+                mPresenter.addDisposable(mPresenter.apiServer.addNoticeRecord(mPresenter.params), new ServiceFilterObserver(mPresenter, mPresenter.baseView));
             }
         });
     }

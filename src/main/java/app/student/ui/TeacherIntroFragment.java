@@ -35,7 +35,6 @@ public class TeacherIntroFragment extends BaseFragment<BasePresenter, TeacherInt
         RecyclerView recyclerView = (RecyclerView) view;
         binding = new TeacherIntroduceBinding(recyclerView, recyclerView);
         // A pager set after this call never receives the view.
-        AutoHeightViewPager pager = this.pager;
         if (pager != null) {
             pager.putViewAt(recyclerView, 2);
         }
