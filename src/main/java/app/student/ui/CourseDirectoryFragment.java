@@ -85,7 +85,7 @@ public class CourseDirectoryFragment extends BaseFragment<BasePresenter, TwoRecy
             // 点击事件
             catalogueAdapter.setOnItemChildClickListener(SwitchCallback.NOT_PURCHASED_CLICK);
         }
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
     }
 

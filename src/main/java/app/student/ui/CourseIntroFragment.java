@@ -78,9 +78,8 @@ public class CourseIntroFragment extends BaseFragment<BasePresenter, NestedScrol
         binding.textView.setText(Html.fromHtml(htmlContent, new HtmlImageGetter(getContext(),
                 binding.textView), new HtmlTagHandler()));
 
-        // If the window manager is missing, the width stays -1, which is the value of
-        // MATCH_PARENT.
-        int screenWidth = -1;
+        // If the window manager is missing, the width stays MATCH_PARENT.
+        int screenWidth = ViewGroup.LayoutParams.MATCH_PARENT;
         WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm != null) {
             Point size = new Point();

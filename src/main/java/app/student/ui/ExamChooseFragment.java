@@ -82,7 +82,7 @@ public class ExamChooseFragment extends BaseFragment<BasePresenter, FragmentChoo
         tabAdapter = new MineAdapter(getContext(), services, 3);
         binding.tabRecycleView.setAdapter(tabAdapter);
 
-        binding.viewPager.setCurrentItem(0);
+        binding.viewPager.setCurrentItem(DEFAULT_TAB_INDEX);
         // Taps on the custom tab list go through selectTab, which keeps the pager and the
         // highlight in step.
         tabAdapter.setOnItemClickListener((adapter, view, position) -> selectTab(position));

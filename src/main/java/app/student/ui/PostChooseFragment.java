@@ -102,12 +102,11 @@ public class PostChooseFragment extends BaseFragment<PostFilterPresenter, Fragme
         adapter.setOnEditTextChangeListener(new MajorTextListener(this));
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so this start date is 23 February 2014 and the end date
-        // below is 28 March 2100.
-        startDate.set(2014, 1, 23);
+        // This start date is 23 February 2014 and the end date below is 28 March 2100.
+        startDate.set(2014, Calendar.FEBRUARY, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 2, 28);
-        PickerOptions timeOptions = new PickerOptions(2);
+        endDate.set(2100, Calendar.MARCH, 28);
+        PickerOptions timeOptions = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         timeOptions.context = getContext();
         timeOptions.timeSelectListener = new PickerCallbacks(this, 0);
         timeOptions.date = selectedDate;
@@ -135,7 +134,7 @@ public class PostChooseFragment extends BaseFragment<PostFilterPresenter, Fragme
         timeOptions.xOffsetMinute = 0;
         timeOptions.xOffsetSecond = -40;
         timeOptions.cyclic = false;
-        timeOptions.dividerColor = -6710887;
+        timeOptions.dividerColor = 0xFF999999;
         timeOptions.isDialog = true;
         timePicker = new TimePickerView(timeOptions);
 
@@ -173,7 +172,7 @@ public class PostChooseFragment extends BaseFragment<PostFilterPresenter, Fragme
 
         binding.tvInfo.setText(span);
 
-        PickerOptions cityOptions = new PickerOptions(1);
+        PickerOptions cityOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
         cityOptions.context = getContext();
         cityOptions.optionsSelectListener = new PickerCallbacks(this, 2);
         cityOptions.layoutRes = R.layout.dialog_city;

@@ -119,12 +119,12 @@ public class PostFilterFragment extends BaseFragment<PostFilterPresenter, Fragme
         adapter.setOnEditTextChangeListener(new MajorEditListener(this));
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2014, 1, 23);
+        startDate.set(2014, Calendar.FEBRUARY, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 2, 28);
+        endDate.set(2100, Calendar.MARCH, 28);
 
         //时间选择器
-        PickerOptions timeOptions = new PickerOptions(2);
+        PickerOptions timeOptions = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         timeOptions.context = getContext();
         timeOptions.timeSelectListener = new DialogPickerListener(this, 0);
         timeOptions.date = selectedDate;
@@ -156,7 +156,7 @@ public class PostFilterFragment extends BaseFragment<PostFilterPresenter, Fragme
         timePicker = new TimePickerView(timeOptions);
 
         //地区选择器
-        PickerOptions cityOptions = new PickerOptions(1);
+        PickerOptions cityOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
         cityOptions.context = getContext();
         //返回的分别是三个级别的选中位置
         cityOptions.optionsSelectListener = new DialogPickerListener(this, 1);

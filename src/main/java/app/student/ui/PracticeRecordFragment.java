@@ -64,7 +64,7 @@ public class PracticeRecordFragment extends BaseFragment<PracticeRecordPresenter
         records = new ArrayList<>();
         adapter = new PracticeRecordAdapter(records);
         binding.recycleView.setAdapter(adapter);
-        binding.recycleView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        binding.recycleView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener(new TaggedCallback(this, 11));
     }

@@ -256,8 +256,8 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
                 postDialog.questionType = 1;
                 imageFiles.clear();
                 postDialog.show();
-                // -2 is WRAP_CONTENT, so the dialog height follows its content.
-                postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
+                // The dialog height follows its content.
+                postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
                 //回调
                 postDialog.setOnItemClickListener(askListener);
                 postDialog.setOnImageClickListener(imageListener);

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
@@ -34,8 +35,8 @@ public final class QuestionItemListener
     owner.postDialog.doubtSortId = owner.questionAdapter.getData().get(position).getDoubtSortId();
     owner.postDialog.questionType = 2;
     owner.postDialog.show();
-    // Fixed width, with -2 (WRAP_CONTENT) as height.
-    owner.postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
+    // Fixed width, with a height that wraps the content.
+    owner.postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
     owner.postDialog.setOnItemClickListener(owner.askListener);
     owner.postDialog.setOnImageClickListener(owner.imageListener);
   }

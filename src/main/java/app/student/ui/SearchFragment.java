@@ -249,7 +249,7 @@ public class SearchFragment extends BaseFragment<CourseTabPresenter, FragmentCou
 
     }
 
-    public int currentTab = 0;
+    public int currentTab = FIRST_TAB;
     /**
      * The titles are in the same order as the fragments added in lazyLoad.
      */
