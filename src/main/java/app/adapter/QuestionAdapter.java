@@ -21,7 +21,7 @@ import java.util.List;
 public class QuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.ListDTO, ItemViewHolder> {
 
     /**
-     * Read by QuestionItemClickListener, which casts it to ResultCallback. While null, follow-up
+     * Read by QuestionItemClickListener, which casts it to QuestionListChildClickListener. While null, follow-up
      * clicks do nothing.
      */
     public ItemChildClickListener itemChildClickListener;
@@ -98,7 +98,7 @@ public class QuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.List
 
 
     /**
-     * Has no methods; QuestionItemClickListener casts it to ResultCallback to reach its owner.
+     * Has no methods; QuestionItemClickListener casts it to QuestionListChildClickListener to reach its owner.
      */
     public interface ItemChildClickListener {
     }

@@ -15,7 +15,7 @@ import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 
 import app.dialog.WriteAnswerDialog;
-import app.student.ui.ResultCallback;
+import app.student.ui.QuestionListChildClickListener;
 
 /**
  * One instance serves as both the click and the child-click listener of a follow-up list. It is
@@ -39,9 +39,9 @@ public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemC
             // The parent row's position is used, not the tapped follow-up's position. So the
             // dialog gets the parent question's id, type and sort id.
             int position2 = viewHolder.getLayoutPosition();
-            // The stored listener must be a ResultCallback; any other implementation throws
+            // The stored listener must be a QuestionListChildClickListener; any other implementation throws
             // ClassCastException here.
-            ResultCallback resultCallBack = (ResultCallback) itemChildClickListener;
+            QuestionListChildClickListener resultCallBack = (QuestionListChildClickListener) itemChildClickListener;
             resultCallBack.owner.postDialog = new WriteAnswerDialog(resultCallBack.owner.getContext(), R.style.DialogTheme);
             resultCallBack.owner.postDialog.showChaseStatus(true, ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(position2)).getId());
             resultCallBack.owner.postDialog.doubtType = ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(position2)).getDoubtType();
@@ -64,7 +64,7 @@ public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemC
         QuestionAdapter.ItemChildClickListener itemChildClickListener = questionAdapter.itemChildClickListener;
         if (itemChildClickListener != null) {
             int layoutPosition = viewHolder.getLayoutPosition();
-            ResultCallback resultCallBack = (ResultCallback) itemChildClickListener;
+            QuestionListChildClickListener resultCallBack = (QuestionListChildClickListener) itemChildClickListener;
             Bundle bundle = new Bundle();
             // The detail page receives the parent question's id, not the follow-up's, under the
             // key "id".

@@ -126,12 +126,12 @@ public class PostFilterFragment extends BaseFragment<PostFilterPresenter, Fragme
         //时间选择器
         PickerOptions timeOptions = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         timeOptions.context = getContext();
-        timeOptions.timeSelectListener = new DialogPickerListener(this, 0);
+        timeOptions.timeSelectListener = new FilterPickerCallbacks(this, 0);
         timeOptions.date = selectedDate;
         timeOptions.startDate = startDate;
         timeOptions.endDate = endDate;
         timeOptions.layoutRes = R.layout.dialog_data;
-        timeOptions.customListener = new DialogPickerListener(this, 0);
+        timeOptions.customListener = new FilterPickerCallbacks(this, 0);
         timeOptions.contentTextSize = 18;
         timeOptions.visibleItemCount = 5;
         // Only the first column, the year, is enabled, so the other labels and offsets apply to
@@ -159,9 +159,9 @@ public class PostFilterFragment extends BaseFragment<PostFilterPresenter, Fragme
         PickerOptions cityOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
         cityOptions.context = getContext();
         //返回的分别是三个级别的选中位置
-        cityOptions.optionsSelectListener = new DialogPickerListener(this, 1);
+        cityOptions.optionsSelectListener = new FilterPickerCallbacks(this, 1);
         cityOptions.layoutRes = R.layout.dialog_city;
-        cityOptions.customListener = new DialogPickerListener(this, 1);
+        cityOptions.customListener = new FilterPickerCallbacks(this, 1);
         cityPicker = new OptionsPickerView<>(cityOptions);
         // Parses the bundled province file off the main thread. Its results land in provinceData,
         // cityNames and areaNames.

@@ -136,7 +136,7 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
         //条目监听
         questionAdapter.setOnItemClickListener(new QuestionItemListener(this));
         questionAdapter.setOnItemChildClickListener(new QuestionItemListener(this));
-        questionAdapter.setOnItemChildClickListener(new ResultCallback(this));
+        questionAdapter.setOnItemChildClickListener(new QuestionListChildClickListener(this));
         //状态选取popup
         RecyclerView statusRecyclerView = new RecyclerView(getContext());
         statusRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);

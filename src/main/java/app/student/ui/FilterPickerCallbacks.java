@@ -18,12 +18,12 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
  * Picker callbacks for a PostFilterFragment. type chooses how customLayout wires the dialog
  * layout.
  */
-public final class DialogPickerListener implements OnOptionsSelectListener, CustomListener, OnTimeSelectListener {
+public final class FilterPickerCallbacks implements OnOptionsSelectListener, CustomListener, OnTimeSelectListener {
     // Selects which dialog layout gets bound
     public final int type;
     public final PostFilterFragment fragment;
 
-    public DialogPickerListener(PostFilterFragment postFilterFragment, int type) {
+    public FilterPickerCallbacks(PostFilterFragment postFilterFragment, int type) {
         this.type = type;
         this.fragment = postFilterFragment;
     }
@@ -33,15 +33,15 @@ public final class DialogPickerListener implements OnOptionsSelectListener, Cust
         switch (this.type) {
             case 1:
                 // The type 1 layout wires only the save button, to action 0 (city picker).
-                view.findViewById(R.id.tv_save).setOnClickListener(new ActionClickListener(fragment, 0));
+                view.findViewById(R.id.tv_save).setOnClickListener(new FilterDialogButtonClickListener(fragment, 0));
                 return;
             default:
                 ImageView closeView = view.findViewById(R.id.iv_close_dialog);
                 TextView saveView = view.findViewById(R.id.tv_save);
                 // For every other type, close maps to action 1 and save to action 2; both act on
                 // timePicker.
-                closeView.setOnClickListener(new ActionClickListener(fragment, 1));
-                saveView.setOnClickListener(new ActionClickListener(fragment, 2));
+                closeView.setOnClickListener(new FilterDialogButtonClickListener(fragment, 1));
+                saveView.setOnClickListener(new FilterDialogButtonClickListener(fragment, 2));
                 return;
         }
     }

@@ -5,10 +5,10 @@ import app.adapter.QuestionAdapter;
 /**
  * Only keeps the fragment reference and declares no methods of its own.
  */
-public class ResultCallback implements QuestionAdapter.ItemChildClickListener {
+public class QuestionListChildClickListener implements QuestionAdapter.ItemChildClickListener {
   public final QuestionFragment owner;
 
-  public ResultCallback(QuestionFragment owner) {
+  public QuestionListChildClickListener(QuestionFragment owner) {
     this.owner = owner;
   }
 }

@@ -6,12 +6,12 @@ import android.view.View;
  * Handles clicks in the PostFilterFragment picker dialogs. Action 0 acts on cityPicker; 1 and any
  * other value act on timePicker.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class FilterDialogButtonClickListener implements View.OnClickListener {
     // Selects which picker the click acts on and how
     public final int action;
     public final PostFilterFragment fragment;
 
-    public ActionClickListener(PostFilterFragment postFilterFragment, int action) {
+    public FilterDialogButtonClickListener(PostFilterFragment postFilterFragment, int action) {
         this.action = action;
         this.fragment = postFilterFragment;
     }
