@@ -46,25 +46,25 @@ public class ErrorTopicFragment extends BaseFragment<ErrorTopicPresenter, Relati
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Object item = adapter.getItem(position);
                     if (item instanceof ErrorTopicEntity.ListBean) {
-                        ErrorTopicEntity.ListBean mItem =
+                        ErrorTopicEntity.ListBean group =
                                 (ErrorTopicEntity.ListBean) item;
-                        selectedTitle = mItem.getTitle();
+                        selectedTitle = group.getTitle();
                         // Tapping the last row opens its chapter's questions directly instead of
                         // expanding it. The size includes expanded sub-rows, so which row counts
                         // as last changes as groups open and close.
                         if (position == (ErrorTopicFragment.this.adapter.getData().size() - 1)) {
-                            Bundle bundleQs = new Bundle();
-                            bundleQs.putBoolean("isError", true);
-                            bundleQs.putInt("errorType", 1);
-                            bundleQs.putInt("chapterId",
-                                    mItem.getChapterId());
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("isError", true);
+                            bundle.putInt("errorType", 1);
+                            bundle.putInt("chapterId",
+                                    group.getChapterId());
                             ARouterManager.startActivity("/activity/question",
-                                    bundleQs);
-                        } else if (mItem.getChildList() != null &&
-                                mItem.getChildList().size() > 0) {
+                                    bundle);
+                        } else if (group.getChildList() != null &&
+                                group.getChildList().size() > 0) {
                             // The adapter toggles expansion without animation, and the arrow icon
                             // on the tapped row is swapped by hand to match.
-                            if (mItem.isExpanded()) {
+                            if (group.isExpanded()) {
                                 adapter.collapse(position, false);
                                 ((ImageView) view.findViewById(R.id.iv)).setImageResource(R.mipmap.flex_down);
                             } else {
@@ -75,11 +75,11 @@ public class ErrorTopicFragment extends BaseFragment<ErrorTopicPresenter, Relati
                             ToastUtils.showShort("该分类下无子类别");
                         }
                     } else if (item instanceof ErrorTopicSecondLevelEntity) {
-                        ErrorTopicSecondLevelEntity mItem =
+                        ErrorTopicSecondLevelEntity child =
                                 (ErrorTopicSecondLevelEntity) item;
-                        Bundle bundleQs = new Bundle();
-                        bundleQs.putLong("questionCateId", mItem.getQuestionCateId());
-                        bundleQs.putBoolean("isError", true);
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("questionCateId", child.getQuestionCateId());
+                        bundle.putBoolean("isError", true);
                         // The row's own group is the nearest group row above it.
                         int parent = position;
                         while (!(adapter.getItem(parent) instanceof ErrorTopicEntity.ListBean)) {
@@ -89,12 +89,12 @@ public class ErrorTopicFragment extends BaseFragment<ErrorTopicPresenter, Relati
                         // Titles containing 申论 give type 1 and titles containing 行测 give type 2.
                         // Any other title adds no type key.
                         if (selectedTitle.contains("申论")) {
-                            bundleQs.putInt("type", 1);
+                            bundle.putInt("type", 1);
                         } else if (selectedTitle.contains("行测")) {
-                            bundleQs.putInt("type", 2);
+                            bundle.putInt("type", 2);
                         }
                         ARouterManager.startActivity("/activity/question",
-                                bundleQs);
+                                bundle);
                     }
                 }
             };

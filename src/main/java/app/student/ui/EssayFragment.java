@@ -50,11 +50,11 @@ public class EssayFragment extends BaseFragment<ExercisePresenter, TwoRecyclerVi
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Object item = adapter.getItem(position);
                     if (item instanceof EssayLevelEntity.ListDTO) {
-                        EssayLevelEntity.ListDTO mItem =
+                        EssayLevelEntity.ListDTO group =
                                 (EssayLevelEntity.ListDTO) item;
-                        if (mItem.getChildList() != null &&
-                                mItem.getChildList().size() > 0) {
-                            if (mItem.isExpanded()) {
+                        if (group.getChildList() != null &&
+                                group.getChildList().size() > 0) {
+                            if (group.isExpanded()) {
                                 adapter.collapse(position, false);
                                 ((ImageView) view.findViewById(R.id.iv)).setImageResource(R.mipmap.flex_down);
                             } else {
@@ -65,10 +65,10 @@ public class EssayFragment extends BaseFragment<ExercisePresenter, TwoRecyclerVi
                             ToastUtils.showShort("该分类下无子类别");
                         }
                     } else if (item instanceof EssaySecondLevelEntity) {
-                        EssaySecondLevelEntity mItem =
+                        EssaySecondLevelEntity child =
                                 (EssaySecondLevelEntity) item;
                         // Kept so confirmCreateExercise can use it after the dialog is answered.
-                        questionCateId = mItem.getQuestionCateId();
+                        questionCateId = child.getQuestionCateId();
                         // mode 2 asks for the answer type in a dialog. mode 1 opens the questions
                         // directly with type 1. Any other mode does nothing.
                         if (mode == 2) {
