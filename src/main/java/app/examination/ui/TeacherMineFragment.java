@@ -135,7 +135,6 @@ public class TeacherMineFragment extends BaseFragment<TeacherMinePresenter, Frag
 
     @Override
     public void onClick(View view) {
-        view.getId();
     }
 
     @Override
@@ -152,7 +151,6 @@ public class TeacherMineFragment extends BaseFragment<TeacherMinePresenter, Frag
         // A null result leaves the current photo and name as they are and caches nothing.
         if (entity == null) return;
         AppCacheUtils.loadImage(getContext(), entity.getUserImg(), binding.ivUserPhoto);
-        entity.getUserImg();
 
         binding.tvUserName.setText(entity.getUserName());
 

@@ -164,10 +164,6 @@ public class ExamListFragment extends BaseFragment<ExamPresenter, FragmentExamBi
             }
         }
 
-        if (examEntity.getList() != null) {
-            examEntity.getList().size();
-        }
-
         binding.tvVideoNum.setText(String.format(getContext().getResources().getString(R.string.total_topic_num), String.valueOf(examEntity.getTotal())));
     }
 

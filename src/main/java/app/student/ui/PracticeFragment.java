@@ -105,7 +105,6 @@ public class PracticeFragment extends BaseFragment<PracticeTypePresenter, Fragme
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override
