@@ -56,7 +56,7 @@ public class PostFilterFragment extends BaseFragment<PostFilterPresenter, Fragme
 
     public TimePickerView timePicker;
 
-    public OptionsPickerView cityPicker;
+    public OptionsPickerView<JsonBean> cityPicker;
     public boolean cityPickerShown;
 
     public TextView valueView;
