@@ -410,7 +410,7 @@ public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPa
 
 
     /**
-     * askEntity must already be set by onAsk. Paths are joined with commas, so ["a.jpg","b.jpg"]
+     * askEntity must already be set by askListener. Paths are joined with commas, so ["a.jpg","b.jpg"]
      * becomes "a.jpg,b.jpg".
      */
     @Override
