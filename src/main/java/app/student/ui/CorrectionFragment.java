@@ -238,6 +238,7 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
                             return;
                         }
                         // Upload the chosen images first; the submit follows in onUploadImage
+                        CorrectionPresenter presenter = mPresenter;
                         MultipartBody.Builder builder = new MultipartBody.Builder();
                         builder.setType(MultipartBody.FORM);
                         // Adds one "files" part per chosen file, named after the file.
@@ -247,7 +248,7 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
                             builder.addFormDataPart("files", file.getName(), body);
                         }
                         List<MultipartBody.Part> parts = builder.build().parts();
-                        mPresenter.addDisposable(mPresenter.apiServer.uploadImages(parts), new UploadImageObserver(mPresenter));
+                        presenter.addDisposable(presenter.apiServer.uploadImages(parts), new UploadImageObserver(presenter));
                     }
                 });
                 break;

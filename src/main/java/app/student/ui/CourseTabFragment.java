@@ -98,7 +98,8 @@ public class CourseTabFragment extends BaseFragment<CourseTabPresenter, Fragment
     public void lazyLoad() {
         mPresenter.loadCourseTabs(searchText, 1, 10);
         //加载省/市/区
-        mPresenter.addDisposable(mPresenter.commonApi.getProvinceList(), new ProvinceObserver(mPresenter));
+        CourseTabPresenter presenter = (CourseTabPresenter) mPresenter;
+        presenter.addDisposable(presenter.commonApi.getProvinceList(), new ProvinceObserver(presenter));
     }
 
     @Override
