@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.binding.AnswerQuestionBinding;
 import app.download.AppCacheUtils;
 
 public class CorrectionSearchKeyListener implements View.OnKeyListener {
@@ -20,18 +19,18 @@ public class CorrectionSearchKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Handles key-up only, so each Enter press searches once. An empty box clears the cached
         // term and shows a toast instead of searching. Returning false passes the key on to the
         // edit field.
         if (keyEvent.getAction() == KeyEvent.ACTION_UP &&
-                i == KeyEvent.KEYCODE_ENTER) {
+                keyCode == KeyEvent.KEYCODE_ENTER) {
             ((InputMethodManager) fragment.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(fragment.getActivity()
                             .getCurrentFocus().getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
-            fragment.keyword = ((AnswerQuestionBinding)fragment.binding).titleBar.etSearch.getText().toString().trim();
+            fragment.keyword = fragment.binding.titleBar.etSearch.getText().toString().trim();
             if (TextUtils.isEmpty(fragment.keyword)) {
                 AppCacheUtils.put("searchContentCorrect", "");
                 ToastUtils.showShort("请先输入!");

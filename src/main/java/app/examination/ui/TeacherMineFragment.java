@@ -10,12 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.MineEntity;
 import com.college.examination.phone.student.event.UserInfoEvent;
@@ -36,39 +34,39 @@ import org.greenrobot.eventbus.ThreadMode;
  * Teacher profile tab: shows the photo and name and three fixed menu entries. The profile is
  * reloaded on an EmptyEntity of type 7 or a UserInfoEvent with userRefresh 1.
  */
-public class TeacherMineFragment extends BaseFragment implements View.OnClickListener, TeacherInfoView {
+public class TeacherMineFragment extends BaseFragment<TeacherMinePresenter, FragmentTeacherMineBinding> implements View.OnClickListener, TeacherInfoView {
 
     public long userId;
     public MineAdapter menuAdapter;
 
     @Override
-    public BasePresenter createPresenter() {
+    public TeacherMinePresenter createPresenter() {
         return new TeacherMinePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentTeacherMineBinding getViewBinding() {
         // 逐个查找布局中的控件，缺少任一控件时抛出异常
         View view = getLayoutInflater().inflate(R.layout.fragment_teacher_mine, null, false);
         // id is set before each lookup, so if a lookup fails, the exception below names the first
         // missing view.
         int id = R.id.iv_bg;
-        AppCompatImageView ivBg = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_bg);
+        AppCompatImageView ivBg = ViewFinder.findChildViewById(view, R.id.iv_bg);
         if (ivBg != null) {
             id = R.id.iv_user_photo;
-            AppCompatImageView ivUserPhoto = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_user_photo);
+            AppCompatImageView ivUserPhoto = ViewFinder.findChildViewById(view, R.id.iv_user_photo);
             if (ivUserPhoto != null) {
                 id = R.id.recycleView;
-                RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
                 if (recycleView != null) {
                     id = R.id.top_view;
                     View topView = ViewFinder.findChildViewById(view, R.id.top_view);
                     if (topView != null) {
                         id = R.id.tv_user_address;
-                        AppCompatTextView tvUserAddress = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_user_address);
+                        AppCompatTextView tvUserAddress = ViewFinder.findChildViewById(view, R.id.tv_user_address);
                         if (tvUserAddress != null) {
                             id = R.id.tv_user_name;
-                            AppCompatTextView tvUserName = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_user_name);
+                            AppCompatTextView tvUserName = ViewFinder.findChildViewById(view, R.id.tv_user_name);
                             if (tvUserName != null) {
                                 id = R.id.view_bottom;
                                 View viewBottom = ViewFinder.findChildViewById(view, R.id.view_bottom);
@@ -104,9 +102,9 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
         menuList.add(new MineEntity(R.mipmap.icon_personal, "个人资料"));
         menuList.add(new MineEntity(R.mipmap.icon_me_setting, "设置"));
         menuAdapter = new MineAdapter(getContext(), menuList, 2);
-        ((FragmentTeacherMineBinding) binding).recycleView.setAdapter(menuAdapter);
+        binding.recycleView.setAdapter(menuAdapter);
 
-        ((FragmentTeacherMineBinding) binding).ivUserPhoto.setOnClickListener(this);
+        binding.ivUserPhoto.setOnClickListener(this);
         menuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
@@ -132,12 +130,11 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
         // The id is kept in the field so that type 7 events can reload without reading the cache
         // again.
         userId = AppCacheUtils.getLong("user_id"); //获取用户ID
-        ((TeacherMinePresenter)mPresenter).loadTeacherInfo(userId);
+        mPresenter.loadTeacherInfo(userId);
     }
 
     @Override
     public void onClick(View view) {
-        view.getId();
     }
 
     @Override
@@ -145,7 +142,7 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
         // This reuses the stored userId, which stays 0 if an event arrives before lazyLoad has
         // run.
         if (obj instanceof EmptyEntity && ((EmptyEntity) obj).getType() == 7){
-            ((TeacherMinePresenter)mPresenter).loadTeacherInfo(userId);
+            mPresenter.loadTeacherInfo(userId);
         }
     }
 
@@ -153,10 +150,9 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
     public void showTeacherInfo(TeacherInfoEntity entity) {
         // A null result leaves the current photo and name as they are and caches nothing.
         if (entity == null) return;
-        AppCacheUtils.loadImage(getContext(), entity.getUserImg(), ((FragmentTeacherMineBinding) binding).ivUserPhoto);
-        entity.getUserImg();
+        AppCacheUtils.loadImage(getContext(), entity.getUserImg(), binding.ivUserPhoto);
 
-        ((FragmentTeacherMineBinding) binding).tvUserName.setText(entity.getUserName());
+        binding.tvUserName.setText(entity.getUserName());
 
         AppCacheUtils.init();
         // The whole entity is cached under "teacherInfo" only after the views have been updated.
@@ -176,8 +172,8 @@ public class TeacherMineFragment extends BaseFragment implements View.OnClickLis
     public void onMessageEvent(UserInfoEvent event){
         if (event.userRefresh == 1) {
             AppCacheUtils.init();
-            long longCache = AppCacheUtils.getLong("user_id");
-            ((TeacherMinePresenter) mPresenter).loadTeacherInfo(longCache);
+            long cachedUserId = AppCacheUtils.getLong("user_id");
+            mPresenter.loadTeacherInfo(cachedUserId);
         }
     }
 }

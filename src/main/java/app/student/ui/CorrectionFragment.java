@@ -12,13 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.AskDialogEntity;
 import com.college.examination.phone.student.entity.CorrectionEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
@@ -57,7 +55,7 @@ import app.view.CorrectionView;
  * A paged list of corrections with status and order filter popups, pull-to-refresh, load-more, and
  * a dialog for posting a new item with optional images.
  */
-public class CorrectionFragment extends BaseFragment implements CorrectionView, View.OnClickListener, OnRefreshLoadMoreListener {
+public class CorrectionFragment extends BaseFragment<CorrectionPresenter, RefreshListBinding> implements CorrectionView, View.OnClickListener, OnRefreshLoadMoreListener {
 
 
     /**
@@ -79,12 +77,12 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
 
 
     @Override
-    public BasePresenter createPresenter() {
+    public CorrectionPresenter createPresenter() {
         return new CorrectionPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public RefreshListBinding getViewBinding() {
         // The layout is inflated without a parent. Its root must be a ConstraintLayout or the cast
         // when building the binding fails.
         View view = getLayoutInflater().inflate(R.layout.fragment_correction, null, false);
@@ -98,10 +96,10 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
             if (topView != null) {
                 IncludeTitleBarBinding topBinding = IncludeTitleBarBinding.bind(topView);
                 id = R.id.recycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.recycleView);
+                RecyclerView recyclerView = ViewFinder.findView(view, R.id.recycleView);
                 if (recyclerView != null) {
                     id = R.id.smartRefreshLayout;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findView(view, R.id.smartRefreshLayout);
+                    SmartRefreshLayout smartRefreshLayout = ViewFinder.findView(view, R.id.smartRefreshLayout);
                     if (smartRefreshLayout != null) {
                         return binding = new RefreshListBinding((ConstraintLayout) view, bottomBinding, topBinding, recyclerView, smartRefreshLayout);
                     }
@@ -114,47 +112,47 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
 
     @Override
     public void initData() {
-        initRefreshLayout(((RefreshListBinding) binding).refreshLayout);
-        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((RefreshListBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.me_submit));
-        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_submit);
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setText(getContext().getResources().getString(R.string.me_time));
-        ((RefreshListBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView).setOnClickListener(this);
-        ((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView).setOnClickListener(this);
-        ((AppCompatImageView) ((RefreshListBinding) binding).titleBar.actionView).setOnClickListener(this);
-        RecyclerView recyclerView = new RecyclerView(getContext());
-        recyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        String json = ViewFinder.readAssets(getContext(), "correction_status.json");
+        initRefreshLayout(binding.refreshLayout);
+        binding.titleBar.titleView.setVisibility(View.VISIBLE);
+        ((AppCompatTextView) binding.titleBar.titleView).setText(getContext().getResources().getString(R.string.me_submit));
+        ((AppCompatImageView) binding.titleBar.actionView).setImageResource(R.mipmap.icon_submit);
+        ((AppCompatTextView) binding.secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
+        binding.secondTitleBar.secondView.setVisibility(View.VISIBLE);
+        ((AppCompatTextView) binding.secondTitleBar.secondView).setText(getContext().getResources().getString(R.string.me_time));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.secondTitleBar.firstView.setOnClickListener(this);
+        binding.secondTitleBar.secondView.setOnClickListener(this);
+        binding.titleBar.actionView.setOnClickListener(this);
+        RecyclerView statusRecyclerView = new RecyclerView(getContext());
+        statusRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        statusRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        String statusJson = ViewFinder.readAssets(getContext(), "correction_status.json");
         Gson gson = new Gson();
         // The status options come from the bundled asset correction_status.json. Clicks on them
-        // pass 1 to ProvinceItemClickListener.
-        List<ProvinceEntity.ListBean> provinceList = gson.fromJson(json, new CorrectionStatusType(this).getType());
-        ProvinceAdapter provinceStatusAdapter = new ProvinceAdapter(provinceList);
-        recyclerView.setAdapter(provinceStatusAdapter);
-        statusPopup = new PopupWindow(recyclerView, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // pass 1 to CorrectionFilterClickListener.
+        List<ProvinceEntity.ListBean> statusList = gson.fromJson(statusJson, new CorrectionStatusType(this).getType());
+        ProvinceAdapter statusAdapter = new ProvinceAdapter(statusList);
+        statusRecyclerView.setAdapter(statusAdapter);
+        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth(binding.secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         // Both popups close when touched outside.
         statusPopup.setOutsideTouchable(true);
-        provinceStatusAdapter.setOnItemClickListener(new ProvinceItemClickListener(this, provinceList, 1));
-        RecyclerView recyclerViewTwo = new RecyclerView(getContext());
-        recyclerViewTwo.setBackgroundResource(R.drawable.shape_white_radius_10);
-        recyclerViewTwo.setLayoutManager(new LinearLayoutManager(getContext()));
-        String jsonTwo = ViewFinder.readAssets(getContext(), "order.json");
-        Gson gsonTwo = new Gson();
+        statusAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, statusList, 1));
+        RecyclerView sortRecyclerView = new RecyclerView(getContext());
+        sortRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        sortRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        String sortJson = ViewFinder.readAssets(getContext(), "order.json");
+        Gson sortGson = new Gson();
         // The order options come from order.json. Clicks on them pass 0 to
-        // ProvinceItemClickListener.
-        List<ProvinceEntity.ListBean> provinceListTwo = gsonTwo.fromJson(jsonTwo, new OrderStatusType(this).getType());
-        ProvinceAdapter provinceStatusAdapterTwo = new ProvinceAdapter(provinceListTwo);
-        recyclerViewTwo.setAdapter(provinceStatusAdapterTwo);
-        orderPopup = new PopupWindow(recyclerViewTwo, SizeUtils.getMeasuredWidth((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
+        // CorrectionFilterClickListener.
+        List<ProvinceEntity.ListBean> sortList = sortGson.fromJson(sortJson, new CorrectionSortType(this).getType());
+        ProvinceAdapter sortAdapter = new ProvinceAdapter(sortList);
+        sortRecyclerView.setAdapter(sortAdapter);
+        orderPopup = new PopupWindow(sortRecyclerView, SizeUtils.getMeasuredWidth(binding.secondTitleBar.secondView), ViewGroup.LayoutParams.WRAP_CONTENT);
         orderPopup.setOutsideTouchable(true);
-        provinceStatusAdapterTwo.setOnItemClickListener(new ProvinceItemClickListener(this, provinceListTwo,0));
+        sortAdapter.setOnItemClickListener(new CorrectionFilterClickListener(this, sortList,0));
         items = new ArrayList<>();
         adapter = new CorrectionAdapter(getContext(), items);
-        ((RefreshListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(SwitchCallback.CORRECTION_ITEM_CLICK);
 
     }
@@ -168,7 +166,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
     }
 
     public void loadCorrections() {
-        ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
+        mPresenter.getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
     }
 
     public WriteAnswerDialog postDialog;
@@ -236,11 +234,11 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                         // selectedItem is kept for onUploadImage.
                         if (selectedFiles == null || selectedFiles.size() == 0) {
                             Log.d("testInfo", "onItemClick: " + entity.getContent() + " " + entity.getInputOne());
-                            ((CorrectionPresenter) mPresenter).submitCorrection(entity.getContent(), 0L, "", entity.getDoubtSortId(), entity.getInputOne());
+                            mPresenter.submitCorrection(entity.getContent(), 0L, "", entity.getDoubtSortId(), entity.getInputOne());
                             return;
                         }
                         // Upload the chosen images first; the submit follows in onUploadImage
-                        CorrectionPresenter presenter = (CorrectionPresenter) mPresenter;
+                        CorrectionPresenter presenter = mPresenter;
                         MultipartBody.Builder builder = new MultipartBody.Builder();
                         builder.setType(MultipartBody.FORM);
                         // Adds one "files" part per chosen file, named after the file.
@@ -255,10 +253,10 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
                 });
                 break;
             case R.id.tv_option_oen:
-                statusPopup.showAsDropDown((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.firstView, 0, 0);
+                statusPopup.showAsDropDown(binding.secondTitleBar.firstView, 0, 0);
                 break;
             case R.id.tv_option_two:
-                orderPopup.showAsDropDown((AppCompatTextView) ((RefreshListBinding) binding).secondTitleBar.secondView, 0, 0);
+                orderPopup.showAsDropDown(binding.secondTitleBar.secondView, 0, 0);
                 break;
             default:
                 break;
@@ -299,7 +297,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         // Joins the uploaded paths with commas, for example ["a.jpg", "b.jpg"] becomes
         // "a.jpg,b.jpg". selectedItem was set before the upload began.
         String images = Joiner.on(",").join(entity.getImgPaths());
-        ((CorrectionPresenter) mPresenter).submitCorrection(selectedItem.getContent(), 0L, images, selectedItem.getDoubtSortId(), selectedItem.getInputOne());
+        mPresenter.submitCorrection(selectedItem.getContent(), 0L, images, selectedItem.getDoubtSortId(), selectedItem.getInputOne());
     }
 
     @Override
@@ -307,8 +305,8 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         // refreshLayout stays null until the first pull or load-more, so the first load skips this
         // block.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         // Ceiling division: a total of 25 with pageSize 10 gives 3 pages, and a total of 20 gives
         // 2.
@@ -320,7 +318,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
             if (pageNo <= totalPages)
                 adapter.addData(entity.getList());
             else
-                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -338,7 +336,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
             selectedFiles.clear();
             postDialog.dismiss();
         }
-        ((RefreshListBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -364,7 +362,7 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         // The layout is kept so showCorrections can act on it when the response arrives.
         this.refreshLayout = refreshLayout;
         pageNo = 1;
-        ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
+        mPresenter.getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
     }
 
     @Override
@@ -374,9 +372,9 @@ public class CorrectionFragment extends BaseFragment implements CorrectionView, 
         // arrives.
         if (pageNo < totalPages) {
             pageNo++;
-            ((CorrectionPresenter) mPresenter).getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
+            mPresenter.getCorrectionList(pageNo, pageSize, categoryId, searchKeyword, null, sortId);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -20,15 +20,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.NoScrollViewPager;
 import com.college.examination.phone.student.entity.CourseTabEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.google.gson.Gson;
 
-import androidx.viewbinding.ViewBinding;
-import q5.CourseSearchPresenter;
 import q5.CourseTabPresenter;
 import q5.ProvinceObserver;
 import app.view.CourseTabView;
@@ -39,7 +36,7 @@ import java.util.List;
 /**
  * 在线课程 顶部tab栏切换
  */
-public class CourseTabFragment extends BaseFragment implements CourseTabView, View.OnClickListener {
+public class CourseTabFragment extends BaseFragment<CourseTabPresenter, FragmentCourseBinding> implements CourseTabView, View.OnClickListener {
 
     /**
      * Serves both as the popup offset and as the index of the province shown by default.
@@ -58,7 +55,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
     public int currentTab = 0;
 
     //地址选择弹窗
-    public PopupWindow classifyPopup;
+    public PopupWindow provincePopup;
 
     /**
      * Not read by any method in this class.
@@ -70,22 +67,22 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         //初始化搜索内容
         AppCacheUtils.putString("searchContent", searchText);
         //初始化title隐藏
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivBack.setVisibility(View.INVISIBLE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.tvTitle.setVisibility(View.GONE);
-        ((FragmentCourseBinding) binding).includeCourseTitle.tvRightContent.setVisibility(View.GONE);
+        binding.includeCourseTitle.ivBack.setVisibility(View.INVISIBLE);
+        binding.includeCourseTitle.tvTitle.setVisibility(View.GONE);
+        binding.includeCourseTitle.tvRightContent.setVisibility(View.GONE);
         //显示搜索框
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setVisibility(View.VISIBLE);
+        binding.includeCourseTitle.etSearch.setVisibility(View.VISIBLE);
 
         //设置搜索
-        ((FragmentCourseBinding) binding).includeCourseTitle.ivRightIcon.setOnClickListener(CourseTabFragment.this);
+        binding.includeCourseTitle.ivRightIcon.setOnClickListener(CourseTabFragment.this);
         //选择地址
-        ((FragmentCourseBinding) binding).tvChooseAddress.setOnClickListener(CourseTabFragment.this);
+        binding.tvChooseAddress.setOnClickListener(CourseTabFragment.this);
         //搜索监听
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.addTextChangedListener(new SearchTextWatcher3(CourseTabFragment.this));
-        ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.setOnKeyListener(new SearchKeyListener3(CourseTabFragment.this));
+        binding.includeCourseTitle.etSearch.addTextChangedListener(new CourseSearchTextWatcher(CourseTabFragment.this));
+        binding.includeCourseTitle.etSearch.setOnKeyListener(new CourseSearchKeyListener(CourseTabFragment.this));
 
         //左右滑动加载数据
-        ((FragmentCourseBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // A search reloads the page shown.
@@ -99,19 +96,19 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
      */
     @Override
     public void lazyLoad() {
-        ((CourseTabPresenter) mPresenter).loadCourseTabs(searchText, 1, 10);
+        mPresenter.loadCourseTabs(searchText, 1, 10);
         //加载省/市/区
         CourseTabPresenter presenter = (CourseTabPresenter) mPresenter;
         presenter.addDisposable(presenter.configApi.getProvinceList(), new ProvinceObserver(presenter));
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentCourseBinding getViewBinding() {
         return binding = FragmentCourseBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public CourseTabPresenter createPresenter() {
         return new CourseTabPresenter(this);
     }
 
@@ -129,11 +126,11 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
             tabTitles.clear();
             fragments.clear();
             // Titles and fragments are filled in the same order, so tab i shows fragments.get(i)
-            // with that classify's id as areaId.
+            // with that classify's id as classifyId.
             for (int i = 0; i < entity.getList().size(); i++) {
                 tabTitles.add(entity.getList().get(i).getClassifyName());
                 CourseTypeFragment fragment = new CourseTypeFragment();
-                fragment.areaId = entity.getList().get(i).getClassifyId();
+                fragment.classifyId = entity.getList().get(i).getClassifyId();
                 fragments.add(fragment);
             }
             // The sized array is what setupTabs takes.
@@ -141,41 +138,41 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
 
             FragmentListPagerAdapter fragmentAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
             fragmentAdapter.fragments = fragments;
-            ((FragmentCourseBinding) binding).viewPager.setAdapter(fragmentAdapter);
-            ((FragmentCourseBinding) binding).viewPager.setScrollable(true);
-            NoScrollViewPager viewPager = ((FragmentCourseBinding) binding).viewPager;
+            binding.viewPager.setAdapter(fragmentAdapter);
+            binding.viewPager.setScrollable(true);
+            NoScrollViewPager viewPager = binding.viewPager;
             // Set before setupTabs links the tab layout to this pager.
             viewPager.smoothScroll = true;
             //实现tablayout 与viewpager联动
-            ((FragmentCourseBinding) binding).tabLayout.setViewPager(viewPager, tabTitleArray);
+            binding.tabLayout.setViewPager(viewPager, tabTitleArray);
         }
     }
 
     @Override
     public void onClick(View v) {
         // Only the area label opens the province popup, and only once the provinces are in.
-        if (v.getId() != R.id.tv_choose_address || classifyPopup == null) {
+        if (v.getId() != R.id.tv_choose_address || provincePopup == null) {
             return;
         }
         //地址选择
-        classifyPopup.showAsDropDown(((FragmentCourseBinding) binding).tvChooseAddress, DEFAULT_INDEX, DEFAULT_INDEX);
+        provincePopup.showAsDropDown(binding.tvChooseAddress, DEFAULT_INDEX, DEFAULT_INDEX);
     }
 
     @Override
     public void showProvinces(ProvinceEntity entity) {
-        ((FragmentCourseBinding) binding).tvChooseAddress.setText(entity.getList().get(DEFAULT_INDEX).getName());
-        RecyclerView classifyRecy = new RecyclerView(getContext());
-        classifyRecy.setBackgroundResource(R.drawable.shape_white_radius_10);
-        classifyRecy.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.tvChooseAddress.setText(entity.getList().get(DEFAULT_INDEX).getName());
+        RecyclerView provinceRecyclerView = new RecyclerView(getContext());
+        provinceRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        provinceRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         //填充数据
-        BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> classifyAdapter = new ProvinceAdapter(entity.getList());
-        classifyRecy.setAdapter(classifyAdapter);
+        BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> provinceAdapter = new ProvinceAdapter(entity.getList());
+        provinceRecyclerView.setAdapter(provinceAdapter);
         //开启窗口
-        classifyPopup = new PopupWindow(classifyRecy, SizeUtils.getMeasuredWidth(((FragmentCourseBinding) binding).tvChooseAddress),
+        provincePopup = new PopupWindow(provinceRecyclerView, SizeUtils.getMeasuredWidth(binding.tvChooseAddress),
                 SizeUtils.dp2px(175.0F));
         //点击空白隐藏
-        classifyPopup.setOutsideTouchable(true);
-        classifyAdapter.setOnItemClickListener(new DispatchListener(CourseTabFragment.this, entity, 3));
+        provincePopup.setOutsideTouchable(true);
+        provinceAdapter.setOnItemClickListener(new DispatchListener(CourseTabFragment.this, entity, 3));
     }
 
     @Override
@@ -184,7 +181,7 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
             EmptyEntity entity = (EmptyEntity) object;
             // An event of type 1 clears the search box.
             if (entity.getType() == 1) {
-                ((FragmentCourseBinding) binding).includeCourseTitle.etSearch.getText().clear();
+                binding.includeCourseTitle.etSearch.getText().clear();
             }
         }
     }
@@ -201,8 +198,8 @@ public class CourseTabFragment extends BaseFragment implements CourseTabView, Vi
         if (fragment != null) {
             fragment.searchContent = searchText;
             fragment.pageNum = 1;
-            ((CourseSearchPresenter) fragment.mPresenter).searchCourses(fragment.courseType,
-                    fragment.areaId, fragment.searchContent, fragment.pageNum,
+            fragment.mPresenter.searchCourses(fragment.areaCode,
+                    fragment.classifyId, fragment.searchContent, fragment.pageNum,
                     fragment.pageSize, null);
         }
     }

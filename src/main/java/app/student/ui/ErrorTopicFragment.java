@@ -10,13 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.FullyLinearLayoutManager;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ErrorTopicEntity;
@@ -32,7 +30,7 @@ import app.view.ErrorTopicView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, View.OnClickListener {
+public class ErrorTopicFragment extends BaseFragment<ErrorTopicPresenter, RelativeListBinding> implements ErrorTopicView, View.OnClickListener {
     public static final int DEFAULT_TAB = 0;
     public List<MultiItemEntity> dataList;
     public ErrorTopicAdapter adapter;
@@ -48,25 +46,25 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Object item = adapter.getItem(position);
                     if (item instanceof ErrorTopicEntity.ListBean) {
-                        ErrorTopicEntity.ListBean mItem =
+                        ErrorTopicEntity.ListBean group =
                                 (ErrorTopicEntity.ListBean) item;
-                        selectedTitle = mItem.getTitle();
+                        selectedTitle = group.getTitle();
                         // Tapping the last row opens its chapter's questions directly instead of
                         // expanding it. The size includes expanded sub-rows, so which row counts
                         // as last changes as groups open and close.
                         if (position == (ErrorTopicFragment.this.adapter.getData().size() - 1)) {
-                            Bundle bundleQs = new Bundle();
-                            bundleQs.putBoolean("isError", true);
-                            bundleQs.putInt("errorType", 1);
-                            bundleQs.putInt("chapterId",
-                                    mItem.getChapterId());
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("isError", true);
+                            bundle.putInt("errorType", 1);
+                            bundle.putInt("chapterId",
+                                    group.getChapterId());
                             ARouterManager.startActivity("/activity/question",
-                                    bundleQs);
-                        } else if (mItem.getChildList() != null &&
-                                mItem.getChildList().size() > 0) {
+                                    bundle);
+                        } else if (group.getChildList() != null &&
+                                group.getChildList().size() > 0) {
                             // The adapter toggles expansion without animation, and the arrow icon
                             // on the tapped row is swapped by hand to match.
-                            if (mItem.isExpanded()) {
+                            if (group.isExpanded()) {
                                 adapter.collapse(position, false);
                                 ((ImageView) view.findViewById(R.id.iv)).setImageResource(R.mipmap.flex_down);
                             } else {
@@ -77,11 +75,11 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
                             ToastUtils.showShort("该分类下无子类别");
                         }
                     } else if (item instanceof ErrorTopicSecondLevelEntity) {
-                        ErrorTopicSecondLevelEntity mItem =
+                        ErrorTopicSecondLevelEntity child =
                                 (ErrorTopicSecondLevelEntity) item;
-                        Bundle bundleQs = new Bundle();
-                        bundleQs.putLong("questionCateId", mItem.getQuestionCateId());
-                        bundleQs.putBoolean("isError", true);
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("questionCateId", child.getQuestionCateId());
+                        bundle.putBoolean("isError", true);
                         // The row's own group is the nearest group row above it.
                         int parent = position;
                         while (!(adapter.getItem(parent) instanceof ErrorTopicEntity.ListBean)) {
@@ -91,23 +89,23 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
                         // Titles containing 申论 give type 1 and titles containing 行测 give type 2.
                         // Any other title adds no type key.
                         if (selectedTitle.contains("申论")) {
-                            bundleQs.putInt("type", 1);
+                            bundle.putInt("type", 1);
                         } else if (selectedTitle.contains("行测")) {
-                            bundleQs.putInt("type", 2);
+                            bundle.putInt("type", 2);
                         }
                         ARouterManager.startActivity("/activity/question",
-                                bundleQs);
+                                bundle);
                     }
                 }
             };
 
     @Override
-    public BasePresenter createPresenter() {
+    public ErrorTopicPresenter createPresenter() {
         return new ErrorTopicPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public RelativeListBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_error_topic, null, false);
         // missingId is for the fragment root and headerMissingId is for the included header. Each
         // is advanced just before the next lookup, so the thrown message names the first view that
@@ -118,22 +116,22 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
         {
             if (headerView != null) {
                 int headerMissingId = R.id.rl_all_error_topic;
-                RelativeLayout rlAllErrorTopic = (RelativeLayout) ViewFinder.findChildViewById(headerView, R.id.rl_all_error_topic);
+                RelativeLayout rlAllErrorTopic = ViewFinder.findChildViewById(headerView, R.id.rl_all_error_topic);
                 if (rlAllErrorTopic != null) {
                     headerMissingId = R.id.rl_key_error_topic;
-                    RelativeLayout rlKeyErrorTopic = (RelativeLayout) ViewFinder.findChildViewById(headerView, R.id.rl_key_error_topic);
+                    RelativeLayout rlKeyErrorTopic = ViewFinder.findChildViewById(headerView, R.id.rl_key_error_topic);
                     if (rlKeyErrorTopic != null) {
                         headerMissingId = R.id.tv_all_error_topic_num;
-                        TextView tvAllErrorTopicNum = (TextView) ViewFinder.findChildViewById(headerView, R.id.tv_all_error_topic_num);
+                        TextView tvAllErrorTopicNum = ViewFinder.findChildViewById(headerView, R.id.tv_all_error_topic_num);
                         if (tvAllErrorTopicNum != null) {
                             headerMissingId = R.id.tv_important_error_topic_num;
                             TextView tvImportantErrorTopicNum =
-                                    (TextView) ViewFinder.findChildViewById(headerView, R.id.tv_important_error_topic_num);
+                                    ViewFinder.findChildViewById(headerView, R.id.tv_important_error_topic_num);
                             if (tvImportantErrorTopicNum != null) {
                                 IncludeErrorTopicBinding includeHeader = new IncludeErrorTopicBinding(
                                         (RelativeLayout) headerView, rlAllErrorTopic, rlKeyErrorTopic,
                                         tvAllErrorTopicNum, tvImportantErrorTopicNum);
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                                RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
                                 if (recyclerView != null) {
                                     return binding = new RelativeListBinding((RelativeLayout) view, includeHeader,
                                             recyclerView);
@@ -159,12 +157,12 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
     @Override
     public void initData() {
         dataList = new ArrayList<>();
-        ((RelativeListBinding) binding).recyclerView.setLayoutManager(new FullyLinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new FullyLinearLayoutManager(getContext()));
         adapter = new ErrorTopicAdapter(dataList);
-        ((RelativeListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(itemClickListener);
-        ((RelativeListBinding) binding).includeHeader.rlAllErrorTopic.setOnClickListener(ErrorTopicClickListeners.ALL_TOPIC_LISTENER);
-        ((RelativeListBinding) binding).includeHeader.rlKeyErrorTopic.setOnClickListener(ErrorTopicClickListeners.KEY_TOPIC_LISTENER);
+        binding.includeHeader.rlAllErrorTopic.setOnClickListener(ErrorTopicClickListeners.ALL_TOPIC_LISTENER);
+        binding.includeHeader.rlKeyErrorTopic.setOnClickListener(ErrorTopicClickListeners.KEY_TOPIC_LISTENER);
     }
 
     @Override
@@ -174,7 +172,7 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
 
     @Override
     public void lazyLoad() {
-        ((ErrorTopicPresenter) mPresenter).loadErrorTopics();
+        mPresenter.loadErrorTopics();
     }
 
     @Override
@@ -184,7 +182,7 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
             // Event type 7 reloads the error statistics.
             if (type == 7) {
                 //刷新错题统计
-                ((ErrorTopicPresenter) mPresenter).loadErrorTopics();
+                mPresenter.loadErrorTopics();
             }
         }
     }
@@ -193,8 +191,8 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
     public void showErrorTopics(ErrorTopicEntity result) {
         // A null or empty list leaves both the header counts and the rows as they were.
         if (null != result.getList() && result.getList().size() > 0) {
-            ((RelativeListBinding) binding).includeHeader.tvAllErrorTopicNum.setText(String.valueOf(result.getTotalErrorNum()));
-            ((RelativeListBinding) binding).includeHeader.tvImportantErrorTopicNum.setText(String.valueOf(result.getImportantErrorNum()));
+            binding.includeHeader.tvAllErrorTopicNum.setText(String.valueOf(result.getTotalErrorNum()));
+            binding.includeHeader.tvImportantErrorTopicNum.setText(String.valueOf(result.getImportantErrorNum()));
 
             List<ErrorTopicEntity.ListBean> list = result.getList();
             for (int i = 0; i < list.size(); i++) {
@@ -224,7 +222,7 @@ public class ErrorTopicFragment extends BaseFragment implements ErrorTopicView, 
     @Override
     public void visibleReLoad() {
         super.visibleReLoad();
-        ((ErrorTopicPresenter) mPresenter).loadErrorTopics();
+        mPresenter.loadErrorTopics();
     }
 
 }

@@ -9,13 +9,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CreateExercisesEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.EssayLevelEntity;
@@ -33,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public class EssayFragment extends BaseFragment implements EssayView {
+public class EssayFragment extends BaseFragment<ExercisePresenter, TwoRecyclerViewsBinding> implements EssayView {
     public List<MultiItemEntity> dataList;
     public EssayPracticeAdapter adapter;
     /**
@@ -52,11 +50,11 @@ public class EssayFragment extends BaseFragment implements EssayView {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Object item = adapter.getItem(position);
                     if (item instanceof EssayLevelEntity.ListDTO) {
-                        EssayLevelEntity.ListDTO mItem =
+                        EssayLevelEntity.ListDTO group =
                                 (EssayLevelEntity.ListDTO) item;
-                        if (mItem.getChildList() != null &&
-                                mItem.getChildList().size() > 0) {
-                            if (mItem.isExpanded()) {
+                        if (group.getChildList() != null &&
+                                group.getChildList().size() > 0) {
+                            if (group.isExpanded()) {
                                 adapter.collapse(position, false);
                                 ((ImageView) view.findViewById(R.id.iv)).setImageResource(R.mipmap.flex_down);
                             } else {
@@ -67,10 +65,10 @@ public class EssayFragment extends BaseFragment implements EssayView {
                             ToastUtils.showShort("该分类下无子类别");
                         }
                     } else if (item instanceof EssaySecondLevelEntity) {
-                        EssaySecondLevelEntity mItem =
+                        EssaySecondLevelEntity child =
                                 (EssaySecondLevelEntity) item;
                         // Kept so confirmCreateExercise can use it after the dialog is answered.
-                        questionCateId = mItem.getQuestionCateId();
+                        questionCateId = child.getQuestionCateId();
                         // mode 2 asks for the answer type in a dialog. mode 1 opens the questions
                         // directly with type 1. Any other mode does nothing.
                         if (mode == 2) {
@@ -95,12 +93,12 @@ public class EssayFragment extends BaseFragment implements EssayView {
             };
 
     @Override
-    public BasePresenter createPresenter() {
+    public ExercisePresenter createPresenter() {
         return new ExercisePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public TwoRecyclerViewsBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_essay, null, false);
         Objects.requireNonNull(view, "rootView");
         // The layout root is the RecyclerView itself, passed as both root and list.
@@ -112,13 +110,13 @@ public class EssayFragment extends BaseFragment implements EssayView {
     public void initData() {
         dataList = new ArrayList<>();
         adapter = new EssayPracticeAdapter(dataList);
-        ((TwoRecyclerViewsBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
     public void lazyLoad() {
-        ((ExercisePresenter) mPresenter).loadEssayLevels(chapterId);
+        mPresenter.loadEssayLevels(chapterId);
     }
 
     @Override
@@ -127,7 +125,7 @@ public class EssayFragment extends BaseFragment implements EssayView {
             int eventType = ((EmptyEntity) msg).getType();
             if (eventType == 7) {
                 //刷新分类列表
-                ((ExercisePresenter) mPresenter).loadEssayLevels(chapterId);
+                mPresenter.loadEssayLevels(chapterId);
             }
         }
     }
@@ -144,8 +142,8 @@ public class EssayFragment extends BaseFragment implements EssayView {
                 if (childList == null) {
                     continue;
                 }
-                for (EssaySecondLevelEntity item1 : childList) {
-                    item.addSubItem(item1);
+                for (EssaySecondLevelEntity child : childList) {
+                    item.addSubItem(child);
                 }
             }
             adapter.getData().clear();
@@ -163,14 +161,12 @@ public class EssayFragment extends BaseFragment implements EssayView {
     @Override
     public void confirmCreateExercise() {
         //生成试卷
-        ExercisePresenter presenter = (ExercisePresenter) mPresenter;
         // Uses the id from the last second-level row tapped, and always requests type 0.
-        long cateId = questionCateId;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("questionCateId", cateId);
+        map.put("questionCateId", questionCateId);
         map.put("type", 0);
-        presenter.addDisposable(presenter.essayApi.createExercises(map),
-                new CreateExerciseObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.essayApi.createExercises(map),
+                new CreateExerciseObserver(mPresenter, mPresenter.baseView));
         // The dialog closes once the request is queued. The result reaches openExercise through
         // the observer.
         dialog.dismiss();

@@ -20,13 +20,11 @@ import app.download.AppCacheUtils;
 import q5.ExamPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.CreateExercisesEntity;
 import com.college.examination.phone.student.entity.ExamEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
@@ -41,7 +39,7 @@ import java.util.List;
 /**
  * 考试
  */
-public class ExamListFragment extends BaseFragment implements ExamListView, OnRefreshLoadMoreListener {
+public class ExamListFragment extends BaseFragment<ExamPresenter, FragmentExamBinding> implements ExamListView, OnRefreshLoadMoreListener {
     public List<ExamEntity.ListDTO> examList;
     public ExamAdapter examAdapter;
     public PopupWindow areaPopup;
@@ -57,27 +55,27 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
     public final static int DEFAULT_PAGE_SIZE_NONE = 0;
 
     @Override
-    public BasePresenter createPresenter() {
+    public ExamPresenter createPresenter() {
         return new ExamPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentExamBinding getViewBinding() {
         View root = getLayoutInflater().inflate(R.layout.fragment_exam, null, false);
         int missingId = R.id.et_search;
-        EditText etSearch = (EditText) ViewFinder.findChildView(root, R.id.et_search);
+        EditText etSearch = ViewFinder.findChildView(root, R.id.et_search);
         if (etSearch != null) {
             missingId = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(root, R.id.recycleView);
+            RecyclerView recycleView = ViewFinder.findChildView(root, R.id.recycleView);
             if (recycleView != null) {
                 missingId = R.id.smartRefreshLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(root, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildView(root, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     missingId = R.id.tv_choose_address;
-                    TextView tvChooseAddress = (TextView) ViewFinder.findChildView(root, R.id.tv_choose_address);
+                    TextView tvChooseAddress = ViewFinder.findChildView(root, R.id.tv_choose_address);
                     if (tvChooseAddress != null) {
                         missingId = R.id.tv_video_num;
-                        TextView tvVideoNum = (TextView) ViewFinder.findChildView(root, R.id.tv_video_num);
+                        TextView tvVideoNum = ViewFinder.findChildView(root, R.id.tv_video_num);
                         if (tvVideoNum != null) {
                             return binding = new FragmentExamBinding((RelativeLayout) root, etSearch, recycleView, smartRefreshLayout, tvChooseAddress, tvVideoNum);
                         }
@@ -91,54 +89,54 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
 
     @Override
     public void initData() {
-        initRefreshLayout(((FragmentExamBinding) binding).smartRefreshLayout);
+        initRefreshLayout(binding.smartRefreshLayout);
         examList = new ArrayList<>();
         examAdapter = new ExamAdapter(examList);
-        ((FragmentExamBinding) binding).recycleView.setAdapter(examAdapter);
+        binding.recycleView.setAdapter(examAdapter);
         // Mode 0 handles exam rows; mode 1 below handles the province popup.
         examAdapter.setOnItemClickListener(new ExamItemClickListener(this, 0));
 
-        ((FragmentExamBinding) binding).recycleView.addItemDecoration(new SpacingItemDecoration(this));
+        binding.recycleView.addItemDecoration(new SpacingItemDecoration(this));
 
         Gson gson = new Gson();
 
         AppCacheUtils.init();
-        String s = AppCacheUtils.getCache("provinceList");
+        String provinceJson = AppCacheUtils.getCache("provinceList");
 
         Type listType = new TypeToken<List<ProvinceEntity.ListBean>>() {
         }.getType();
         // The province popup is built from the cached province list parsed here.
-        provinceList = gson.fromJson(s, listType);
+        provinceList = gson.fromJson(provinceJson, listType);
 
         RecyclerView recyclerView = new RecyclerView(getContext());
         recyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ProvinceAdapter provinceAdapter = new ProvinceAdapter(provinceList);
         recyclerView.setAdapter(provinceAdapter);
-        areaPopup = new PopupWindow(recyclerView, SizeUtils.getMeasuredWidth(((FragmentExamBinding) binding).tvChooseAddress), SizeUtils.dp2px(150.0F));
+        areaPopup = new PopupWindow(recyclerView, SizeUtils.getMeasuredWidth(binding.tvChooseAddress), SizeUtils.dp2px(150.0F));
         // Lets a touch outside the popup close it.
         areaPopup.setOutsideTouchable(true);
         provinceAdapter.setOnItemClickListener(new ExamItemClickListener(this, 1));
 
-        ((FragmentExamBinding) binding).smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        ((FragmentExamBinding) binding).tvChooseAddress.setOnClickListener(new OrderClickListener(this, 6));
-        ((FragmentExamBinding) binding).etSearch.addTextChangedListener(new SearchTextWatcher(this));
-        ((FragmentExamBinding) binding).etSearch.setOnKeyListener(new SearchKeyListener(this));
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.tvChooseAddress.setOnClickListener(new OrderClickListener(this, 6));
+        binding.etSearch.addTextChangedListener(new ExamSearchTextWatcher(this));
+        binding.etSearch.setOnKeyListener(new ExamSearchKeyListener(this));
     }
 
     @Override
     public void lazyLoad() {
         // A new view starts with an empty list, so it loads from page 1 again.
         pageIndex = 1;
-        ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
+        mPresenter.searchExams(examCategory, keyword, pageIndex, area, pageSize);
     }
 
     @Override
     public void showExamList(ExamEntity examEntity) {
         // Null on the first load, since only onRefresh and onLoadMore assign it.
         if (mRefreshLayout != null) {
-            ((SmartRefreshLayout) mRefreshLayout).finishRefresh();
-            ((SmartRefreshLayout) mRefreshLayout).finishLoadMore();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
         // Page count rounded up. For example, with pageSize 10: total 25 gives 3, total 30 gives
         // 3, total 0 gives 0.
@@ -153,24 +151,20 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         if (pageIndex == 1) {
             examAdapter.setNewData(examEntity.getList());
             if (examEntity.getList() == null || examEntity.getList().size() < 1) {
-                ((FragmentExamBinding) binding).smartRefreshLayout.setVisibility(View.GONE);
+                binding.smartRefreshLayout.setVisibility(View.GONE);
             } else {
-                ((FragmentExamBinding) binding).smartRefreshLayout.setVisibility(View.VISIBLE);
+                binding.smartRefreshLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // Later pages are appended only while within the page count.
             if (pageIndex <= totalPages) {
                 examAdapter.addData(examEntity.getList());
             } else {
-                ((SmartRefreshLayout) mRefreshLayout).finishLoadMoreWithNoMoreData();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
-        if (examEntity.getList() != null) {
-            examEntity.getList().size();
-        }
-
-        ((FragmentExamBinding) binding).tvVideoNum.setText(String.format(getContext().getResources().getString(R.string.total_topic_num), String.valueOf(examEntity.getTotal())));
+        binding.tvVideoNum.setText(String.format(getContext().getResources().getString(R.string.total_topic_num), String.valueOf(examEntity.getTotal())));
     }
 
     @Override
@@ -181,8 +175,8 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
             if (mRefreshLayout.isLoading()) {
                 pageIndex--;
             }
-            ((SmartRefreshLayout) mRefreshLayout).finishRefresh();
-            ((SmartRefreshLayout) mRefreshLayout).finishLoadMore();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(message);
     }
@@ -192,7 +186,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         mRefreshLayout = refreshLayout;
         // A refresh always restarts from page 1, so showExamList replaces rather than appends.
         pageIndex = 1;
-        ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
+        mPresenter.searchExams(examCategory, keyword, pageIndex, area, pageSize);
     }
 
     @Override
@@ -201,9 +195,9 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         // pageIndex advances only while more pages exist, so it never passes totalPages here.
         if (pageIndex < totalPages) {
             pageIndex++;
-            ((ExamPresenter) mPresenter).searchExams(examCategory, keyword, pageIndex, area, pageSize);
+            mPresenter.searchExams(examCategory, keyword, pageIndex, area, pageSize);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

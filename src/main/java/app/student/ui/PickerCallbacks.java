@@ -40,8 +40,8 @@ public final class PickerCallbacks implements OnTimeSelectListener, CustomListen
     public void customLayout(View view) {
         switch (mode) {
             case 1: {
-                ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close_dialog);
-                TextView tvSave = (TextView) view.findViewById(R.id.tv_save);
+                ImageView ivClose = view.findViewById(R.id.iv_close_dialog);
+                TextView tvSave = view.findViewById(R.id.tv_save);
                 // The mode 1 layout has a close icon and a save text. Close maps to action 1 and
                 // save to action 2.
                 ivClose.setOnClickListener(new DialogButtonClickListener(fragment, 1));
@@ -58,9 +58,9 @@ public final class PickerCallbacks implements OnTimeSelectListener, CustomListen
     public void onOptionsSelect(int option1, int option2, int option3, View view) {
         // option1 indexes the province and option2 a city inside it, so cityItemList must stay
         // parallel to provinceCityList.
-        String name = fragment.provinceCityList.get(option1).getName();
-        String name1 = fragment.cityItemList.get(option1).get(option2).getName();
-        fragment.workAddress = name + name1;
-        fragment.selectedText.setText(name + name1);
+        String provinceName = fragment.provinceCityList.get(option1).getName();
+        String cityName = fragment.cityItemList.get(option1).get(option2).getName();
+        fragment.workAddress = provinceName + cityName;
+        fragment.selectedText.setText(provinceName + cityName);
     }
 }

@@ -22,12 +22,10 @@ import q5.PostFilterPresenter;
 import app.presenter.ProvinceCityObserver;
 import app.util.ViewFinder;
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.ChoosePostEntity;
 import com.college.examination.phone.student.entity.ChooseSonEntity;
 import com.college.examination.phone.student.entity.DictEntity;
@@ -47,7 +45,7 @@ import java.util.List;
 /**
  *筛岗
  */
-public class PostChooseFragment extends BaseFragment implements PostChooseView, View.OnClickListener {
+public class PostChooseFragment extends BaseFragment<PostFilterPresenter, FragmentChooseSonBinding> implements PostChooseView, View.OnClickListener {
     public FilterItemAdapter adapter;
     public boolean agreed;
     public TimePickerView timePicker;
@@ -81,12 +79,12 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
     public List<ChoosePostEntity> postList;
 
     @Override
-    public BasePresenter createPresenter() {
+    public PostFilterPresenter createPresenter() {
         return new PostFilterPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentChooseSonBinding getViewBinding() {
         return binding = FragmentChooseSonBinding.inflate(getLayoutInflater());
     }
 
@@ -98,18 +96,17 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
     public void initData() {
         postList = new ArrayList<>();
         adapter = new FilterItemAdapter(getContext(), postList);
-        ((FragmentChooseSonBinding) binding).recycleView.setAdapter(adapter);
-        ((FragmentChooseSonBinding) binding).recycleView.setNestedScrollingEnabled(false);
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.setNestedScrollingEnabled(false);
         adapter.setOnItemClickListener(new PostItemClickListener(this));
         adapter.setOnEditTextChangeListener(new MajorTextListener(this));
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so this start date is 23 February 2014 and the end date
-        // below is 28 March 2100.
-        startDate.set(2014, 1, 23);
+        // This start date is 23 February 2014 and the end date below is 28 March 2100.
+        startDate.set(2014, Calendar.FEBRUARY, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 2, 28);
-        PickerOptions timeOptions = new PickerOptions(2);
+        endDate.set(2100, Calendar.MARCH, 28);
+        PickerOptions timeOptions = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         timeOptions.context = getContext();
         timeOptions.timeSelectListener = new PickerCallbacks(this, 0);
         timeOptions.date = selectedDate;
@@ -137,15 +134,15 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         timeOptions.xOffsetMinute = 0;
         timeOptions.xOffsetSecond = -40;
         timeOptions.cyclic = false;
-        timeOptions.dividerColor = -6710887;
+        timeOptions.dividerColor = 0xFF999999;
         timeOptions.isDialog = true;
         timePicker = new TimePickerView(timeOptions);
 
         // 设置点击事件
-        ((FragmentChooseSonBinding) binding).tvScreen.setOnClickListener(this);
-        ((FragmentChooseSonBinding) binding).tvAgreement.setOnClickListener(this);
-        ((FragmentChooseSonBinding) binding).ivAgree.setOnClickListener(this);
-        ((FragmentChooseSonBinding) binding).tvPrivacy.setOnClickListener(this);
+        binding.tvScreen.setOnClickListener(this);
+        binding.tvAgreement.setOnClickListener(this);
+        binding.ivAgree.setOnClickListener(this);
+        binding.tvPrivacy.setOnClickListener(this);
 
         // 设置文本
         String text = getContext().getResources().getString(R.string.me_my_privacy)+ "  ";
@@ -155,9 +152,9 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
             span.clear();
             span.append(text);
         }
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_999999));
-        span.setSpan(colorSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(colorSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan leadInSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_999999));
+        span.setSpan(leadInSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(leadInSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         text = getContext().getResources().getString(R.string.me_privacy) + "";
         int start = 0;
@@ -169,13 +166,13 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
             span.append(text);
         }
 
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_5196ff));
-        span.setSpan(colorSpan1, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        span.setSpan(colorSpan1, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan privacySpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_5196ff));
+        span.setSpan(privacySpan, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(privacySpan, start, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ((FragmentChooseSonBinding) binding).tvInfo.setText(span);
+        binding.tvInfo.setText(span);
 
-        PickerOptions cityOptions = new PickerOptions(1);
+        PickerOptions cityOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
         cityOptions.context = getContext();
         cityOptions.optionsSelectListener = new PickerCallbacks(this, 2);
         cityOptions.layoutRes = R.layout.dialog_city;
@@ -196,22 +193,21 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
         postList = gson.fromJson(data, listType);
         adapter.setNewData(postList);
 
-        PostFilterPresenter presenter = (PostFilterPresenter) mPresenter;
         // Province/city data arrives asynchronously through showCities, so the city picker has no
         // data until that callback runs.
-        presenter.addDisposable(presenter.apiService.getAreaList(), new ProvinceCityObserver(presenter, presenter.baseView));
-        ((PostFilterPresenter) mPresenter).getPostRecord(2);
-        Gson gson1 = new Gson();
+        mPresenter.addDisposable(mPresenter.apiService.getAreaList(), new ProvinceCityObserver(mPresenter, mPresenter.baseView));
+        mPresenter.getPostRecord(2);
+        Gson provinceGson = new Gson();
 
         AppCacheUtils.init();
-        String str = AppCacheUtils.getCache("provinceList");
+        String provinceJson = AppCacheUtils.getCache("provinceList");
 
-        Type listType1 = new TypeToken<List<ProvinceEntity.ListBean>>() {
+        Type provinceListType = new TypeToken<List<ProvinceEntity.ListBean>>() {
         }.getType();
-        List<ProvinceEntity.ListBean> list1 = gson1.fromJson(str, listType1);
+        List<ProvinceEntity.ListBean> provinces = provinceGson.fromJson(provinceJson, provinceListType);
         // Each cached province becomes a JsonBean carrying only its code and name. These are
         // appended to cityJsonList on every call.
-        for (ProvinceEntity.ListBean bean : list1) {
+        for (ProvinceEntity.ListBean bean : provinces) {
             JsonBean jsonBean = new JsonBean();
             jsonBean.setCode(bean.getCode());
             jsonBean.setName(bean.getName());
@@ -390,10 +386,10 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                 // agreed mirrors the checkbox's selected state; searching is refused until it is
                 // true.
                 if (agreed) {
-                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(false);
+                    binding.ivAgree.setSelected(false);
                     agreed = false;
                 } else {
-                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(true);
+                    binding.ivAgree.setSelected(true);
                     agreed = true;
                 }
                 break;
@@ -408,7 +404,7 @@ public class PostChooseFragment extends BaseFragment implements PostChooseView, 
                     ToastUtils.showShort(R.string.login_click_agree);
                     return;
                 }
-                ((PostFilterPresenter) mPresenter).submitScreening("", education, experience, 2, (int) postId, "", 0, major, minAge, "", 1, politicalOutlook, "", "", "", 100, testType, 2, workAddress, year);
+                mPresenter.submitScreening("", education, experience, 2, (int) postId, "", 0, major, minAge, "", 1, politicalOutlook, "", "", "", 100, testType, 2, workAddress, year);
                 break;
         }
     }

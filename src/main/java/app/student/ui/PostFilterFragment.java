@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.ChoosePostEntity;
 import com.college.examination.phone.student.entity.ChooseSonEntity;
 import com.college.examination.phone.student.entity.DictEntity;
@@ -30,7 +29,6 @@ import app.dialog.CurrencyDialog;
 import app.download.AppCacheUtils;
 import app.util.ViewFinder;
 import androidx.core.content.ContextCompat;
-import androidx.viewbinding.ViewBinding;
 import app.contract.PostChooseView;
 import q5.PostFilterPresenter;
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -49,7 +47,7 @@ import org.json.JSONArray;
  * attribute, 4 post type, 5 education, 6 gender, 7 identity, 8 political outlook, 9 major, 10
  * fitness type. The same index is stored in selectedType when a row is clicked.
  */
-public class PostFilterFragment extends BaseFragment implements PostChooseView, View.OnClickListener {
+public class PostFilterFragment extends BaseFragment<PostFilterPresenter, FragmentChooseSonBinding> implements PostChooseView, View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -58,7 +56,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
 
     public TimePickerView timePicker;
 
-    public OptionsPickerView cityPicker;
+    public OptionsPickerView<JsonBean> cityPicker;
     public boolean cityPickerShown;
 
     public TextView valueView;
@@ -100,12 +98,12 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
     public List<List<List<String>>> areaNames=new ArrayList<>();
 
     @Override
-    public BasePresenter createPresenter() {
+    public PostFilterPresenter createPresenter() {
         return new PostFilterPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentChooseSonBinding getViewBinding() {
         binding= FragmentChooseSonBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -115,25 +113,25 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         //等级表单数据
         filterItems = new ArrayList<>();
         adapter = new FilterItemAdapter(getContext(), filterItems);
-        ((FragmentChooseSonBinding)binding).recycleView.setAdapter(adapter);
-        ((FragmentChooseSonBinding)binding).recycleView.setNestedScrollingEnabled(false);
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.setNestedScrollingEnabled(false);
         adapter.setOnItemClickListener(new FilterItemClickListener(this));
         adapter.setOnEditTextChangeListener(new MajorEditListener(this));
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2014, 1, 23);
+        startDate.set(2014, Calendar.FEBRUARY, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 2, 28);
+        endDate.set(2100, Calendar.MARCH, 28);
 
         //时间选择器
-        PickerOptions timeOptions = new PickerOptions(2);
+        PickerOptions timeOptions = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         timeOptions.context = getContext();
-        timeOptions.timeSelectListener = new DialogPickerListener(this, 0);
+        timeOptions.timeSelectListener = new FilterPickerCallbacks(this, 0);
         timeOptions.date = selectedDate;
         timeOptions.startDate = startDate;
         timeOptions.endDate = endDate;
         timeOptions.layoutRes = R.layout.dialog_data;
-        timeOptions.customListener = new DialogPickerListener(this, 0);
+        timeOptions.customListener = new FilterPickerCallbacks(this, 0);
         timeOptions.contentTextSize = 18;
         timeOptions.visibleItemCount = 5;
         // Only the first column, the year, is enabled, so the other labels and offsets apply to
@@ -158,50 +156,50 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         timePicker = new TimePickerView(timeOptions);
 
         //地区选择器
-        PickerOptions cityOptions = new PickerOptions(1);
+        PickerOptions cityOptions = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
         cityOptions.context = getContext();
         //返回的分别是三个级别的选中位置
-        cityOptions.optionsSelectListener = new DialogPickerListener(this, 1);
+        cityOptions.optionsSelectListener = new FilterPickerCallbacks(this, 1);
         cityOptions.layoutRes = R.layout.dialog_city;
-        cityOptions.customListener = new DialogPickerListener(this, 1);
+        cityOptions.customListener = new FilterPickerCallbacks(this, 1);
         cityPicker = new OptionsPickerView<>(cityOptions);
         // Parses the bundled province file off the main thread. Its results land in provinceData,
         // cityNames and areaNames.
         new CityDataLoader().start();
 
-        ((FragmentChooseSonBinding)binding).tvScreen.setOnClickListener(this);
-        ((FragmentChooseSonBinding)binding).tvAgreement.setOnClickListener(this);
-        ((FragmentChooseSonBinding)binding).ivAgree.setOnClickListener(this);
-        ((FragmentChooseSonBinding)binding).tvPrivacy.setOnClickListener(this);
+        binding.tvScreen.setOnClickListener(this);
+        binding.tvAgreement.setOnClickListener(this);
+        binding.ivAgree.setOnClickListener(this);
+        binding.tvPrivacy.setOnClickListener(this);
         //隐私协议显示
-        TextView tvInfo = ((FragmentChooseSonBinding) binding).tvInfo;
+        TextView tvInfo = binding.tvInfo;
         // The two trailing spaces separate the grey lead-in from the coloured privacy text.
-        String content1 = getContext().getResources().getString(R.string.me_my_privacy)+"  " ;
-        String content2 = ""+getContext().getResources().getString(R.string.me_privacy);
+        String leadIn = getContext().getResources().getString(R.string.me_my_privacy)+"  " ;
+        String privacyText = ""+getContext().getResources().getString(R.string.me_privacy);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        if(content1 != null) {
+        if(leadIn != null) {
             spannableStringBuilder.clear();
-            spannableStringBuilder.append(content1);
+            spannableStringBuilder.append(leadIn);
         }
-        int blue = ContextCompat.getColor(getContext(), R.color.color_999999);
-        ForegroundColorSpan span = new ForegroundColorSpan(blue);
+        int grey = ContextCompat.getColor(getContext(), R.color.color_999999);
+        ForegroundColorSpan leadInSpan = new ForegroundColorSpan(grey);
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text appended later from inheriting this colour, so
-        // content2 takes only span2.
-        spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // privacyText takes only privacySpan.
+        spannableStringBuilder.setSpan(leadInSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(leadInSpan, 0, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // start is the length of content1, so span2 covers exactly content2. For example, a
-        // 10-character content1 gives span2 the range 10..end.
+        // start is the length of leadIn, so privacySpan covers exactly privacyText. For example, a
+        // 10-character leadIn gives privacySpan the range 10..end.
         int start = 0;
-        if(content2 != null) {
+        if(privacyText != null) {
             start = spannableStringBuilder.length();
-            spannableStringBuilder.append(content2);
+            spannableStringBuilder.append(privacyText);
         }
 
-        int red = ContextCompat.getColor(getContext(), R.color.color_5196ff);
-        ForegroundColorSpan span2 = new ForegroundColorSpan(red);
-        spannableStringBuilder.setSpan(span2, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(span2, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int blue = ContextCompat.getColor(getContext(), R.color.color_5196ff);
+        ForegroundColorSpan privacySpan = new ForegroundColorSpan(blue);
+        spannableStringBuilder.setSpan(privacySpan, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(privacySpan, start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvInfo.setText(spannableStringBuilder);
     }
 
@@ -213,7 +211,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         }.getType());
         adapter.setNewData(filterItems);
 
-        ((PostFilterPresenter) mPresenter).getPostRecord(1);
+        mPresenter.getPostRecord(1);
 
         AppCacheUtils.getInstance();
         // Requires provinceList to be cached beforehand. Gson returns null for a missing string,
@@ -360,10 +358,10 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                 // The icon's selected state and agreed are always flipped together so they stay in
                 // step.
                 if (agreed) {
-                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(false);
+                    binding.ivAgree.setSelected(false);
                     agreed = false;
                 } else {
-                    ((FragmentChooseSonBinding) binding).ivAgree.setSelected(true);
+                    binding.ivAgree.setSelected(true);
                     agreed = true;
                 }
                 break;
@@ -374,10 +372,10 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                 ARouterManager.startActivity("/activity/web", bundle);
                 break;
             case R.id.tv_agreement:
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", 7);
-                bundle2.putString("title", getResources().getString(R.string.user_agreement));
-                ARouterManager.startActivity("/activity/web", bundle2);
+                Bundle agreementBundle = new Bundle();
+                agreementBundle.putInt("type", 7);
+                agreementBundle.putString("title", getResources().getString(R.string.user_agreement));
+                ARouterManager.startActivity("/activity/web", agreementBundle);
                 break;
             case R.id.tv_screen:
                 // Screening is refused until the agreement box is ticked. gender and fitnessType
@@ -386,7 +384,7 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
                     ToastUtils.showShort(R.string.login_click_agree);
                     return;
                 }
-                ((PostFilterPresenter) mPresenter).submitScreening("", education, "", (int) fitnessType, (int) gender, identity, 0, major, "", "", 1, politicalOutlook, postAttribute, provinceCode, "", 100, "", 1, "", year);
+                mPresenter.submitScreening("", education, "", (int) fitnessType, (int) gender, identity, 0, major, "", "", 1, politicalOutlook, postAttribute, provinceCode, "", 100, "", 1, "", year);
                 break;
             default:
                 break;
@@ -398,10 +396,10 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
      * or the dictionary id for gender and fitness. The name is then written into valueView, the
      * content view of the row last clicked.
      */
-    public final void showPicker(String type, List<DictEntity.ListDTO> items) {
+    public final void showPicker(String title, List<DictEntity.ListDTO> items) {
         pickerDialog = new CurrencyDialog(getContext(), R.style.DialogTheme);
 
-        ((DialogCurrencyBinding) pickerDialog.binding).tvTitle.setText(type);
+        ((DialogCurrencyBinding) pickerDialog.binding).tvTitle.setText(title);
         pickerDialog.showDicts(items);
         pickerDialog.show();
         pickerDialog.listener = (position, name) -> {
@@ -442,44 +440,43 @@ public class PostFilterFragment extends BaseFragment implements PostChooseView, 
         @Override
         public void run() {
             super.run();
-            String province = ViewFinder.getJson(getContext(), "province.json");
-            ArrayList<JsonBean>options1Items= new ArrayList<>();
+            String provinceJson = ViewFinder.getJson(getContext(), "province.json");
+            ArrayList<JsonBean>provinceBeans= new ArrayList<>();
             try {
-                JSONArray data = new JSONArray(province);
+                JSONArray data = new JSONArray(provinceJson);
                 Gson gson = new Gson();
                 for (int i = 0; i < data.length(); i++) {
                     // A non-object element makes optJSONObject return null and throws here. The
                     // catch then stops parsing and keeps the provinces read so far.
                     JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
-                    options1Items.add(entity);
+                    provinceBeans.add(entity);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            List<JsonBean> province1 = options1Items;
-            provinceData=province1;//一级目录
+            provinceData=provinceBeans;//一级目录
             //取出二级目录
-            for (int i = 0; i < province1.size(); i++) {
-                ArrayList<String> temp = new ArrayList<>(); //某省的所有市
+            for (int i = 0; i < provinceBeans.size(); i++) {
+                ArrayList<String> cities = new ArrayList<>(); //某省的所有市
                 //区域
                 ArrayList<List<String>> areas = new ArrayList<>();
                 //遍历第二层数据
-                for (int j = 0; j < province1.get(i).getCityList().size(); j++) {
+                for (int j = 0; j < provinceBeans.get(i).getCityList().size(); j++) {
 
-                    temp.add(province1.get(i).getCityList().get(j).getName());
+                    cities.add(provinceBeans.get(i).getCityList().get(j).getName());
                     //区域
                     ArrayList<String> region = new ArrayList<>(); //某市的所有地区
-                    if (province1.get(i).getCityList().get(j).getArea() == null
-                            ||province1.get(i).getCityList().get(j).getArea().size() == 0) {
+                    if (provinceBeans.get(i).getCityList().get(j).getArea() == null
+                            ||provinceBeans.get(i).getCityList().get(j).getArea().size() == 0) {
                         // A city without areas gets one empty entry, so every city still has a
                         // third-level list.
                         region.add("");
                     } else {
-                        region.addAll(province1.get(i).getCityList().get(j).getArea());
+                        region.addAll(provinceBeans.get(i).getCityList().get(j).getArea());
                     }
                     areas.add(region);
                 }
-                cityNames.add(temp);
+                cityNames.add(cities);
                 areaNames.add(areas);
             }
         }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -17,7 +16,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.defined.NoScrollViewPager;
 import com.college.examination.phone.student.entity.BannerEntity;
 import com.college.examination.phone.student.entity.PracticeTypeEntity;
@@ -46,7 +44,7 @@ import java.util.List;
  * Practice screen with a banner carousel and a tab strip. The tab pages are built from the
  * practice types the server returns.
  */
-public class PracticeFragment extends BaseFragment implements PracticeTypeView, View.OnClickListener {
+public class PracticeFragment extends BaseFragment<PracticeTypePresenter, FragmentPracticeBinding> implements PracticeTypeView, View.OnClickListener {
 
     public List<PracticeTypeEntity.ListDTO> chapters;
     public List<Fragment> fragments =new ArrayList<>();
@@ -54,20 +52,20 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
     public String[] titleArray = {};
 
     @Override
-    public BasePresenter createPresenter() {
+    public PracticeTypePresenter createPresenter() {
         return new PracticeTypePresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentPracticeBinding getViewBinding() {
         // The root must be a LinearLayout, because it is cast to one below.
         View view = getLayoutInflater().inflate(R.layout.fragment_practice, null, false);
         // Look up each child view in turn; the id of the first missing one is reported
         int id = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildView(view, R.id.appBarLayout);
+        AppBarLayout appBarLayout = ViewFinder.findChildView(view, R.id.appBarLayout);
         if (appBarLayout != null) {
             id = R.id.banner;
-            Banner banner = (Banner) ViewFinder.findChildView(view, R.id.banner);
+            Banner banner = ViewFinder.findChildView(view, R.id.banner);
             if (banner != null) {
                 id = R.id.include_practice_title;
                 View titleView = ViewFinder.findChildView(view, R.id.include_practice_title);
@@ -77,10 +75,10 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
                     // as a separate layout field.
                     LinearLayout rootLayout = (LinearLayout) view;
                     id = R.id.tabLayout;
-                    SlidingTabLayout tabLayout = (SlidingTabLayout) ViewFinder.findChildView(view, R.id.tabLayout);
+                    SlidingTabLayout tabLayout = ViewFinder.findChildView(view, R.id.tabLayout);
                     if (tabLayout != null) {
                         id = R.id.viewPager;
-                        NoScrollViewPager viewPager = (NoScrollViewPager) ViewFinder.findChildView(view, R.id.viewPager);
+                        NoScrollViewPager viewPager = ViewFinder.findChildView(view, R.id.viewPager);
                         if (viewPager != null) {
                             return binding = new FragmentPracticeBinding(rootLayout, appBarLayout, banner, titleBinding,
                                     rootLayout, tabLayout, viewPager);
@@ -96,24 +94,21 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
 
     @Override
     public void initData() {
-        FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
         // The title bar shows only the search field. The user info keeps its space (INVISIBLE),
         // while back and title take none (GONE).
-        practiceBinding.cltPracticeTitle.clUserInfo.setVisibility(View.INVISIBLE);
-        practiceBinding.cltPracticeTitle.ivBack.setVisibility(View.GONE);
-        practiceBinding.cltPracticeTitle.tvTitle.setVisibility(View.GONE);
-        practiceBinding.cltPracticeTitle.etSearch.setVisibility(View.VISIBLE);
-        practiceBinding.cltPracticeTitle.ivShare.setOnClickListener(this);
+        binding.cltPracticeTitle.clUserInfo.setVisibility(View.INVISIBLE);
+        binding.cltPracticeTitle.ivBack.setVisibility(View.GONE);
+        binding.cltPracticeTitle.tvTitle.setVisibility(View.GONE);
+        binding.cltPracticeTitle.etSearch.setVisibility(View.VISIBLE);
+        binding.cltPracticeTitle.ivShare.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override
     public void lazyLoad() {
-        PracticeTypePresenter presenter = (PracticeTypePresenter) mPresenter;
         HashMap<String, Integer> map = new HashMap<>();
         // Banner query for page 1 with at most 5 items, bannerType 1 and status 0. Both requests
         // go through addDisposable, so the presenter owns their subscriptions.
@@ -121,38 +116,37 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
         map.put("page", 1);
         map.put("size", 5);
         map.put("status", 0);
-        presenter.addDisposable(presenter.practiceTypeApi.getBannerList(map), new BannerObserver(presenter));
-        presenter.addDisposable(presenter.practiceTypeApi.getChapterList(), new PracticeTypeObserver(presenter, presenter.baseView));
+        mPresenter.addDisposable(mPresenter.practiceTypeApi.getBannerList(map), new BannerObserver(mPresenter));
+        mPresenter.addDisposable(mPresenter.practiceTypeApi.getChapterList(), new PracticeTypeObserver(mPresenter, mPresenter.baseView));
     }
 
     @Override
     public void onStart() {
         // Banner autoplay runs only while the fragment is started and is stopped again in onStop.
         super.onStart();
-        ((FragmentPracticeBinding) binding).banner.start();
+        binding.banner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((FragmentPracticeBinding) binding).banner.stop();
+        binding.banner.stop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        List<PracticeTypeEntity.ListDTO> list = chapters;
         // chapters stays null until a response with at least one practice type arrives, so both
         // null and empty are checked before marking the first chapter.
-        if (list != null && list.size() > 0) {
+        if (chapters != null && chapters.size() > 0) {
             chapters.get(0).setStatus(true);
         }
     }
 
     @Override
     public void onDestoryView() {
-        ((FragmentPracticeBinding) binding).banner.destroy();
-        // Cleared after the banner is destroyed; any later cast of binding in this class will
+        binding.banner.destroy();
+        // Cleared after the banner is destroyed; any later use of binding in this class will
         // throw NullPointerException.
         binding = null;
     }
@@ -161,9 +155,8 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
     public void showBanner(BannerEntity data) {
         // A null or empty list leaves the banner as it was.
         if (data.getList() != null && data.getList().size() > 0) {
-            FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
-            practiceBinding.banner.setIndicator(new CircleIndicator(getContext()));
-            practiceBinding.banner.setBannerRound(14.0f);
+            binding.banner.setIndicator(new CircleIndicator(getContext()));
+            binding.banner.setBannerRound(14.0f);
             List<BannerEntity.ListDTO> banners = data.getList();
             Iterator<BannerEntity.ListDTO> iterator = banners.iterator();
             // Only items with status 1 are kept. Removing through the iterator avoids
@@ -174,7 +167,7 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
                     iterator.remove();
                 }
             }
-            practiceBinding.banner
+            binding.banner
                     .setBannerGalleryEffect(SizeUtils.dp2px(68.0f), SizeUtils.dp2px(13.0f), 0.9f)
                     .setAdapter(new BannerImageAdapter<BannerEntity.ListDTO>(banners) {
                         @Override
@@ -216,31 +209,27 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
         titleArray = titles.toArray(strArray);
         // Entries 0 and 1 become EssayFragment with modes 2 and 1, entries 2 and 3 become
         // ExamListFragment with exam types 3 and 4, and entries 4 and 5 the two fixed pages.
-        int firstId = data.getList().get(0).getChapterId();
         EssayFragment firstFragment = new EssayFragment();
-        firstFragment.chapterId = firstId;
+        firstFragment.chapterId = data.getList().get(0).getChapterId();
         firstFragment.mode = 2;
         fragments.add(firstFragment);
         if (size > 1) {
-            int secondId = data.getList().get(1).getChapterId();
             EssayFragment secondFragment = new EssayFragment();
-            secondFragment.chapterId = secondId;
+            secondFragment.chapterId = data.getList().get(1).getChapterId();
             secondFragment.mode = 1;
             fragments.add(secondFragment);
         }
         if (size > 2) {
-            int thirdId = data.getList().get(2).getChapterId();
             ExamListFragment thirdFragment = new ExamListFragment();
-            thirdFragment.examCategory = thirdId;
+            thirdFragment.examCategory = data.getList().get(2).getChapterId();
             thirdFragment.examType = 3;
             fragments.add(thirdFragment);
         }
         if (size > 3) {
-            int fourId = data.getList().get(3).getChapterId();
-            ExamListFragment fourFragment = new ExamListFragment();
-            fourFragment.examCategory = fourId;
-            fourFragment.examType = 4;
-            fragments.add(fourFragment);
+            ExamListFragment fourthFragment = new ExamListFragment();
+            fourthFragment.examCategory = data.getList().get(3).getChapterId();
+            fourthFragment.examType = 4;
+            fragments.add(fourthFragment);
         }
         if (size > 4) {
             fragments.add(new ErrorTopicFragment());
@@ -251,11 +240,10 @@ public class PracticeFragment extends BaseFragment implements PracticeTypeView, 
         // Uses the child fragment manager, so the pages are nested under this fragment.
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
         adapter.fragments = fragments;
-        FragmentPracticeBinding practiceBinding = (FragmentPracticeBinding) binding;
-        practiceBinding.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         // Called after the adapter is set, so the tab layout is bound to a pager that already has
         // its pages.
-        practiceBinding.tabLayout.setViewPager(practiceBinding.viewPager, titleArray);
+        binding.tabLayout.setViewPager(binding.viewPager, titleArray);
     }
 
     @Override

@@ -4,12 +4,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.AnswerRecordEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,7 +28,7 @@ import java.util.List;
  * Paged list of answer records for subjectId, with pull-to-refresh and load-more. page counts from
  * 1.
  */
-public class PracticeRecordFragment extends BaseFragment implements PracticeRecordView, OnRefreshLoadMoreListener {
+public class PracticeRecordFragment extends BaseFragment<PracticeRecordPresenter, FragmentPracticeRecordBinding> implements PracticeRecordView, OnRefreshLoadMoreListener {
 
     public static final int DEFAULT_TYPE = 0;
     public PracticeRecordAdapter adapter;
@@ -42,14 +40,14 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
     public int subjectId;
 
     @Override
-    public BasePresenter createPresenter() {
+    public PracticeRecordPresenter createPresenter() {
         return new PracticeRecordPresenter(this);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public FragmentPracticeRecordBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_practice_record, null, false);
-        RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(view, R.id.recycleView);
+        RecyclerView recycleView = ViewFinder.findChildView(view, R.id.recycleView);
         if (recycleView == null) {
             String resourceName = view.getResources().getResourceName(R.id.recycleView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -62,19 +60,18 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
 
     @Override
     public void initData() {
-        FragmentPracticeRecordBinding recordBinding = (FragmentPracticeRecordBinding) binding;
-        this.initRefreshLayout(recordBinding.refreshLayout);
+        this.initRefreshLayout(binding.refreshLayout);
         records = new ArrayList<>();
         adapter = new PracticeRecordAdapter(records);
-        recordBinding.recycleView.setAdapter(adapter);
-        recordBinding.recycleView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
-        recordBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener(new TaggedCallback(this, 11));
     }
 
     @Override
     public void lazyLoad() {
-        ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+        mPresenter.loadRecords(subjectId, page, pageSize);
     }
 
     @Override
@@ -82,8 +79,8 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
         // refreshLayout stays null until the first onRefresh or onLoadMore, so the response to
         // lazyLoad skips this block.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         // Ceiling division. A total of 25 with pageSize 10 gives 3 pages, a total of 20 gives 2,
         // and a total of 0 gives 0.
@@ -97,7 +94,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
             if (page <= totalPages) {
                 adapter.addData(data.getList());
             } else {
-                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -110,7 +107,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
                 // types and other event classes are ignored.
                 case 2:
                     page = 1;
-                    ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+                    mPresenter.loadRecords(subjectId, page, pageSize);
                     break;
                 default:
                     break;
@@ -123,7 +120,7 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
         // Kept so that showRecords can act on the layout that started the request.
         this.refreshLayout = refreshLayout;
         page = 1;
-        ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+        mPresenter.loadRecords(subjectId, page, pageSize);
     }
 
     @Override
@@ -132,9 +129,9 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
         // page advances only when more pages exist; otherwise it stays unchanged.
         if (page < totalPages) {
             page++;
-            ((PracticeRecordPresenter) mPresenter).loadRecords(subjectId, page, pageSize);
+            mPresenter.loadRecords(subjectId, page, pageSize);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -146,8 +143,8 @@ public class PracticeRecordFragment extends BaseFragment implements PracticeReco
             if (refreshLayout.isLoading()) {
                 page--;
             }
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         ToastUtils.showShort(msg);
     }

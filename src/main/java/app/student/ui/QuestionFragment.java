@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.AskDialogEntity;
 import com.college.examination.phone.student.entity.EmptyEntity;
 import com.college.examination.phone.student.entity.ProvinceEntity;
@@ -38,7 +37,6 @@ import com.google.common.base.Joiner;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.listener.AskListener;
@@ -54,7 +52,7 @@ import java.util.List;
 /**
  * 答疑列表
  */
-public class QuestionFragment extends BaseFragment
+public class QuestionFragment extends BaseFragment<DoubtPresenter, RefreshListPageBinding>
         implements QuestionView, View.OnClickListener, OnRefreshLoadMoreListener {
     /**
      * 答疑列表
@@ -119,40 +117,40 @@ public class QuestionFragment extends BaseFragment
      */
     @Override
     public void initData() {
-        initRefreshLayout(((RefreshListPageBinding) binding).refreshLayout);
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.me_questions));
-        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_write);
+        initRefreshLayout(binding.refreshLayout);
+        binding.titleBar.titleView.setVisibility(View.VISIBLE);
+        ((AppCompatTextView) binding.titleBar.titleView).setText(getContext().getResources().getString(R.string.me_questions));
+        ((AppCompatImageView) binding.titleBar.actionView).setImageResource(R.mipmap.icon_write);
 
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.secondView).setVisibility(View.GONE);
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
-        ((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView).setOnClickListener(this);
-        ((AppCompatImageView) ((RefreshListPageBinding) binding).titleBar.actionView).setOnClickListener(this);
+        binding.secondTitleBar.secondView.setVisibility(View.GONE);
+        ((AppCompatTextView) binding.secondTitleBar.firstView).setText(getContext().getResources().getString(R.string.all));
+        binding.secondTitleBar.firstView.setOnClickListener(this);
+        binding.titleBar.actionView.setOnClickListener(this);
 
-        ((RefreshListPageBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         //答疑数据
         questionList = new ArrayList<>();
         //列表适配器
         questionAdapter = new QuestionAdapter(questionList);
-        ((RefreshListPageBinding) binding).recyclerView.setAdapter(questionAdapter);
+        binding.recyclerView.setAdapter(questionAdapter);
         //条目监听
         questionAdapter.setOnItemClickListener(new QuestionItemListener(this));
         questionAdapter.setOnItemChildClickListener(new QuestionItemListener(this));
-        questionAdapter.setOnItemChildClickListener(new ResultCallback(this));
+        questionAdapter.setOnItemChildClickListener(new QuestionListChildClickListener(this));
         //状态选取popup
-        RecyclerView popopRecy = new RecyclerView(getContext());
-        popopRecy.setBackgroundResource(R.drawable.shape_white_radius_10);
-        popopRecy.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView statusRecyclerView = new RecyclerView(getContext());
+        statusRecyclerView.setBackgroundResource(R.drawable.shape_white_radius_10);
+        statusRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         //条目数据
-        String pro = ViewFinder.readAssetFile(getContext(), "answer_question_status.json");
+        String statusJson = ViewFinder.readAssetFile(getContext(), "answer_question_status.json");
         // Status options come from a bundled asset file instead of the server.
         List<ProvinceEntity.ListBean> status = new Gson().
-                fromJson(pro, new ProvinceListTypeToken2(this).getType());
+                fromJson(statusJson, new QuestionStatusListTypeToken(this).getType());
         BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> statusAdapter = new ProvinceAdapter(status);
-        popopRecy.setAdapter(statusAdapter);
+        statusRecyclerView.setAdapter(statusAdapter);
         //开启窗口
-        statusPopup = new PopupWindow(popopRecy, SizeUtils.getMeasuredWidth(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView)),
+        statusPopup = new PopupWindow(statusRecyclerView, SizeUtils.getMeasuredWidth(binding.secondTitleBar.firstView),
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         //点击空白隐藏
         statusPopup.setOutsideTouchable(true);
@@ -167,11 +165,11 @@ public class QuestionFragment extends BaseFragment
     @Override
     public void lazyLoad() {
         searchKeyword = AppCacheUtils.getString("searchServicesContent");
-        ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+        mPresenter.loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public RefreshListPageBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_course_question, null, false);
         // id always holds the view currently being looked up. If a lookup fails, the exception
         // names that view.
@@ -184,13 +182,13 @@ public class QuestionFragment extends BaseFragment
             if (topView != null) {
                 IncludeTitleBarBinding secondTitleBar = IncludeTitleBarBinding.bind(topView);
                 id = R.id.recycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                RecyclerView recyclerView = ViewFinder.findChildViewById(view, R.id.recycleView);
                 if (recyclerView != null) {
                     id = R.id.smartRefreshLayout;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
+                    SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(view, R.id.smartRefreshLayout);
                     if (smartRefreshLayout != null) {
                         // The binding is assigned to the field as well as returned, because every
-                        // other method casts the field.
+                        // other method reads the field.
                         return binding = new RefreshListPageBinding((ConstraintLayout) view, titleBar, secondTitleBar,
                                 recyclerView, smartRefreshLayout);
                     }
@@ -202,7 +200,7 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public DoubtPresenter createPresenter() {
         return new DoubtPresenter(this);
     }
 
@@ -216,7 +214,7 @@ public class QuestionFragment extends BaseFragment
             imageFiles.clear();
             postDialog.dismiss();
         }
-        ((RefreshListPageBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
         ToastUtils.showShort("保存成功");
     }
 
@@ -246,7 +244,7 @@ public class QuestionFragment extends BaseFragment
         switch (v.getId()) {
             //筛选
             case R.id.tv_option_oen:
-                statusPopup.showAsDropDown(((AppCompatTextView) ((RefreshListPageBinding) binding).secondTitleBar.firstView),
+                statusPopup.showAsDropDown(binding.secondTitleBar.firstView,
                         DEFAULT_VALUE, DEFAULT_VALUE);
                 break;
             //答疑
@@ -258,8 +256,8 @@ public class QuestionFragment extends BaseFragment
                 postDialog.questionType = 1;
                 imageFiles.clear();
                 postDialog.show();
-                // -2 is WRAP_CONTENT, so the dialog height follows its content.
-                postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
+                // The dialog height follows its content.
+                postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
                 //回调
                 postDialog.setOnItemClickListener(askListener);
                 postDialog.setOnImageClickListener(imageListener);
@@ -275,8 +273,8 @@ public class QuestionFragment extends BaseFragment
     public void showErrorMsg(String code, String msg) {
         //下拉刷新
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         if (postDialog != null && postDialog.isShowing()) {
             postDialog.dismiss();
@@ -293,8 +291,8 @@ public class QuestionFragment extends BaseFragment
     public void showQuestions(ServiceQuestionEntity entity) {
         //下拉刷新
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         //总页数
         totalPages = entity.getTotal() % pageSize == 0 ? (entity.getTotal() / pageSize) : (entity.getTotal() / pageSize + 1);
@@ -304,7 +302,7 @@ public class QuestionFragment extends BaseFragment
         } else if (pageIndex <= totalPages) {
             questionAdapter.addData(entity.getList());
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -316,7 +314,7 @@ public class QuestionFragment extends BaseFragment
         // The layout is kept so that the response handlers can reach it.
         this.refreshLayout = refreshLayout;
         pageIndex = 1;
-        ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+        mPresenter.loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
     }
 
     /**
@@ -329,9 +327,9 @@ public class QuestionFragment extends BaseFragment
         // page 3.
         if (pageIndex < totalPages) {
             pageIndex++;
-            ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
+            mPresenter.loadDoubts(pageIndex, pageSize, categoryId, searchKeyword, null);
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -345,11 +343,11 @@ public class QuestionFragment extends BaseFragment
             askEntity = entity;
             //有图片 上传图片
             if (imageFiles != null && imageFiles.size() != 0) {
-                ((DoubtPresenter) mPresenter).uploadImages(imageFiles);
+                mPresenter.uploadImages(imageFiles);
             } else {
                 Log.d("testInfo", entity.getDoubtSortId() +" "+entity.getDoubtType()+" "+entity.getMainId());
                 //提交doubt
-                ((DoubtPresenter) mPresenter).submitDoubt("", entity.getDoubtSortId(), entity.getDoubtType(),
+                mPresenter.submitDoubt("", entity.getDoubtSortId(), entity.getDoubtType(),
                         0L, entity.getMainId(), "", 0L,
                         entity.getContent());
             }
@@ -412,14 +410,14 @@ public class QuestionFragment extends BaseFragment
 
 
     /**
-     * askEntity must already be set by onAsk. Paths are joined with commas, so ["a.jpg","b.jpg"]
+     * askEntity must already be set by askListener. Paths are joined with commas, so ["a.jpg","b.jpg"]
      * becomes "a.jpg,b.jpg".
      */
     @Override
     public void onImagesUploaded(UploadImageEntity entity) {
-        String ids = Joiner.on(",").join(entity.getImgPaths());
-        ((DoubtPresenter) mPresenter).submitDoubt("", askEntity.getDoubtSortId(), askEntity.getDoubtType(),
-                0L, askEntity.getMainId(), ids, 0L,
+        String images = Joiner.on(",").join(entity.getImgPaths());
+        mPresenter.submitDoubt("", askEntity.getDoubtSortId(), askEntity.getDoubtType(),
+                0L, askEntity.getMainId(), images, 0L,
                 askEntity.getContent());
     }
 
@@ -440,7 +438,7 @@ public class QuestionFragment extends BaseFragment
     public void search(String keyword) {
         searchKeyword = keyword;
         pageIndex = 1;
-        ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, keyword, null);
+        mPresenter.loadDoubts(pageIndex, pageSize, categoryId, keyword, null);
     }
 
     @Override
@@ -460,7 +458,7 @@ public class QuestionFragment extends BaseFragment
                 if (!content.equals(searchKeyword)) {
                     searchKeyword = content;
                     pageIndex = 1;
-                    ((DoubtPresenter) mPresenter).loadDoubts(pageIndex, pageSize, categoryId, content, null);
+                    mPresenter.loadDoubts(pageIndex, pageSize, categoryId, content, null);
                 }
             }
         } catch (Exception e) {

@@ -5,10 +5,10 @@ import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
-import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 
 import app.dialog.WriteAnswerDialog;
 
@@ -22,32 +22,30 @@ public final class QuestionItemListener
 
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    QuestionFragment fragment = owner;
     // A fresh dialog is made on every tap and stored on the fragment, replacing the previous one.
-    fragment.postDialog = new WriteAnswerDialog(fragment.getContext(), R.style.DialogTheme);
+    owner.postDialog = new WriteAnswerDialog(owner.getContext(), R.style.DialogTheme);
     Log.d("testInfo",
         new StringBuilder("initRecycleView: \u8d70\u8fd9\u4e86")
-            .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId()).append(" ")
-            .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType()).append(" ")
-            .append(((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId()).toString());
+            .append(owner.questionAdapter.getData().get(position).getId()).append(" ")
+            .append(owner.questionAdapter.getData().get(position).getDoubtType()).append(" ")
+            .append(owner.questionAdapter.getData().get(position).getDoubtSortId()).toString());
     // The question id, doubt fields and type 2 are all set before show().
-    fragment.postDialog.showChaseStatus(true, ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getId());
-    fragment.postDialog.doubtType = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtType();
-    fragment.postDialog.doubtSortId = ((ServiceQuestionEntity.ListDTO) fragment.questionAdapter.getData().get(position)).getDoubtSortId();
-    WriteAnswerDialog dialog = fragment.postDialog;
-    dialog.questionType = 2;
-    dialog.show();
-    // Fixed width, with -2 (WRAP_CONTENT) as height.
-    fragment.postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), -2);
-    fragment.postDialog.setOnItemClickListener(fragment.askListener);
-    fragment.postDialog.setOnImageClickListener(fragment.imageListener);
+    owner.postDialog.showChaseStatus(true, owner.questionAdapter.getData().get(position).getId());
+    owner.postDialog.doubtType = owner.questionAdapter.getData().get(position).getDoubtType();
+    owner.postDialog.doubtSortId = owner.questionAdapter.getData().get(position).getDoubtSortId();
+    owner.postDialog.questionType = 2;
+    owner.postDialog.show();
+    // Fixed width, with a height that wraps the content.
+    owner.postDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+    owner.postDialog.setOnItemClickListener(owner.askListener);
+    owner.postDialog.setOnImageClickListener(owner.imageListener);
   }
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Bundle bundle = new Bundle();
     // position must be a valid index into the adapter data. The id is passed as a long under "id".
-    bundle.putLong("id", ((ServiceQuestionEntity.ListDTO) owner.questionAdapter.getData().get(position)).getId());
+    bundle.putLong("id", owner.questionAdapter.getData().get(position).getId());
     ARouterManager.startActivity("/activity/question_detail", bundle);
   }
 }

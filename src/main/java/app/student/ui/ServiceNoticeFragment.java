@@ -1,7 +1,6 @@
 package app.student.ui;
 
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.blankj.utilcode.util.SizeUtils;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseFragment;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.JobEntity;
 import com.college.examination.phone.student.entity.QueryNoticeRecordEntity;
 import com.college.examination.phone.student.entity.RequestChooseJobEntity;
@@ -43,7 +41,7 @@ import java.util.List;
 /**
  * 服务通告
  */
-public class ServiceNoticeFragment extends BaseFragment implements ServiceNoticeView, View.OnClickListener, OnRefreshLoadMoreListener {
+public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, ServiceNoticeBinding> implements ServiceNoticeView, View.OnClickListener, OnRefreshLoadMoreListener {
     /**
      * Backs the adapter created in initData.
      */
@@ -63,16 +61,16 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * ends the chain, and missingId then holds that view's ID so the exception names it.
      */
     @Override
-    public ViewBinding getViewBinding() {
+    public ServiceNoticeBinding getViewBinding() {
         View rootView = getLayoutInflater().inflate(R.layout.fragment_service_notice, null, false);
         // Preset to the title bar ID so the exception names it when the first lookup returns null.
         int missingId = R.id.il_bottom;
         View titleView = ViewFinder.findChildViewById(rootView, R.id.il_bottom);
         if (titleView != null) {
             IncludeTitleBarBinding titleBar = IncludeTitleBarBinding.bind(titleView);
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycleView);
+            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.id.recycleView);
             if (recyclerView != null) {
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.smartRefreshLayout);
+                SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, R.id.smartRefreshLayout);
                 if (smartRefreshLayout != null) {
                     binding = new ServiceNoticeBinding((ConstraintLayout) rootView, titleBar, recyclerView, smartRefreshLayout);
                     return binding;
@@ -87,7 +85,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ServicePresenter createPresenter() {
         return new ServicePresenter(this);
     }
 
@@ -100,15 +98,15 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
 
     @Override
     public void initData() {
-        initRefreshLayout(((ServiceNoticeBinding) binding).refreshLayout);
-        ((AppCompatImageView) ((ServiceNoticeBinding) binding).titleBar.actionView).setOnClickListener(this);
-        ((ServiceNoticeBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(this);
-        ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleView).setVisibility(View.VISIBLE);
-        ((AppCompatTextView) ((ServiceNoticeBinding) binding).titleBar.titleView).setText(getContext().getResources().getString(R.string.service_post));
-        ((AppCompatImageView) ((ServiceNoticeBinding) binding).titleBar.actionView).setImageResource(R.mipmap.icon_post);
+        initRefreshLayout(binding.refreshLayout);
+        binding.titleBar.actionView.setOnClickListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.titleBar.titleView.setVisibility(View.VISIBLE);
+        ((AppCompatTextView) binding.titleBar.titleView).setText(getContext().getResources().getString(R.string.service_post));
+        ((AppCompatImageView) binding.titleBar.actionView).setImageResource(R.mipmap.icon_post);
         noticeList = new ArrayList<>();
         noticeAdapter = new ServiceNoticeAdapter(noticeList);
-        ((ServiceNoticeBinding) binding).recyclerView.setAdapter(noticeAdapter);
+        binding.recyclerView.setAdapter(noticeAdapter);
         noticeAdapter.setOnItemClickListener(new NoticeClickListener(this));
 
     }
@@ -118,9 +116,8 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * Requests the job list (needed later by showFilter) together with the current notice page.
      */
     public void loadData() {
-        ServicePresenter presenter = (ServicePresenter) mPresenter;
-        presenter.addDisposable(presenter.apiServer.getFrontJobs(), new JobListObserver(presenter));
-        ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
+        mPresenter.addDisposable(mPresenter.apiServer.getFrontJobs(), new JobListObserver(mPresenter));
+        mPresenter.getServiceNoticeList(pageNum, pageSize, keyword);
     }
 
     /**
@@ -134,9 +131,9 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
 
         if (pageNum < totalPages) {
             pageNum++;
-            ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
+            mPresenter.getServiceNoticeList(pageNum, pageSize, keyword);
         } else {
-            ((SmartRefreshLayout) layout).finishLoadMoreWithNoMoreData();
+            layout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -147,7 +144,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
     public void onRefresh(RefreshLayout layout) {
         this.refreshLayout = layout;
         pageNum = 1;
-        ((ServicePresenter) mPresenter).getServiceNoticeList(pageNum, pageSize, keyword);
+        mPresenter.getServiceNoticeList(pageNum, pageSize, keyword);
     }
 
     @Override
@@ -159,8 +156,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_post) {
-            ServicePresenter presenter = (ServicePresenter) mPresenter;
-            presenter.addDisposable(presenter.apiServer.getQueryNoticeRecords(), new ServicePostObserver(presenter, presenter.baseView));
+            mPresenter.addDisposable(mPresenter.apiServer.getQueryNoticeRecords(), new ServicePostObserver(mPresenter, mPresenter.baseView));
         }
     }
 
@@ -168,18 +164,18 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * Also closes the filter dialog so it does not stay open over the refreshed list.
      */
     @Override
-    public void hideLoading3() {
+    public void onFilterSaved() {
         if (filterDialog != null && filterDialog.isShowing()) {
             filterDialog.dismiss();
         }
-        ((ServiceNoticeBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void showNotices(ServiceNoticeEntity notices) {
         if (refreshLayout != null) {
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         // Ceiling division. A total of 25 with pageSize 10 gives 3 pages, 20 gives 2 and 0 gives
         // 0.
@@ -192,7 +188,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         } else if (pageNum > 1 && pageNum <= totalPages) {
             noticeAdapter.addData(notices.getList());
         } else {
-            ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         noticeList.addAll(noticeAdapter.getData());
     }
@@ -231,13 +227,13 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
             int size = record.getRegionJson().size();
             for (int i = 0; i < size; i++) {
                 ScreenEntity.ScreenList regionItem = new ScreenEntity.ScreenList();
-                regionItem.setItemName((String) record.getName().get(i));
+                regionItem.setItemName(record.getName().get(i));
                 regionItems.add(regionItem);
                 // Each pass assigns the same list. When regionJson is null the adapter's
                 // regionItems is left untouched.
                 dialog.jobAdapter.regionItems = regionItems;
                 // Appended like the names, so each id stays at its region row's index.
-                dialog.selectedRegions.add(Integer.valueOf(Integer.parseInt((String) record.getRegionJson().get(i))));
+                dialog.selectedRegions.add(Integer.valueOf(Integer.parseInt(record.getRegionJson().get(i))));
             }
         }
 
@@ -269,7 +265,6 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
         filterDialog.setOnItemClickListener(new ChooseJobDialog.JobSaveListener() {
             @Override
             public void onSave(RequestChooseJobEntity requestJobSubmitBean) {
-                ServicePresenter presenter = (ServicePresenter) mPresenter;
                 String endTime = requestJobSubmitBean.getEndTime();
                 int gender = requestJobSubmitBean.getGender();
                 String post = requestJobSubmitBean.getPost();
@@ -279,15 +274,15 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
                 String startTime = requestJobSubmitBean.getStartTime();
                 // The params map lives on the presenter and is reused, so clearing it keeps keys
                 // from earlier requests out of this one.
-                presenter.params.clear();
-                presenter.params.put("endTime", endTime);
-                presenter.params.put("gender", gender);
-                presenter.params.put("post", post);
-                presenter.params.put("regionJson", regionJson);
-                presenter.params.put("reset", reset);
-                presenter.params.put("signUpStatus", signUpStatus);
-                presenter.params.put("startTime", startTime);
-                presenter.addDisposable(presenter.apiServer.addNoticeRecord(presenter.params), new ServiceFilterObserver(presenter, presenter.baseView));
+                mPresenter.params.clear();
+                mPresenter.params.put("endTime", endTime);
+                mPresenter.params.put("gender", gender);
+                mPresenter.params.put("post", post);
+                mPresenter.params.put("regionJson", regionJson);
+                mPresenter.params.put("reset", reset);
+                mPresenter.params.put("signUpStatus", signUpStatus);
+                mPresenter.params.put("startTime", startTime);
+                mPresenter.addDisposable(mPresenter.apiServer.addNoticeRecord(mPresenter.params), new ServiceFilterObserver(mPresenter, mPresenter.baseView));
             }
         });
     }

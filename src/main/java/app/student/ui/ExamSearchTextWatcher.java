@@ -3,12 +3,11 @@ package app.student.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import q5.ExamPresenter;
 
-public class SearchTextWatcher implements TextWatcher {
+public class ExamSearchTextWatcher implements TextWatcher {
     public final ExamListFragment fragment;
 
-    public SearchTextWatcher(ExamListFragment fragment) {
+    public ExamSearchTextWatcher(ExamListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,7 +30,7 @@ public class SearchTextWatcher implements TextWatcher {
         if (s.length() == 0 && fragment.refreshing) {
             fragment.keyword = "";
             fragment.refreshing = false;
-            ((ExamPresenter) fragment.mPresenter).searchExams(fragment.examCategory, "", fragment.pageIndex, fragment.area, fragment.pageSize);
+            fragment.mPresenter.searchExams(fragment.examCategory, "", fragment.pageIndex, fragment.area, fragment.pageSize);
         }
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
  * Handles clicks in the PostFilterFragment picker dialogs. Action 0 acts on cityPicker; 1 and any
  * other value act on timePicker.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class FilterDialogButtonClickListener implements View.OnClickListener {
     // Selects which picker the click acts on and how
     public final int action;
     public final PostFilterFragment fragment;
 
-    public ActionClickListener(PostFilterFragment postFilterFragment, int action) {
+    public FilterDialogButtonClickListener(PostFilterFragment postFilterFragment, int action) {
         this.action = action;
         this.fragment = postFilterFragment;
     }
@@ -20,18 +20,16 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                PostFilterFragment postFilterFragment = this.fragment;
-                postFilterFragment.cityPicker.returnData();
-                postFilterFragment.cityPicker.dismiss();
+                fragment.cityPicker.returnData();
+                fragment.cityPicker.dismiss();
                 return;
             case 1:
                 // Action 1 only closes, without returning the pick as actions 0 and 2 do first.
                 this.fragment.timePicker.dismiss();
                 return;
             default:
-                PostFilterFragment postFilterFragment2 = this.fragment;
-                postFilterFragment2.timePicker.returnData();
-                postFilterFragment2.timePicker.dismiss();
+                fragment.timePicker.returnData();
+                fragment.timePicker.dismiss();
                 return;
         }
     }

@@ -8,13 +8,12 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.binding.FragmentCourseBinding;
 import app.download.AppCacheUtils;
 
-public class SearchKeyListener3 implements View.OnKeyListener {
+public class CourseSearchKeyListener implements View.OnKeyListener {
   public final CourseTabFragment owner;
 
-  public SearchKeyListener3(CourseTabFragment owner) {
+  public CourseSearchKeyListener(CourseTabFragment owner) {
     this.owner = owner;
   }
 
@@ -26,13 +25,13 @@ public class SearchKeyListener3 implements View.OnKeyListener {
         //收起软盘
         InputMethodManager inputMethodManager = (InputMethodManager) owner.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(owner.getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        owner.searchText = ((FragmentCourseBinding) owner.binding).includeCourseTitle.etSearch.getText().toString().trim();
+        owner.searchText = owner.binding.includeCourseTitle.etSearch.getText().toString().trim();
         // Empty input clears the saved search and shows a toast without searching.
         if (TextUtils.isEmpty(owner.searchText)) {
           AppCacheUtils.putString("searchContent", "");
           ToastUtils.showShort("请先输入!");
         } else {
-          // Lets SearchTextWatcher3 reset the search once the field is cleared.
+          // Lets CourseSearchTextWatcher reset the search once the field is cleared.
           owner.pendingSearch = true;
           AppCacheUtils.putString("searchContent", owner.searchText);
           owner.searchCurrentTab();
