@@ -1,7 +1,6 @@
 package app.dialog;
 
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +23,7 @@ import binding.DialogAgreementBinding;
  * Consent dialog; both buttons only dismiss it, and the two policy names in the text open web
  * pages.
  */
-public class AgreementDialog extends BaseDialog implements View.OnClickListener {
+public class AgreementDialog extends BaseDialog<DialogAgreementBinding> implements View.OnClickListener {
     public AgreementListener listener;
 
     public AgreementDialog(Context context, int theme) {
@@ -32,7 +31,7 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public DialogAgreementBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_agreement, null, false);
         // The title is looked up with the id declared in com.youth.banner.R, so the layout's title
         // view must use that id.
@@ -64,24 +63,24 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
      */
     @Override
     public void initViews() {
-        ((DialogAgreementBinding)binding).tvAgree.setOnClickListener(this);
-        ((DialogAgreementBinding)binding).tvNoAgree.setOnClickListener(this);
+        binding.tvAgree.setOnClickListener(this);
+        binding.tvNoAgree.setOnClickListener(this);
         // Separate builders so each link carries its own color and click span.
         SpannableStringBuilder  spaPrivacy;
         SpannableStringBuilder  spaAgreement;
         spaPrivacy = new SpannableStringBuilder("《隐私协议》");
         spaAgreement = new SpannableStringBuilder("《用户协议》");
-        ((DialogAgreementBinding)binding).tvAgreeContent.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreeContent.setMovementMethod(LinkMovementMethod.getInstance());
         // Each span covers the whole builder (0 to length); EXCLUSIVE_EXCLUSIVE keeps it from
         // spreading onto text appended later.
         spaPrivacy.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_5196ff)), 0,spaPrivacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spaPrivacy.setSpan(new MyClickableSpanPrivacyPolicy(), 0, spaPrivacy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spaAgreement.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_5196ff)), 0,spaAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spaAgreement.setSpan(new MyClickableSpanUserAgreement(), 0, spaAgreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((DialogAgreementBinding)binding).tvAgreeContent.setText(R.string.agree_content);
-        ((DialogAgreementBinding)binding).tvAgreeContent.append(spaPrivacy);
-        ((DialogAgreementBinding)binding).tvAgreeContent.append(spaAgreement);
-        ((DialogAgreementBinding)binding).tvAgreeContent.setHighlightColor(ContextCompat.getColor(((DialogAgreementBinding)binding).tvAgreeContent.getContext(), android.R.color.transparent));
+        binding.tvAgreeContent.setText(R.string.agree_content);
+        binding.tvAgreeContent.append(spaPrivacy);
+        binding.tvAgreeContent.append(spaAgreement);
+        binding.tvAgreeContent.setHighlightColor(ContextCompat.getColor(binding.tvAgreeContent.getContext(), android.R.color.transparent));
     }
 
     /**

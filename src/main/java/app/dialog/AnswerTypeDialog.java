@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
@@ -22,13 +21,8 @@ import app.util.ViewFinder;
  * Lets the student pick practice or answer mode and start. The choice goes to the EssayFragment
  * held by the listener, and that fragment loads the questions.
  */
-public class AnswerTypeDialog extends BaseDialog implements View.OnClickListener {
+public class AnswerTypeDialog extends BaseDialog<AnswerTypeBinding> implements View.OnClickListener {
 
-    /**
-     * Has no initializer on purpose. createBinding assigns it while the BaseDialog constructor
-     * runs. A subclass field initializer runs after that and would overwrite it with null.
-     */
-    public AnswerTypeBinding binding2;
     public interface AnswerTypeListener{}
 
     /**
@@ -48,7 +42,7 @@ public class AnswerTypeDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public AnswerTypeBinding createBinding() {
         // Each required view is looked up in layout order. id always holds the view being checked,
         // so the exception names the first one that is missing.
         View view = getLayoutInflater().inflate(R.layout.dialog_answer_type, null, false);
@@ -76,7 +70,7 @@ public class AnswerTypeDialog extends BaseDialog implements View.OnClickListener
                                 id = R.id.tv_start;
                                 TextView tvStart = (TextView) ViewFinder.findChildViewById(view, R.id.tv_start);
                                 if (tvStart != null) {
-                                    return binding2 = new AnswerTypeBinding((RelativeLayout) view, ivCloseDialog,
+                                    return binding = new AnswerTypeBinding((RelativeLayout) view, ivCloseDialog,
                                             stepView, tvAnswerQuestion, tvAnswerType, tvChooseTopicNum,
                                             tvPracticeQuestion, tvStart);
                                 }
@@ -92,19 +86,19 @@ public class AnswerTypeDialog extends BaseDialog implements View.OnClickListener
     }
 
     /**
-     * Runs from the BaseDialog constructor, after createBinding has set binding2.
+     * Runs from the BaseDialog constructor, after createBinding has set binding.
      */
     @Override
     public void initViews() {
-        ((StepView) binding2.stepView).setDotCount(6);
-        ((StepView) binding2.stepView).setClickable(true);
-        ((StepView) binding2.stepView).setTextBelowLine(true);
+        binding.stepView.setDotCount(6);
+        binding.stepView.setClickable(true);
+        binding.stepView.setTextBelowLine(true);
 
-        binding2.ivCloseDialog.setOnClickListener(this);
-        ((DrawableCenterTextView) binding2.tvPracticeQuestion).setOnClickListener(this);
-        ((DrawableCenterTextView) binding2.tvAnswerQuestion).setOnClickListener(this);
-        binding2.tvStart.setOnClickListener(this);
-        ((StepView) binding2.stepView).setOnItemClickListener(new StepListener(this));
+        binding.ivCloseDialog.setOnClickListener(this);
+        binding.tvPracticeQuestion.setOnClickListener(this);
+        binding.tvAnswerQuestion.setOnClickListener(this);
+        binding.tvStart.setOnClickListener(this);
+        binding.stepView.setOnItemClickListener(new StepListener(this));
     }
 
     /**
@@ -112,12 +106,12 @@ public class AnswerTypeDialog extends BaseDialog implements View.OnClickListener
      */
     public final void selectType(boolean isPractice) {
         if (isPractice) {
-            ((DrawableCenterTextView) binding2.tvPracticeQuestion).setSelected(true);
-            ((DrawableCenterTextView) binding2.tvAnswerQuestion).setSelected(false);
+            binding.tvPracticeQuestion.setSelected(true);
+            binding.tvAnswerQuestion.setSelected(false);
             answerType = 1;
         } else {
-            ((DrawableCenterTextView) binding2.tvPracticeQuestion).setSelected(false);
-            ((DrawableCenterTextView) binding2.tvAnswerQuestion).setSelected(true);
+            binding.tvPracticeQuestion.setSelected(false);
+            binding.tvAnswerQuestion.setSelected(true);
             answerType = 2;
         }
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
@@ -29,7 +28,7 @@ import java.util.List;
  * Shows a course with its exam types and opens the order page on pay. The caller must fill course,
  * courseName, price and courseId before pay is tapped.
  */
-public class BuyCourseDialog extends BaseDialog implements View.OnClickListener {
+public class BuyCourseDialog extends BaseDialog<BuyCourseBinding> implements View.OnClickListener {
 
     public ExamTypeAdapter adapter;
     public List<CourseTypeEntity.ListBean.ExamTypeListBean> examTypes;
@@ -48,7 +47,7 @@ public class BuyCourseDialog extends BaseDialog implements View.OnClickListener 
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public BuyCourseBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_buy_layout, null, false);
         // id tracks the view being checked, so the exception names the first missing one.
         int id = R.id.iv_close_dialog;
@@ -87,18 +86,18 @@ public class BuyCourseDialog extends BaseDialog implements View.OnClickListener 
 
     @Override
     public void initViews() {
-        ((BuyCourseBinding) binding).ivCloseDialog.setOnClickListener(this);
-        ((BuyCourseBinding) binding).tvPay.setOnClickListener(this);
+        binding.ivCloseDialog.setOnClickListener(this);
+        binding.tvPay.setOnClickListener(this);
 
         // Created here, inside the super constructor. The field has no initializer, so the list
         // survives the subclass initialization that follows.
         examTypes = new ArrayList<>();
         // Assumes the layout gives the RecyclerView a LinearLayoutManager. A missing or different
         // manager fails here.
-        LinearLayoutManager layoutManager = (LinearLayoutManager) ((BuyCourseBinding) binding).recycleView.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recycleView.getLayoutManager();
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         adapter = new ExamTypeAdapter(examTypes);
-        ((BuyCourseBinding) binding).recycleView.setAdapter(adapter);
+        binding.recycleView.setAdapter(adapter);
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.college.examination.phone.student.entity.ProvinceEntity;
 
-import binding.DialogWriteAnswerBinding;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -38,7 +36,7 @@ public final class CategoryItemClickListener implements BaseQuickAdapter.OnItemC
                 // A 0 id here leaves doubtType at 0, which WriteAnswerDialog's save check treats
                 // as nothing chosen.
                 owner.doubtType = ((ProvinceEntity.ListBean) list.get(i)).getId();
-                ((DialogWriteAnswerBinding) owner.binding).tvSelectOne.setText(((ProvinceEntity.ListBean) list.get(i)).getName());
+                owner.binding.tvSelectOne.setText(((ProvinceEntity.ListBean) list.get(i)).getName());
                 // Closes whichever popup the owner opened last.
                 owner.popup.dismiss();
                 break;
@@ -49,7 +47,7 @@ public final class CategoryItemClickListener implements BaseQuickAdapter.OnItemC
                 // The second selector stores classifyId, not id; the list built for it only sets
                 // name and classifyId.
                 owner2.doubtSortId = ((ProvinceEntity.ListBean) list2.get(i)).getClassifyId();
-                ((DialogWriteAnswerBinding) owner2.binding).tvSelectTwo.setText(((ProvinceEntity.ListBean) list2.get(i)).getName());
+                owner2.binding.tvSelectTwo.setText(((ProvinceEntity.ListBean) list2.get(i)).getName());
                 owner2.popup.dismiss();
                 break;
         }

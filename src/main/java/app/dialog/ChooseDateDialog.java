@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.defined.WheelRecyclerView;
@@ -29,7 +28,7 @@ import java.util.List;
  * Picks one province from the cached list and prepends it to the region filter of the given
  * ChooseJobDialog.
  */
-public class ChooseDateDialog extends BaseDialog implements View.OnClickListener {
+public class ChooseDateDialog extends BaseDialog<ChooseDateBinding> implements View.OnClickListener {
 
     public List<ProvinceEntity.ListBean> provinces;
     public ChooseJobDialog jobDialog;
@@ -44,7 +43,7 @@ public class ChooseDateDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public ChooseDateBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_choose_date, null, false);
         int id = R.id.iv_close_dialog;
         ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
@@ -76,9 +75,9 @@ public class ChooseDateDialog extends BaseDialog implements View.OnClickListener
         // The first cached entry is dropped before the list reaches the wheel. The wheel index and
         // the provinces index therefore refer to the same entry.
         provinces.remove(0);
-        ((ChooseDateBinding) binding).wheelRecycleView.setData(provinces);
-        ((ChooseDateBinding) binding).ivCloseDialog.setOnClickListener(this);
-        ((ChooseDateBinding) binding).tvSure.setOnClickListener(this);
+        binding.wheelRecycleView.setData(provinces);
+        binding.ivCloseDialog.setOnClickListener(this);
+        binding.tvSure.setOnClickListener(this);
     }
 
     @Override
@@ -89,7 +88,7 @@ public class ChooseDateDialog extends BaseDialog implements View.OnClickListener
                 break;
             case R.id.tv_sure:
                 // Index into the same list handed to the wheel in initViews.
-                int select = ((ChooseDateBinding) binding).wheelRecycleView.getSelected();
+                int select = binding.wheelRecycleView.getSelected();
                 ProvinceEntity.ListBean listBean = provinces.get(select);
                 List<ScreenEntity.ScreenList> screens = new ArrayList<>();
                 ScreenEntity.ScreenList screen = new ScreenEntity.ScreenList();

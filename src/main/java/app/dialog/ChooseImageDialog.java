@@ -1,7 +1,6 @@
 package app.dialog;
 
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +13,7 @@ import binding.LayoutChooseImageBinding;
 /**
  * Bottom choice between camera and album; every option closes the dialog.
  */
-public class ChooseImageDialog extends BaseDialog implements View.OnClickListener {
+public class ChooseImageDialog extends BaseDialog<LayoutChooseImageBinding> implements View.OnClickListener {
     public ImageChooseListener listener;
 
     public ChooseImageDialog(Context context, int theme) {
@@ -26,7 +25,7 @@ public class ChooseImageDialog extends BaseDialog implements View.OnClickListene
      * name.
      */
     @Override
-    public ViewBinding createBinding() {
+    public LayoutChooseImageBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.layout_choose_image, null, false);
         int id = R.id.tv_album;
         TextView tvAlbum = (TextView) ViewFinder.findChildViewById(view, R.id.tv_album);
@@ -50,9 +49,9 @@ public class ChooseImageDialog extends BaseDialog implements View.OnClickListene
      */
     @Override
     public void initViews() {
-        ((LayoutChooseImageBinding)binding).tvCamera.setOnClickListener(this);
-        ((LayoutChooseImageBinding)binding).tvAlbum.setOnClickListener(this);
-        ((LayoutChooseImageBinding)binding).tvCancle.setOnClickListener(this);
+        binding.tvCamera.setOnClickListener(this);
+        binding.tvAlbum.setOnClickListener(this);
+        binding.tvCancle.setOnClickListener(this);
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.RequestChooseJobEntity;
@@ -33,7 +32,7 @@ import java.util.List;
  * Job filter dialog. Save and reset both build a RequestChooseJobEntity from jobAdapter, the
  * chosen regions and the dates, then hand it to the save listener.
  */
-public class ChooseJobDialog extends BaseDialog implements View.OnClickListener {
+public class ChooseJobDialog extends BaseDialog<ChooseJobBinding> implements View.OnClickListener {
 
     public interface JobSaveListener {
         void onSave(RequestChooseJobEntity entity);
@@ -62,7 +61,7 @@ public class ChooseJobDialog extends BaseDialog implements View.OnClickListener 
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public ChooseJobBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_choose_job, null, false);
         int id = R.id.iv_close_dialog;
         ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
@@ -93,10 +92,10 @@ public class ChooseJobDialog extends BaseDialog implements View.OnClickListener 
         Gson gson = new Gson();
         Type type = new ScreenTypeToken(this).getType();
         screenList = gson.fromJson(cache, type);
-        ((ChooseJobBinding) binding).ivCloseDialog.setOnClickListener(this);
-        ((ChooseJobBinding) binding).tvReset.setOnClickListener(this);
-        ((ChooseJobBinding) binding).tvSave.setOnClickListener(this);
-        ((ChooseJobBinding) binding).recycleView.addItemDecoration(new SpacingItemDecoration(this));
+        binding.ivCloseDialog.setOnClickListener(this);
+        binding.tvReset.setOnClickListener(this);
+        binding.tvSave.setOnClickListener(this);
+        binding.recycleView.addItemDecoration(new SpacingItemDecoration(this));
 
         // The picker opens on the current date and offers 23 February 2014 to 28 March 2100.
         Calendar selectedDate = Calendar.getInstance();

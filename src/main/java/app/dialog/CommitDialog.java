@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.question.activity.QuestionActivity;
@@ -22,7 +21,7 @@ import app.util.ViewFinder;
  * Confirms submission of the current question in QuestionActivity. The listener must be a
  * QuestionActivity.CommitCallback, or the casts throw ClassCastException.
  */
-public class CommitDialog extends BaseDialog implements View.OnClickListener {
+public class CommitDialog extends BaseDialog<CommitBinding> implements View.OnClickListener {
 
     public CommitListener listener;
 
@@ -33,7 +32,7 @@ public class CommitDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public CommitBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_commit, null, false);
         int id = R.id.iv_close_dialog;
         ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
@@ -59,9 +58,9 @@ public class CommitDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        ((CommitBinding) binding).ivCloseDialog.setOnClickListener(this);
-        ((CommitBinding) binding).tvCommit.setOnClickListener(this);
-        ((CommitBinding) binding).tvCancle.setOnClickListener(this);
+        binding.ivCloseDialog.setOnClickListener(this);
+        binding.tvCommit.setOnClickListener(this);
+        binding.tvCancle.setOnClickListener(this);
     }
 
     @Override

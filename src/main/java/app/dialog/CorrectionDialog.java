@@ -26,7 +26,6 @@ import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
 import upload.UploadImageAdapter;
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ import java.util.List;
  * Dialog for writing a text answer to a question. Close and submit both go through
  * CorrectionListener, and this class never dismisses itself.
  */
-public class CorrectionDialog extends BaseDialog implements View.OnClickListener {
+public class CorrectionDialog extends BaseDialog<DialogCorrectionBinding> implements View.OnClickListener {
 
     public static final int NONE = 0;
 
@@ -51,7 +50,7 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public DialogCorrectionBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_correction, null, false);
         // id always holds the view being checked, so the exception names the first one missing. If
         // rl_answer is absent, the message names rl_answer and later views are never looked up.
@@ -108,13 +107,13 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
         // items out three per row.
         images = new ArrayList<>();
         images.add(new UploadImageEntity());
-        ((DialogCorrectionBinding) binding).recycleView.setLayoutManager(new GridLayoutManager(context3, 3));
+        binding.recycleView.setLayoutManager(new GridLayoutManager(context3, 3));
         BaseQuickAdapter<UploadImageEntity, ItemViewHolder> adapter = new UploadImageAdapter(images);
-        ((DialogCorrectionBinding) binding).recycleView.setAdapter(adapter);
-        ((DialogCorrectionBinding) binding).ivCloseDialog.setOnClickListener(this);
-        ((DialogCorrectionBinding) binding).tvCommitAnswer.setOnClickListener(this);
+        binding.recycleView.setAdapter(adapter);
+        binding.ivCloseDialog.setOnClickListener(this);
+        binding.tvCommitAnswer.setOnClickListener(this);
         // The back key closes as the close icon does, so the owner drops the photos picked here.
-        setOnCancelListener(dialog -> onClick(((DialogCorrectionBinding) binding).ivCloseDialog));
+        setOnCancelListener(dialog -> onClick(binding.ivCloseDialog));
         // Child clicks in the image grid are routed through DispatchListener with this dialog and
         // the adapter.
         adapter.setOnItemChildClickListener(new DispatchListener(this, adapter, 2));
@@ -126,10 +125,10 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
      */
     public void showQuestion(long doubtId, ServiceQuestionEntity.ListDTO question) {
         this.doubtId = doubtId;
-        ((DialogCorrectionBinding) binding).tvQuestionTitle.setText(question.getTitle());
-        AppCacheUtils.loadImage(context3, question.getUserImage(), (ImageView) ((DialogCorrectionBinding) binding).includeUser.ivAvatar);
-        ((DialogCorrectionBinding) binding).includeUser.tvName.setText("学员：" + question.getUserName());
-        ((DialogCorrectionBinding) binding).includeUser.tvTime.setVisibility(View.INVISIBLE);
+        binding.tvQuestionTitle.setText(question.getTitle());
+        AppCacheUtils.loadImage(context3, question.getUserImage(), binding.includeUser.ivAvatar);
+        binding.includeUser.tvName.setText("学员：" + question.getUserName());
+        binding.includeUser.tvTime.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -143,13 +142,13 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
                 break;
             case R.id.tv_commit_answer:
                 // Whitespace-only input counts as empty, and the dialog stays open.
-                if (TextUtils.isEmpty(((DialogCorrectionBinding) binding).etAnswer.getText().toString().trim())) {
+                if (TextUtils.isEmpty(binding.etAnswer.getText().toString().trim())) {
                     ToastUtils.showShort(R.string.input_answer);
                     return;
                 }
                 CorrectionDialogEntity entity = new CorrectionDialogEntity();
                 // The content is sent trimmed.
-                entity.setContent(((DialogCorrectionBinding) binding).etAnswer.getText().toString().trim());
+                entity.setContent(binding.etAnswer.getText().toString().trim());
                 entity.setDoubtId(doubtId);
                 // Each submit builds a new entity with id 0 and an empty picture. doubtId is 0 if
                 // showQuestion was never called.

@@ -14,7 +14,6 @@ import com.college.examination.phone.student.entity.DictEntity;
 import com.college.examination.phone.wheelview.WheelView;
 
 import app.listener.OnPickListener;
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 import java.util.List;
@@ -23,7 +22,7 @@ import java.util.List;
  * Wheel picker over a dict list. Commit reports the chosen index (type) and value through OnPickListener
  * and leaves the dialog open.
  */
-public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
+public class CurrencyDialog extends BaseDialog<DialogCurrencyBinding> implements View.OnClickListener {
 
     public List<DictEntity.ListDTO> dicts;
     public String selectedValue;
@@ -35,7 +34,7 @@ public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public DialogCurrencyBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.service_currency_dialog, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.iv_back;
@@ -63,8 +62,8 @@ public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        ((DialogCurrencyBinding) binding).ivBack.setOnClickListener(this);
-        ((DialogCurrencyBinding) binding).tvCommit.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.tvCommit.setOnClickListener(this);
     }
 
     @Override
@@ -95,7 +94,7 @@ public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
      */
     public void showDicts(List<DictEntity.ListDTO> dicts) {
         this.dicts = dicts;
-        ((DialogCurrencyBinding) binding).wheelView.setItems(dicts, 0);
-        ((DialogCurrencyBinding) binding).wheelView.setOnItemSelectedListener(new WheelSelectListener(this));
+        binding.wheelView.setItems(dicts, 0);
+        binding.wheelView.setOnItemSelectedListener(new WheelSelectListener(this));
     }
 }

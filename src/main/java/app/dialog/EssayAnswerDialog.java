@@ -18,14 +18,13 @@ import com.college.examination.phone.student.event.MessageEvent;
 import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
 
 import org.greenrobot.eventbus.EventBus;
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 /**
  * Dialog for typing an essay answer. Saving only works when the listener is a
  * QuestionHomeworkEssayWidget listener.
  */
-public class EssayAnswerDialog extends BaseDialog implements View.OnClickListener {
+public class EssayAnswerDialog extends BaseDialog<DialogEssayBinding> implements View.OnClickListener {
 
     public EssaySaveListener listener;
 
@@ -34,7 +33,7 @@ public class EssayAnswerDialog extends BaseDialog implements View.OnClickListene
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public DialogEssayBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_essay_write_answer, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.et_content;
@@ -60,9 +59,9 @@ public class EssayAnswerDialog extends BaseDialog implements View.OnClickListene
 
     @Override
     public void initViews() {
-        ((DialogEssayBinding) binding).tvTitle.setText(R.string.answered);
-        ((DialogEssayBinding) binding).tvSave.setOnClickListener(this);
-        ((DialogEssayBinding) binding).ivCloseDialog.setOnClickListener(this);
+        binding.tvTitle.setText(R.string.answered);
+        binding.tvSave.setOnClickListener(this);
+        binding.ivCloseDialog.setOnClickListener(this);
     }
 
     @Override
@@ -72,7 +71,7 @@ public class EssayAnswerDialog extends BaseDialog implements View.OnClickListene
                 dismiss();
                 break;
             case R.id.tv_save:
-                String answer = ((DialogEssayBinding) binding).etContent.getText().toString().trim();
+                String answer = binding.etContent.getText().toString().trim();
                 // An empty answer keeps the dialog open.
                 if (TextUtils.isEmpty(answer)) {
                     ToastUtils.showShort(R.string.input_answer);

@@ -11,20 +11,19 @@ import app.download.AppCacheUtils;
 
 import com.college.examination.flat.R;
 
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 /**
  * Shows the configured QR code and service phone. Close is the only click handled.
  */
-public class QrCodeDialog extends BaseDialog implements View.OnClickListener {
+public class QrCodeDialog extends BaseDialog<DialogQrCodeBinding> implements View.OnClickListener {
 
     public QrCodeDialog(Context context, int theme) {
         super(context, theme);
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public DialogQrCodeBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_qr_code, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.iv_close_dialog;
@@ -49,12 +48,12 @@ public class QrCodeDialog extends BaseDialog implements View.OnClickListener {
         AppCacheUtils.getInstance();
         // Both values are read from the config keys qr_code and service_phone each time initViews
         // runs.
-        AppCacheUtils.showImage(context, AppCacheUtils.getConfig("qr_code"), ((DialogQrCodeBinding) binding).ivQrCode);
+        AppCacheUtils.showImage(context, AppCacheUtils.getConfig("qr_code"), binding.ivQrCode);
         // The service_phone string is a format pattern whose placeholder takes the configured
         // number.
         AppCacheUtils.getInstance();
-        ((DialogQrCodeBinding) binding).tvServicePhone.setText(String.format(context.getResources().getString(R.string.service_phone), AppCacheUtils.getConfig("service_phone")));
-        ((DialogQrCodeBinding) binding).ivCloseDialog.setOnClickListener(this);
+        binding.tvServicePhone.setText(String.format(context.getResources().getString(R.string.service_phone), AppCacheUtils.getConfig("service_phone")));
+        binding.ivCloseDialog.setOnClickListener(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import listener.DialogCallback;
 /**
  * 性别选择 (男/女): the caller fills the options; a tap hands the pick to the callback.
  */
-public class SexDialog extends BaseDialog {
+public class SexDialog extends BaseDialog<ViewBinding> {
     public BaseQuickAdapter<CurrencyDialogEntity, ItemViewHolder> adapter;
     public DialogCallback callback;
 

@@ -12,13 +12,12 @@ import app.binding.LayoutShareBinding;
 
 import com.college.examination.flat.R;
 
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 /**
  * Share sheet with two targets. Each choice calls the listener first and then dismisses.
  */
-public class ShareDialog extends BaseDialog implements View.OnClickListener {
+public class ShareDialog extends BaseDialog<LayoutShareBinding> implements View.OnClickListener {
 
     public ShareListener listener;
 
@@ -27,7 +26,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public LayoutShareBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.layout_share, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.iv_close;
@@ -53,9 +52,9 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        ((LayoutShareBinding) binding).llWxSession.setOnClickListener(this);
-        ((LayoutShareBinding) binding).llWxTimeline.setOnClickListener(this);
-        ((LayoutShareBinding) binding).ivClose.setOnClickListener(this);
+        binding.llWxSession.setOnClickListener(this);
+        binding.llWxTimeline.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
 
     }
 

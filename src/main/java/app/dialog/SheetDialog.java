@@ -1,7 +1,6 @@
 package app.dialog;
 
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +24,7 @@ import java.util.List;
  * Answer-sheet grid shown over the question list; questions and homeworkAnswers must be assigned
  * before show().
  */
-public class SheetDialog extends BaseDialog {
+public class SheetDialog extends BaseDialog<DialogSheetBinding> {
 
     /**
      * Tag passed for the close button; the "their papers" button uses tag 1.
@@ -50,7 +49,7 @@ public class SheetDialog extends BaseDialog {
      * names the first lookup that returned null.
      */
     @Override
-    public ViewBinding createBinding() {
+    public DialogSheetBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_sheet, null, false);
         int id = R.id.iv_close_dialog;
         ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
@@ -92,12 +91,12 @@ public class SheetDialog extends BaseDialog {
     public void show() {
         // Five answer-sheet cells per row.
         GridLayoutManager layoutManager = new GridLayoutManager(context2, 5); // 5 表示每行显示 5 个按钮
-        ((DialogSheetBinding) binding).recycleView.setLayoutManager(layoutManager);
+        binding.recycleView.setLayoutManager(layoutManager);
         // The adapter must exist before its item listener is attached below.
         adapter = new SheetAdapter(questions, homeworkAnswers, false);
-        ((DialogSheetBinding) binding).recycleView.setAdapter(adapter);
-        ((DialogSheetBinding) binding).ivCloseDialog.setOnClickListener(new DialogClickListener2(this, DEFAULT_TYPE));
-        ((DialogSheetBinding) binding).tvTheirPapers.setOnClickListener(new DialogClickListener2(this, 1));
+        binding.recycleView.setAdapter(adapter);
+        binding.ivCloseDialog.setOnClickListener(new DialogClickListener2(this, DEFAULT_TYPE));
+        binding.tvTheirPapers.setOnClickListener(new DialogClickListener2(this, 1));
         adapter.setOnItemClickListener(new TaggedCallback(this, 6));
         // Everything is wired before the dialog becomes visible.
         super.show();

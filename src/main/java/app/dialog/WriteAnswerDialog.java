@@ -3,7 +3,6 @@ package app.dialog;
 import app.adapter2.ItemViewHolder;
 import app.adapter2.BaseQuickAdapter;
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,7 +37,7 @@ import java.util.List;
 /**
  * Question input dialog; questionType picks which fields must be filled before submitting.
  */
-public class WriteAnswerDialog extends BaseDialog implements View.OnClickListener {
+public class WriteAnswerDialog extends BaseDialog<DialogWriteAnswerBinding> implements View.OnClickListener {
 
 
     public static final int DEFAULT_VALUE = 0;
@@ -80,7 +79,7 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
      * returned null.
      */
     @Override
-    public ViewBinding createBinding() {
+    public DialogWriteAnswerBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_write_answer, null, false);
         int id = R.id.cl_input;
         ConstraintLayout clInput = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_input);
@@ -127,17 +126,17 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
 
     @Override
     public void initViews() {
-        ((DialogWriteAnswerBinding) binding).tvTitle.setText(R.string.me_questions);
+        binding.tvTitle.setText(R.string.me_questions);
         // Starts with one empty entry, so the image grid is never empty when first shown.
         imageList = new ArrayList();
         imageList.add(new UploadImageEntity());
         imageAdapter = new UploadImageAdapter(imageList);
-        ((DialogWriteAnswerBinding) binding).recycleView.setAdapter(imageAdapter);
+        binding.recycleView.setAdapter(imageAdapter);
         imageAdapter.setOnItemChildClickListener(new TaggedCallback(this, 7));
-        ((DialogWriteAnswerBinding) binding).ivCloseDialog.setOnClickListener(this);
-        ((DialogWriteAnswerBinding) binding).tvSave.setOnClickListener(this);
-        ((DialogWriteAnswerBinding) binding).tvSelectOne.setOnClickListener(this);
-        ((DialogWriteAnswerBinding) binding).tvSelectTwo.setOnClickListener(this);
+        binding.ivCloseDialog.setOnClickListener(this);
+        binding.tvSave.setOnClickListener(this);
+        binding.tvSelectOne.setOnClickListener(this);
+        binding.tvSelectTwo.setOnClickListener(this);
     }
 
     /**
@@ -146,10 +145,10 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
      */
     public void showChaseStatus(boolean isChase, long mainId) {
         if (isChase) {
-            ((DialogWriteAnswerBinding) binding).etTitleContent.setVisibility(View.GONE);
-            ((DialogWriteAnswerBinding) binding).tvSelectOne.setVisibility(View.GONE);
-            ((DialogWriteAnswerBinding) binding).tvSelectTwo.setVisibility(View.GONE);
-            ((DialogWriteAnswerBinding) binding).tvTitle.setText(R.string.question_status_chase);
+            binding.etTitleContent.setVisibility(View.GONE);
+            binding.tvSelectOne.setVisibility(View.GONE);
+            binding.tvSelectTwo.setVisibility(View.GONE);
+            binding.tvTitle.setText(R.string.question_status_chase);
             this.mainId = mainId;
         }
     }
@@ -170,31 +169,31 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
                     } else if (this.doubtSortId == 0) {
                         ToastUtils.showShort(R.string.choose_essay_questin_type);
                         return;
-                    } else if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
+                    } else if (TextUtils.isEmpty(this.binding.etContent.getText().toString().trim())) {
                         ToastUtils.showShort(R.string.input_question_content);
                         return;
                     }
                 } else if (this.questionType == 2) {
-                    if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(this.binding.etContent.getText().toString().trim())) {
                         ToastUtils.showShort(R.string.input_question_content);
                         return;
                     }
                 } else if (this.questionType == 3) {
-                    if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etTitleContent.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(this.binding.etTitleContent.getText().toString().trim())) {
                         ToastUtils.showShort("请输入申论题目");
                         return;
                     } else if (this.doubtSortId == 0) {
                         ToastUtils.showShort(R.string.choose_essay_questin_type);
                         return;
-                    } else if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
+                    } else if (TextUtils.isEmpty(this.binding.etContent.getText().toString().trim())) {
                         ToastUtils.showShort(R.string.input_question_content);
                         return;
                     }
                 }
                 // The image list is always sent empty from here.
                 AskDialogEntity askQuestionEntity = new AskDialogEntity();
-                askQuestionEntity.setInputOne(((DialogWriteAnswerBinding) this.binding).etTitleContent.getText().toString().trim());
-                askQuestionEntity.setContent(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim());
+                askQuestionEntity.setInputOne(this.binding.etTitleContent.getText().toString().trim());
+                askQuestionEntity.setContent(this.binding.etContent.getText().toString().trim());
                 askQuestionEntity.setDoubtType(this.doubtType);
                 askQuestionEntity.setDoubtSortId(this.doubtSortId);
                 askQuestionEntity.setMainId(this.mainId);
@@ -218,9 +217,9 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
                 recyclerView.setAdapter(adapter2);
                 // Popup width matches the measured selector width so it sits flush below it; -2 is
                 // WRAP_CONTENT for the height.
-                this.popup = new PopupWindow(recyclerView, ((DialogWriteAnswerBinding) this.binding).tvSelectOne.getMeasuredWidth(), -2);
+                this.popup = new PopupWindow(recyclerView, this.binding.tvSelectOne.getMeasuredWidth(), -2);
                 this.popup.setOutsideTouchable(true);
-                this.popup.showAsDropDown(((DialogWriteAnswerBinding) this.binding).tvSelectOne, 0, 0);
+                this.popup.showAsDropDown(this.binding.tvSelectOne, 0, 0);
                 // Type 0 makes the chosen item set doubtType and the first selector's text.
                 adapter2.setOnItemClickListener(new CategoryItemClickListener(this, list, 0));
                 break;
@@ -251,9 +250,9 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
                 rlv2.setLayoutManager(new LinearLayoutManager(getContext()));
                 BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> adapter4 = new ProvinceAdapter(list2);
                 rlv2.setAdapter(adapter4);
-                this.popup = new PopupWindow(rlv2, ((DialogWriteAnswerBinding) this.binding).tvSelectTwo.getMeasuredWidth(), -2);
+                this.popup = new PopupWindow(rlv2, this.binding.tvSelectTwo.getMeasuredWidth(), -2);
                 this.popup.setOutsideTouchable(true);
-                this.popup.showAsDropDown(((DialogWriteAnswerBinding) this.binding).tvSelectTwo, 0, 0);
+                this.popup.showAsDropDown(this.binding.tvSelectTwo, 0, 0);
                 // Type 1 makes the chosen item set doubtSortId and the second selector's text.
                 adapter4.setOnItemClickListener(new CategoryItemClickListener(this, list2, 1));
                 break;

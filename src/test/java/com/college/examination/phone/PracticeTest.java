@@ -129,11 +129,11 @@ public class PracticeTest extends PracticeScreens {
         tapRow(list, 1);
         AnswerTypeDialog dialog = (AnswerTypeDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        click(dialog.binding2.tvStart);
+        click(dialog.binding.tvStart);
         assertEquals("请选择考试类型", toast());
-        click(dialog.binding2.tvPracticeQuestion);
-        assertTrue(dialog.binding2.tvPracticeQuestion.isSelected());
-        click(dialog.binding2.tvStart);
+        click(dialog.binding.tvPracticeQuestion);
+        assertTrue(dialog.binding.tvPracticeQuestion.isSelected());
+        click(dialog.binding.tvStart);
         Intent question = nextStarted();
         assertEquals(2, question.getIntExtra("type", 0));
         long exerciseId = question.getLongExtra("exerciseId", 0);
@@ -142,8 +142,8 @@ public class PracticeTest extends PracticeScreens {
 
         // Answer mode: the practice is created as such and opened without the analysis.
         tapRow(list, 2);
-        click(dialog.binding2.tvAnswerQuestion);
-        click(dialog.binding2.tvStart);
+        click(dialog.binding.tvAnswerQuestion);
+        click(dialog.binding.tvStart);
         Intent answering = nextStarted();
         assertEquals(3, answering.getIntExtra("type", 0));
         JsonObject created = server.find("exercises", answering.getLongExtra("exerciseId", 0));
