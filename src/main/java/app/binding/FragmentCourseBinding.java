@@ -29,9 +29,9 @@ public final class FragmentCourseBinding implements ViewBinding {
 		// bind throws on its own missing views, so a finished FragmentCourseBinding implies a
 		// complete title binding.
 		IncludeCourseTitleBinding t=IncludeCourseTitleBinding.bind(iv);
-		id=R.id.tabLayout; SlidingTabLayout tab=(SlidingTabLayout)ViewFinder.findChildViewById(v, id); if(tab==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.tv_choose_address; TextView tv=(TextView)ViewFinder.findChildViewById(v, id); if(tv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.viewPager; NoScrollViewPager vp=(NoScrollViewPager)ViewFinder.findChildViewById(v, id); if(vp==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.tabLayout; SlidingTabLayout tab=ViewFinder.findChildViewById(v, id); if(tab==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.tv_choose_address; TextView tv=ViewFinder.findChildViewById(v, id); if(tv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.viewPager; NoScrollViewPager vp=ViewFinder.findChildViewById(v, id); if(vp==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
 		// The layout root must be a LinearLayout, or this cast throws.
 		return new FragmentCourseBinding((LinearLayout)v, t, tab, tv, vp);
 	}

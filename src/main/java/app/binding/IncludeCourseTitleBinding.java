@@ -35,20 +35,20 @@ public final class IncludeCourseTitleBinding implements ViewBinding {
 	public static IncludeCourseTitleBinding bind(View v){
 		// cl_user_info is checked before the root cast, so a missing child here throws
 		// NullPointerException even when v is also the wrong type.
-		int id=R.id.cl_user_info; ConstraintLayout cl=(ConstraintLayout)ViewFinder.findChildViewById(v, id); if(cl==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		int id=R.id.cl_user_info; ConstraintLayout cl=ViewFinder.findChildViewById(v, id); if(cl==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
 		// Throws ClassCastException if the included layout's root is not a ConstraintLayout.
 		ConstraintLayout root=(ConstraintLayout)v;
 		// Each lookup throws on the first missing id and names it in the message. The remaining
 		// ids are not checked, and a type mismatch with the cast throws ClassCastException.
-		id=R.id.et_search; AppCompatEditText et=(AppCompatEditText)ViewFinder.findChildViewById(v, id); if(et==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_back; AppCompatImageView back=(AppCompatImageView)ViewFinder.findChildViewById(v, id); if(back==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_right_icon; AppCompatImageView right=(AppCompatImageView)ViewFinder.findChildViewById(v, id); if(right==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_share; ImageView share=(ImageView)ViewFinder.findChildViewById(v, id); if(share==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_user_photo; AppCompatImageView photo=(AppCompatImageView)ViewFinder.findChildViewById(v, id); if(photo==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_user_select; AppCompatImageView select=(AppCompatImageView)ViewFinder.findChildViewById(v, id); if(select==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.tv_right_content; AppCompatTextView tv=(AppCompatTextView)ViewFinder.findChildViewById(v, id); if(tv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.tv_title; AppCompatTextView tt=(AppCompatTextView)ViewFinder.findChildViewById(v, id); if(tt==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.tv_user_name; AppCompatTextView tv2=(AppCompatTextView)ViewFinder.findChildViewById(v, id); if(tv2==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.et_search; AppCompatEditText et=ViewFinder.findChildViewById(v, id); if(et==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.iv_back; AppCompatImageView back=ViewFinder.findChildViewById(v, id); if(back==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.iv_right_icon; AppCompatImageView right=ViewFinder.findChildViewById(v, id); if(right==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.iv_share; ImageView share=ViewFinder.findChildViewById(v, id); if(share==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.iv_user_photo; AppCompatImageView photo=ViewFinder.findChildViewById(v, id); if(photo==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.iv_user_select; AppCompatImageView select=ViewFinder.findChildViewById(v, id); if(select==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.tv_right_content; AppCompatTextView tv=ViewFinder.findChildViewById(v, id); if(tv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.tv_title; AppCompatTextView tt=ViewFinder.findChildViewById(v, id); if(tt==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		id=R.id.tv_user_name; AppCompatTextView tv2=ViewFinder.findChildViewById(v, id); if(tv2==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
 		return new IncludeCourseTitleBinding(root, cl, root, et, back, right, share, photo, select, tv, tt, tv2);
 	}
 }

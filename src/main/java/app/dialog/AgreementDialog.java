@@ -36,16 +36,16 @@ public class AgreementDialog extends BaseDialog<DialogAgreementBinding> implemen
         // The title is looked up with the id declared in com.youth.banner.R, so the layout's title
         // view must use that id.
         int id = com.youth.banner.R.id.title;
-        TextView title = (TextView) ViewFinder.findChildViewById(view, com.youth.banner.R.id.title);
+        TextView title = ViewFinder.findChildViewById(view, com.youth.banner.R.id.title);
         if (title != null) {
             id = R.id.tv_agree;
-            TextView tvAgree = (TextView) ViewFinder.findChildViewById(view, R.id.tv_agree);
+            TextView tvAgree = ViewFinder.findChildViewById(view, R.id.tv_agree);
             if (tvAgree != null) {
                 id = R.id.tv_agree_content;
-                TextView tvAgreeContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_agree_content);
+                TextView tvAgreeContent = ViewFinder.findChildViewById(view, R.id.tv_agree_content);
                 if (tvAgreeContent != null) {
                     id = R.id.tv_no_agree;
-                    TextView tvNoAgree = (TextView) ViewFinder.findChildViewById(view, R.id.tv_no_agree);
+                    TextView tvNoAgree = ViewFinder.findChildViewById(view, R.id.tv_no_agree);
                     if (tvNoAgree != null) {
                         return binding = new DialogAgreementBinding((RelativeLayout) view, title, tvAgree,
                                 tvAgreeContent, tvNoAgree);

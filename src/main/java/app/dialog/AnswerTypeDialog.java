@@ -47,28 +47,25 @@ public class AnswerTypeDialog extends BaseDialog<AnswerTypeBinding> implements V
         // so the exception names the first one that is missing.
         View view = getLayoutInflater().inflate(R.layout.dialog_answer_type, null, false);
         int id = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             id = R.id.stepView;
-            StepView stepView = (StepView) ViewFinder.findChildViewById(view, R.id.stepView);
+            StepView stepView = ViewFinder.findChildViewById(view, R.id.stepView);
             if (stepView != null) {
                 id = R.id.tv_answer_question;
-                DrawableCenterTextView tvAnswerQuestion = (DrawableCenterTextView) ViewFinder.findChildViewById(view,
-                        R.id.tv_answer_question);
+                DrawableCenterTextView tvAnswerQuestion = ViewFinder.findChildViewById(view, R.id.tv_answer_question);
                 if (tvAnswerQuestion != null) {
                     id = R.id.tv_answer_type;
-                    TextView tvAnswerType = (TextView) ViewFinder.findChildViewById(view, R.id.tv_answer_type);
+                    TextView tvAnswerType = ViewFinder.findChildViewById(view, R.id.tv_answer_type);
                     if (tvAnswerType != null) {
                         id = R.id.tv_choose_topic_num;
-                        TextView tvChooseTopicNum = (TextView) ViewFinder.findChildViewById(view,
-                                R.id.tv_choose_topic_num);
+                        TextView tvChooseTopicNum = ViewFinder.findChildViewById(view, R.id.tv_choose_topic_num);
                         if (tvChooseTopicNum != null) {
                             id = R.id.tv_practice_question;
-                            DrawableCenterTextView tvPracticeQuestion = (DrawableCenterTextView) ViewFinder
-                                    .findChildViewById(view, R.id.tv_practice_question);
+                            DrawableCenterTextView tvPracticeQuestion = ViewFinder.findChildViewById(view, R.id.tv_practice_question);
                             if (tvPracticeQuestion != null) {
                                 id = R.id.tv_start;
-                                TextView tvStart = (TextView) ViewFinder.findChildViewById(view, R.id.tv_start);
+                                TextView tvStart = ViewFinder.findChildViewById(view, R.id.tv_start);
                                 if (tvStart != null) {
                                     return binding = new AnswerTypeBinding((RelativeLayout) view, ivCloseDialog,
                                             stepView, tvAnswerQuestion, tvAnswerType, tvChooseTopicNum,

@@ -51,25 +51,25 @@ public class BuyCourseDialog extends BaseDialog<BuyCourseBinding> implements Vie
         View view = getLayoutInflater().inflate(R.layout.dialog_buy_layout, null, false);
         // id tracks the view being checked, so the exception names the first missing one.
         int id = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+            RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
             if (recycleView != null) {
                 id = R.id.tv_buy_num;
-                TextView tvBuyNum = (TextView) ViewFinder.findChildViewById(view, R.id.tv_buy_num);
+                TextView tvBuyNum = ViewFinder.findChildViewById(view, R.id.tv_buy_num);
                 if (tvBuyNum != null) {
                     id = R.id.tv_course_price;
-                    TextView tvCoursePrice = (TextView) ViewFinder.findChildViewById(view, R.id.tv_course_price);
+                    TextView tvCoursePrice = ViewFinder.findChildViewById(view, R.id.tv_course_price);
                     if (tvCoursePrice != null) {
                         id = R.id.tv_course_title;
-                        TextView tvCourseTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_course_title);
+                        TextView tvCourseTitle = ViewFinder.findChildViewById(view, R.id.tv_course_title);
                         if (tvCourseTitle != null) {
                             id = R.id.tv_exam_type;
-                            TextView tvExamType = (TextView) ViewFinder.findChildViewById(view, R.id.tv_exam_type);
+                            TextView tvExamType = ViewFinder.findChildViewById(view, R.id.tv_exam_type);
                             if (tvExamType != null) {
                                 id = R.id.tv_pay;
-                                TextView tvPay = (TextView) ViewFinder.findChildViewById(view, R.id.tv_pay);
+                                TextView tvPay = ViewFinder.findChildViewById(view, R.id.tv_pay);
                                 if (tvPay != null) {
                                     return binding = new BuyCourseBinding((RelativeLayout) view, ivCloseDialog,
                                             recycleView, tvBuyNum, tvCoursePrice, tvCourseTitle, tvExamType, tvPay);

@@ -46,14 +46,13 @@ public class ChooseDateDialog extends BaseDialog<ChooseDateBinding> implements V
     public ChooseDateBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_choose_date, null, false);
         int id = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             id = R.id.tv_sure;
-            TextView tvSure = (TextView) ViewFinder.findChildViewById(view, R.id.tv_sure);
+            TextView tvSure = ViewFinder.findChildViewById(view, R.id.tv_sure);
             if (tvSure != null) {
                 id = R.id.wheelRecycleView;
-                WheelRecyclerView wheelRecycleView = (WheelRecyclerView) ViewFinder.findChildViewById(view,
-                        R.id.wheelRecycleView);
+                WheelRecyclerView wheelRecycleView = ViewFinder.findChildViewById(view, R.id.wheelRecycleView);
                 if (wheelRecycleView != null) {
                     return binding = new ChooseDateBinding((RelativeLayout) view, ivCloseDialog, tvSure,
                             wheelRecycleView);

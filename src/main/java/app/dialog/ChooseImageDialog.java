@@ -28,13 +28,13 @@ public class ChooseImageDialog extends BaseDialog<LayoutChooseImageBinding> impl
     public LayoutChooseImageBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.layout_choose_image, null, false);
         int id = R.id.tv_album;
-        TextView tvAlbum = (TextView) ViewFinder.findChildViewById(view, R.id.tv_album);
+        TextView tvAlbum = ViewFinder.findChildViewById(view, R.id.tv_album);
         if (tvAlbum != null) {
             id = R.id.tv_camera;
-            TextView tvCamera = (TextView) ViewFinder.findChildViewById(view, R.id.tv_camera);
+            TextView tvCamera = ViewFinder.findChildViewById(view, R.id.tv_camera);
             if (tvCamera != null) {
                 id = R.id.tv_cancle;
-                TextView tvCancle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_cancle);
+                TextView tvCancle = ViewFinder.findChildViewById(view, R.id.tv_cancle);
                 if (tvCancle != null) {
                     return binding = new LayoutChooseImageBinding((LinearLayout) view, tvAlbum, tvCamera, tvCancle);
                 }

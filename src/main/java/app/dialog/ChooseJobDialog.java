@@ -64,16 +64,16 @@ public class ChooseJobDialog extends BaseDialog<ChooseJobBinding> implements Vie
     public ChooseJobBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_choose_job, null, false);
         int id = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+            RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
             if (recycleView != null) {
                 id = R.id.tv_reset;
-                TextView tvReset = (TextView) ViewFinder.findChildViewById(view, R.id.tv_reset);
+                TextView tvReset = ViewFinder.findChildViewById(view, R.id.tv_reset);
                 if (tvReset != null) {
                     id = R.id.tv_save;
-                    TextView tvSave = (TextView) ViewFinder.findChildViewById(view, R.id.tv_save);
+                    TextView tvSave = ViewFinder.findChildViewById(view, R.id.tv_save);
                     if (tvSave != null) {
                         return binding = new ChooseJobBinding((RelativeLayout) view, ivCloseDialog, recycleView,
                                 tvReset, tvSave);

@@ -35,16 +35,16 @@ public class CommitDialog extends BaseDialog<CommitBinding> implements View.OnCl
     public CommitBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_commit, null, false);
         int id = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             id = R.id.tv_cancle;
-            TextView tvCancle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_cancle);
+            TextView tvCancle = ViewFinder.findChildViewById(view, R.id.tv_cancle);
             if (tvCancle != null) {
                 id = R.id.tv_commit;
-                TextView tvCommit = (TextView) ViewFinder.findChildViewById(view, R.id.tv_commit);
+                TextView tvCommit = ViewFinder.findChildViewById(view, R.id.tv_commit);
                 if (tvCommit != null) {
                     id = R.id.tv_prompt_content;
-                    TextView tvPromptContent = (TextView) ViewFinder.findChildViewById(view, R.id.tv_prompt_content);
+                    TextView tvPromptContent = ViewFinder.findChildViewById(view, R.id.tv_prompt_content);
                     if (tvPromptContent != null) {
                         return binding = new CommitBinding((RelativeLayout) view, ivCloseDialog, tvCancle, tvCommit,
                                 tvPromptContent);

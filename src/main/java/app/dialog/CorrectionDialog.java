@@ -55,32 +55,32 @@ public class CorrectionDialog extends BaseDialog<DialogCorrectionBinding> implem
         // id always holds the view being checked, so the exception names the first one missing. If
         // rl_answer is absent, the message names rl_answer and later views are never looked up.
         int id = R.id.et_answer;
-        EditText etAnswer = (EditText) ViewFinder.findChildViewById(view, R.id.et_answer);
+        EditText etAnswer = ViewFinder.findChildViewById(view, R.id.et_answer);
         if (etAnswer != null) {
             id = R.id.include_user;
             View includeUser = ViewFinder.findChildViewById(view, R.id.include_user);
             if (includeUser != null) {
                 IncludeErrorTopicBinding includeUserBinding = IncludeErrorTopicBinding.bind(includeUser);
                 id = R.id.iv_close_dialog;
-                ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+                ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
                 if (ivCloseDialog != null) {
                     id = R.id.ll_user_info;
-                    LinearLayout llUserInfo = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_user_info);
+                    LinearLayout llUserInfo = ViewFinder.findChildViewById(view, R.id.ll_user_info);
                     if (llUserInfo != null) {
                         id = R.id.recycleView;
-                        RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                        RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
                         if (recycleView != null) {
                             id = R.id.rl_answer;
-                            RelativeLayout rlAnswer = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_answer);
+                            RelativeLayout rlAnswer = ViewFinder.findChildViewById(view, R.id.rl_answer);
                             if (rlAnswer != null) {
                                 id = R.id.tv_commit_answer;
-                                TextView tvCommitAnswer = (TextView) ViewFinder.findChildViewById(view, R.id.tv_commit_answer);
+                                TextView tvCommitAnswer = ViewFinder.findChildViewById(view, R.id.tv_commit_answer);
                                 if (tvCommitAnswer != null) {
                                     id = R.id.tv_question_title;
-                                    TextView tvQuestionTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_question_title);
+                                    TextView tvQuestionTitle = ViewFinder.findChildViewById(view, R.id.tv_question_title);
                                     if (tvQuestionTitle != null) {
                                         id = R.id.tv_type;
-                                        TextView tvType = (TextView) ViewFinder.findChildViewById(view, R.id.tv_type);
+                                        TextView tvType = ViewFinder.findChildViewById(view, R.id.tv_type);
                                         if (tvType != null) {
                                             // The binding is stored in the base field as well as
                                             // returned.

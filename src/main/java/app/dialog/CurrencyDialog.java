@@ -38,16 +38,16 @@ public class CurrencyDialog extends BaseDialog<DialogCurrencyBinding> implements
         View view = getLayoutInflater().inflate(R.layout.service_currency_dialog, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.iv_back;
-        AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_back);
+        AppCompatImageView ivBack = ViewFinder.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             id = R.id.tv_commit;
-            AppCompatTextView tvCommit = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_commit);
+            AppCompatTextView tvCommit = ViewFinder.findChildViewById(view, R.id.tv_commit);
             if (tvCommit != null) {
                 id = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                AppCompatTextView tvTitle = ViewFinder.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                     id = R.id.wheelView;
-                    WheelView wheelView = (WheelView) ViewFinder.findChildViewById(view, R.id.wheelView);
+                    WheelView wheelView = ViewFinder.findChildViewById(view, R.id.wheelView);
                     if (wheelView != null) {
                         return binding = new DialogCurrencyBinding((ConstraintLayout) view, ivBack, tvCommit, tvTitle, wheelView);
                     }

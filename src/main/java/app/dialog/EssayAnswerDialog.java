@@ -37,16 +37,16 @@ public class EssayAnswerDialog extends BaseDialog<DialogEssayBinding> implements
         View view = getLayoutInflater().inflate(R.layout.dialog_essay_write_answer, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.et_content;
-        AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.et_content);
+        AppCompatEditText etContent = ViewFinder.findChildViewById(view, R.id.et_content);
         if (etContent != null) {
             id = R.id.iv_close_dialog;
-            AppCompatImageView ivCloseDialog = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+            AppCompatImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
             if (ivCloseDialog != null) {
                 id = R.id.tv_save;
-                AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_save);
+                AppCompatTextView tvSave = ViewFinder.findChildViewById(view, R.id.tv_save);
                 if (tvSave != null) {
                     id = R.id.tv_title;
-                    AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                    AppCompatTextView tvTitle = ViewFinder.findChildViewById(view, R.id.tv_title);
                     if (tvTitle != null) {
                         return binding = new DialogEssayBinding((RelativeLayout) view, etContent, ivCloseDialog, tvSave, tvTitle);
                     }

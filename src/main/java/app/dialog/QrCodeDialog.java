@@ -27,13 +27,13 @@ public class QrCodeDialog extends BaseDialog<DialogQrCodeBinding> implements Vie
         View view = getLayoutInflater().inflate(R.layout.dialog_qr_code, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             id = R.id.iv_qr_code;
-            ImageView ivQrCode = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_qr_code);
+            ImageView ivQrCode = ViewFinder.findChildViewById(view, R.id.iv_qr_code);
             if (ivQrCode != null) {
                 id = R.id.tv_service_phone;
-                TextView tvServicePhone = (TextView) ViewFinder.findChildViewById(view, R.id.tv_service_phone);
+                TextView tvServicePhone = ViewFinder.findChildViewById(view, R.id.tv_service_phone);
                 if (tvServicePhone != null) {
                     return binding = new DialogQrCodeBinding((RelativeLayout) view, ivCloseDialog, ivQrCode, tvServicePhone);
                 }

@@ -30,16 +30,16 @@ public class ShareDialog extends BaseDialog<LayoutShareBinding> implements View.
         View view = getLayoutInflater().inflate(R.layout.layout_share, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.iv_close;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_close);
+        AppCompatImageView ivClose = ViewFinder.findChildViewById(view, R.id.iv_close);
         if (ivClose != null) {
             id = R.id.ll_wx_session;
-            LinearLayout llWxSession = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_wx_session);
+            LinearLayout llWxSession = ViewFinder.findChildViewById(view, R.id.ll_wx_session);
             if (llWxSession != null) {
                 id = R.id.ll_wx_timeline;
-                LinearLayout llWxTimeline = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_wx_timeline);
+                LinearLayout llWxTimeline = ViewFinder.findChildViewById(view, R.id.ll_wx_timeline);
                 if (llWxTimeline != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                    TextView tvTitle = ViewFinder.findChildViewById(view, R.id.tv_title);
                     if (tvTitle != null) {
                         return binding = new LayoutShareBinding((RelativeLayout) view, ivClose, llWxSession, llWxTimeline, tvTitle);
                     }

@@ -52,16 +52,16 @@ public class SheetDialog extends BaseDialog<DialogSheetBinding> {
     public DialogSheetBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_sheet, null, false);
         int id = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+            RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
             if (recycleView != null) {
                 id = R.id.tv_sheet;
-                TextView tvSheet = (TextView) ViewFinder.findChildViewById(view, R.id.tv_sheet);
+                TextView tvSheet = ViewFinder.findChildViewById(view, R.id.tv_sheet);
                 if (tvSheet != null) {
                     id = R.id.tv_their_papers;
-                    TextView tvTheirPapers = (TextView) ViewFinder.findChildViewById(view, R.id.tv_their_papers);
+                    TextView tvTheirPapers = ViewFinder.findChildViewById(view, R.id.tv_their_papers);
                     if (tvTheirPapers != null) {
                         return binding = new DialogSheetBinding((RelativeLayout) view, ivCloseDialog, recycleView,
                                 tvSheet, tvTheirPapers);
