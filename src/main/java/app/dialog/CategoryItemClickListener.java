@@ -15,40 +15,36 @@ import java.util.Objects;
 public final class CategoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final int type;
     public final WriteAnswerDialog owner;
-    public final List list;
+    public final List<ProvinceEntity.ListBean> list;
 
-    public CategoryItemClickListener(WriteAnswerDialog adapter2, List list, int i) {
-        this.type = i;
-        this.owner = adapter2;
+    public CategoryItemClickListener(WriteAnswerDialog owner, List<ProvinceEntity.ListBean> list, int type) {
+        this.type = type;
+        this.owner = owner;
         this.list = list;
     }
 
     /**
-     * i indexes list, so list must be the same list the popup's adapter shows.
+     * position indexes list, so list must be the same list the popup's adapter shows.
      */
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.type) {
             case 0:
-                WriteAnswerDialog owner = this.owner;
-                List list = this.list;
                 Objects.requireNonNull(owner);
                 // A 0 id here leaves doubtType at 0, which WriteAnswerDialog's save check treats
                 // as nothing chosen.
-                owner.doubtType = ((ProvinceEntity.ListBean) list.get(i)).getId();
-                owner.binding.tvSelectOne.setText(((ProvinceEntity.ListBean) list.get(i)).getName());
+                owner.doubtType = list.get(position).getId();
+                owner.binding.tvSelectOne.setText(list.get(position).getName());
                 // Closes whichever popup the owner opened last.
                 owner.popup.dismiss();
                 break;
             default:
-                WriteAnswerDialog owner2 = this.owner;
-                List list2 = this.list;
-                Objects.requireNonNull(owner2);
+                Objects.requireNonNull(owner);
                 // The second selector stores classifyId, not id; the list built for it only sets
                 // name and classifyId.
-                owner2.doubtSortId = ((ProvinceEntity.ListBean) list2.get(i)).getClassifyId();
-                owner2.binding.tvSelectTwo.setText(((ProvinceEntity.ListBean) list2.get(i)).getName());
-                owner2.popup.dismiss();
+                owner.doubtSortId = list.get(position).getClassifyId();
+                owner.binding.tvSelectTwo.setText(list.get(position).getName());
+                owner.popup.dismiss();
                 break;
         }
     }

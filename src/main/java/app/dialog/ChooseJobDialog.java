@@ -104,7 +104,6 @@ public class ChooseJobDialog extends BaseDialog<ChooseJobBinding> implements Vie
         Calendar endDate = Calendar.getInstance();
         endDate.set(2100, 2, 28);
         // 创建时初始化
-        Context context = this.context;
         DatePickerListener timeSelectListener = new DatePickerListener(this);
         PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         options.context = context;

@@ -42,11 +42,9 @@ public class CorrectionDialog extends BaseDialog<DialogCorrectionBinding> implem
     public CorrectionListener listener;
     public List<UploadImageEntity> images;
     public long doubtId;
-    public Context context3;
 
     public CorrectionDialog(Context context, int theme) {
         super(context, theme);
-        context3 = context;
     }
 
     @Override
@@ -107,7 +105,7 @@ public class CorrectionDialog extends BaseDialog<DialogCorrectionBinding> implem
         // items out three per row.
         images = new ArrayList<>();
         images.add(new UploadImageEntity());
-        binding.recycleView.setLayoutManager(new GridLayoutManager(context3, 3));
+        binding.recycleView.setLayoutManager(new GridLayoutManager(context, 3));
         BaseQuickAdapter<UploadImageEntity, ItemViewHolder> adapter = new UploadImageAdapter(images);
         binding.recycleView.setAdapter(adapter);
         binding.ivCloseDialog.setOnClickListener(this);
@@ -126,7 +124,7 @@ public class CorrectionDialog extends BaseDialog<DialogCorrectionBinding> implem
     public void showQuestion(long doubtId, ServiceQuestionEntity.ListDTO question) {
         this.doubtId = doubtId;
         binding.tvQuestionTitle.setText(question.getTitle());
-        AppCacheUtils.loadImage(context3, question.getUserImage(), binding.includeUser.ivAvatar);
+        AppCacheUtils.loadImage(context, question.getUserImage(), binding.includeUser.ivAvatar);
         binding.includeUser.tvName.setText("学员：" + question.getUserName());
         binding.includeUser.tvTime.setVisibility(View.INVISIBLE);
     }

@@ -25,30 +25,27 @@ public final class DatePickerListener implements OnTimeSelectListener, CustomLis
 
     @Override
     public void onTimeSelect(Date time, View v) {
-        ChooseJobDialog chooseJobDialog = dialog;
-        
         // Four-digit year, then two-digit month and day, dash separated.
         DateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd");
         String selectedTime = timeFormat.format(time);
 
         // pickerType 1 fills the start date and 2 the end date. Any other value discards the pick.
-        if (chooseJobDialog.pickerType == 1) {
-            chooseJobDialog.startTimeText.setText(selectedTime);
-            chooseJobDialog.startTime = selectedTime;
-        } else if (chooseJobDialog.pickerType == 2) {
-            chooseJobDialog.endTimeText.setText(selectedTime);
-            chooseJobDialog.endTime = selectedTime;
+        if (dialog.pickerType == 1) {
+            dialog.startTimeText.setText(selectedTime);
+            dialog.startTime = selectedTime;
+        } else if (dialog.pickerType == 2) {
+            dialog.endTimeText.setText(selectedTime);
+            dialog.endTime = selectedTime;
         }
     }
 
     @Override
     public void customLayout(View view) {
-        ChooseJobDialog chooseJobDialog = dialog;
         // Both ids must exist in the picker layout, otherwise findViewById returns null and
         // setOnClickListener throws.
         ImageView closeView = view.findViewById(R.id.iv_close_dialog);
         TextView saveView = view.findViewById(R.id.tv_save);
-        closeView.setOnClickListener(new DialogClickListener(chooseJobDialog, 0));
-        saveView.setOnClickListener(new DialogClickListener(chooseJobDialog, 1));
+        closeView.setOnClickListener(new DialogClickListener(dialog, 0));
+        saveView.setOnClickListener(new DialogClickListener(dialog, 1));
     }
 }

@@ -15,12 +15,12 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context);
-        int divierId;
+        int dividerId;
         try {
             // If the id is unknown or the lookup throws, construction goes on, because the catch
             // only logs.
-            divierId = getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
-            View divider = this.findViewById(divierId);
+            dividerId = getContext().getResources().getIdentifier("android:id/titleDivider", null, null);
+            View divider = this.findViewById(dividerId);
             if (divider != null) {
                 divider.setBackgroundColor(Color.TRANSPARENT);
             }

@@ -34,14 +34,12 @@ public class SheetDialog extends BaseDialog<DialogSheetBinding> {
     public List<HomeworkAnswerEntity> homeworkAnswers;
     public ItemClickListener itemClickListener;
     public SheetAdapter adapter;
-    public Context context2;
 
     public interface ItemClickListener {
 
     }
     public SheetDialog(Context context, int theme) {
         super(context, theme);
-        this.context2 = context;
     }
 
     /**
@@ -90,7 +88,7 @@ public class SheetDialog extends BaseDialog<DialogSheetBinding> {
     @Override
     public void show() {
         // Five answer-sheet cells per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(context2, 5); // 5 表示每行显示 5 个按钮
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 5); // 5 表示每行显示 5 个按钮
         binding.recycleView.setLayoutManager(layoutManager);
         // The adapter must exist before its item listener is attached below.
         adapter = new SheetAdapter(questions, homeworkAnswers, false);

@@ -6,6 +6,7 @@ import app.util.ViewFinder;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -128,7 +129,7 @@ public class WriteAnswerDialog extends BaseDialog<DialogWriteAnswerBinding> impl
     public void initViews() {
         binding.tvTitle.setText(R.string.me_questions);
         // Starts with one empty entry, so the image grid is never empty when first shown.
-        imageList = new ArrayList();
+        imageList = new ArrayList<>();
         imageList.add(new UploadImageEntity());
         imageAdapter = new UploadImageAdapter(imageList);
         binding.recycleView.setAdapter(imageAdapter);
@@ -213,48 +214,48 @@ public class WriteAnswerDialog extends BaseDialog<DialogWriteAnswerBinding> impl
                 RecyclerView recyclerView = new RecyclerView(getContext());
                 recyclerView.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> adapter2 = new ProvinceAdapter(list);
-                recyclerView.setAdapter(adapter2);
-                // Popup width matches the measured selector width so it sits flush below it; -2 is
-                // WRAP_CONTENT for the height.
-                this.popup = new PopupWindow(recyclerView, this.binding.tvSelectOne.getMeasuredWidth(), -2);
+                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> typeAdapter = new ProvinceAdapter(list);
+                recyclerView.setAdapter(typeAdapter);
+                // Popup width matches the measured selector width so it sits flush below it; the
+                // height wraps the list.
+                this.popup = new PopupWindow(recyclerView, this.binding.tvSelectOne.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.popup.setOutsideTouchable(true);
                 this.popup.showAsDropDown(this.binding.tvSelectOne, 0, 0);
                 // Type 0 makes the chosen item set doubtType and the first selector's text.
-                adapter2.setOnItemClickListener(new CategoryItemClickListener(this, list, 0));
+                typeAdapter.setOnItemClickListener(new CategoryItemClickListener(this, list, 0));
                 break;
             case R.id.tv_select_two://选择申论分类
                 Gson gson = new Gson();
                 AppCacheUtils.getInstance();
                 // Classifications are read from the cache key "courseClassifyList" on every tap,
                 // not kept from an earlier one.
-                this.courseList = (List<CourseTabEntity.ListDTO>) gson.fromJson(AppCacheUtils.getString("courseClassifyList"), new CourseClassifyTypeToken(this).getType());
-                List<ProvinceEntity.ListBean> list2 = null;
+                this.courseList = gson.fromJson(AppCacheUtils.getString("courseClassifyList"), new CourseClassifyTypeToken(this).getType());
+                List<ProvinceEntity.ListBean> classifyList = null;
                 if (this.courseList != null && this.courseList.size() > 0) {
-                    list2 = new ArrayList<>();
+                    classifyList = new ArrayList<>();
                     for (CourseTabEntity.ListDTO mCourseClassify : this.courseList) {
                         // Only name and classifyId are copied; the second selector reads
                         // classifyId.
-                        ProvinceEntity.ListBean b = new ProvinceEntity.ListBean();
-                        b.setName(mCourseClassify.getClassifyName());
-                        b.setClassifyId(mCourseClassify.getClassifyId());
-                        list2.add(b);
+                        ProvinceEntity.ListBean classify = new ProvinceEntity.ListBean();
+                        classify.setName(mCourseClassify.getClassifyName());
+                        classify.setClassifyId(mCourseClassify.getClassifyId());
+                        classifyList.add(classify);
                     }
                 } else {
-                    // With no cached classifications list2 stays null, and the popup is still
+                    // With no cached classifications classifyList stays null, and the popup is still
                     // built and shown.
                     ToastUtils.showShort("暂无分类");
                 }
-                RecyclerView rlv2 = new RecyclerView(getContext());
-                rlv2.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
-                rlv2.setLayoutManager(new LinearLayoutManager(getContext()));
-                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> adapter4 = new ProvinceAdapter(list2);
-                rlv2.setAdapter(adapter4);
-                this.popup = new PopupWindow(rlv2, this.binding.tvSelectTwo.getMeasuredWidth(), -2);
+                RecyclerView classifyView = new RecyclerView(getContext());
+                classifyView.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
+                classifyView.setLayoutManager(new LinearLayoutManager(getContext()));
+                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> classifyAdapter = new ProvinceAdapter(classifyList);
+                classifyView.setAdapter(classifyAdapter);
+                this.popup = new PopupWindow(classifyView, this.binding.tvSelectTwo.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.popup.setOutsideTouchable(true);
                 this.popup.showAsDropDown(this.binding.tvSelectTwo, 0, 0);
                 // Type 1 makes the chosen item set doubtSortId and the second selector's text.
-                adapter4.setOnItemClickListener(new CategoryItemClickListener(this, list2, 1));
+                classifyAdapter.setOnItemClickListener(new CategoryItemClickListener(this, classifyList, 1));
                 break;
         }
     }
@@ -263,7 +264,7 @@ public class WriteAnswerDialog extends BaseDialog<DialogWriteAnswerBinding> impl
         this.imageListener = imageListener;
     }
 
-    public void setOnItemClickListener(AskListener submitListener2) {
-        this.submitListener = submitListener2;
+    public void setOnItemClickListener(AskListener submitListener) {
+        this.submitListener = submitListener;
     }
 }
