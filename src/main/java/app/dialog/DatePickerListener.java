@@ -45,7 +45,7 @@ public final class DatePickerListener implements OnTimeSelectListener, CustomLis
         // setOnClickListener throws.
         ImageView closeView = view.findViewById(R.id.iv_close_dialog);
         TextView saveView = view.findViewById(R.id.tv_save);
-        closeView.setOnClickListener(new DialogClickListener(dialog, 0));
-        saveView.setOnClickListener(new DialogClickListener(dialog, 1));
+        closeView.setOnClickListener(new DatePickerButtonListener(dialog, 0));
+        saveView.setOnClickListener(new DatePickerButtonListener(dialog, 1));
     }
 }

@@ -93,8 +93,8 @@ public class SheetDialog extends BaseDialog<DialogSheetBinding> {
         // The adapter must exist before its item listener is attached below.
         adapter = new SheetAdapter(questions, homeworkAnswers, false);
         binding.recycleView.setAdapter(adapter);
-        binding.ivCloseDialog.setOnClickListener(new DialogClickListener2(this, DEFAULT_TYPE));
-        binding.tvTheirPapers.setOnClickListener(new DialogClickListener2(this, 1));
+        binding.ivCloseDialog.setOnClickListener(new SheetDialogButtonListener(this, DEFAULT_TYPE));
+        binding.tvTheirPapers.setOnClickListener(new SheetDialogButtonListener(this, 1));
         adapter.setOnItemClickListener(new TaggedCallback(this, 6));
         // Everything is wired before the dialog becomes visible.
         super.show();

@@ -14,11 +14,11 @@ import q5.QuestionPresenter;
  * Click handler for SheetDialog buttons. Type 0 dismisses, and any other type hands in the
  * exercise without dismissing.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class SheetDialogButtonListener implements View.OnClickListener {
     public final int type;
     public final SheetDialog dialog;
 
-    public DialogClickListener2(SheetDialog dialog, int type) {
+    public SheetDialogButtonListener(SheetDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }

@@ -6,12 +6,12 @@ import android.view.View;
  * Click handler for the date picker's own buttons. DatePickerListener passes 0 for the close icon
  * and 1 for save.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class DatePickerButtonListener implements View.OnClickListener {
 
     public final int type;
     public final ChooseJobDialog dialog;
 
-    public DialogClickListener(ChooseJobDialog dialog,
+    public DatePickerButtonListener(ChooseJobDialog dialog,
             int type) {
         this.type = type;
         this.dialog = dialog;
