@@ -39,8 +39,8 @@ public class MineCourseAdapter extends BaseQuickAdapter {
 		labelLinearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
 		// A new label adapter is built on every bind, so recycled rows never show the previous
 		// course's labels.
-		CourseLabelAdapter2 courseLabelAdapter2 = new CourseLabelAdapter2(mContext, userCourseDTO.getCourseLabelList());
-		mRecyclerViewLabel.setAdapter(courseLabelAdapter2);
+		MineCourseLabelAdapter labelAdapter = new MineCourseLabelAdapter(mContext, userCourseDTO.getCourseLabelList());
+		mRecyclerViewLabel.setAdapter(labelAdapter);
 		// Recycled rows keep their RecyclerView, so adding a decoration on every bind would stack
 		// another 8-unit gap each time.
 		if (mRecyclerViewLabel.getItemDecorationCount() == 0)

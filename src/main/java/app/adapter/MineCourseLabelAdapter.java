@@ -13,8 +13,8 @@ import java.util.List;
 import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class CourseLabelAdapter2 extends BaseQuickAdapter {
-	public CourseLabelAdapter2(Context context, List<MineCourseEntity.UserCourseDTO.CourseLabelListDTO> list) {
+public class MineCourseLabelAdapter extends BaseQuickAdapter {
+	public MineCourseLabelAdapter(Context context, List<MineCourseEntity.UserCourseDTO.CourseLabelListDTO> list) {
 		super(R.layout.item_course_label, list);
 	}
 
