@@ -39,7 +39,7 @@ import app.dialog.ChooseImageDialog;
 import app.dialog.CorrectionDialog;
 import app.dialog.WriteAnswerDialog;
 
-import app.utils.ColorUtils;
+import app.utils.ImagePreviewUtils;
 import app.decoration.SpaceItemDecoration;
 import app.layout.IncludeQuestionDetailBinding;
 
@@ -411,7 +411,7 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     List list = adapter.getData();
-                    ColorUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
+                    ImagePreviewUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
                 }
             });
         } else {
@@ -448,7 +448,7 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         List list = adapter.getData();
-                        ColorUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
+                        ImagePreviewUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
                     }
                 });
             } else {

@@ -13,13 +13,13 @@ import app.download.AppCacheUtils;
 /**
  * Shows one picture of a list full screen; a tap closes it.
  */
-public class ColorUtils {
+public class ImagePreviewUtils {
 
     /**
      * @param images   picture URLs
      * @param position the picture shown
      */
-    public static Dialog previewImages(Activity activity, List images, int position, boolean showDownload, boolean showIndicator, int duration) {
+    public static Dialog previewImages(Activity activity, List<?> images, int position, boolean showDownload, boolean showIndicator, int duration) {
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView imageView = new ImageView(activity);
         imageView.setBackgroundColor(Color.BLACK);
