@@ -8,10 +8,10 @@ import java.util.Objects;
 /**
  * Wraps a single File and hands back that same instance from get().
  */
-public class FileFetcher implements Resource {
+public class FileResource implements Resource {
     public final Object file;
 
-    public FileFetcher(File file) {
+    public FileResource(File file) {
         // A null file fails here with NullPointerException rather than later in get() or getResourceClass().
         Objects.requireNonNull(file, "Argument must not be null");
         this.file = file;
@@ -19,7 +19,7 @@ public class FileFetcher implements Resource {
 
     @Override
     public final Object get() {
-        return (Object) file;
+        return file;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.io.IOException;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 
-public class FileModelLoader implements ResourceDecoder {
+public class FileDecoder implements ResourceDecoder {
 
     /**
      * Accepts every model and every option; nothing about the model is inspected here.
@@ -25,6 +25,6 @@ public class FileModelLoader implements ResourceDecoder {
         // The cast throws ClassCastException when the model is not a File; width, height and
         // options are ignored.
         File file = (File) model;
-        return new FileFetcher(file);
+        return new FileResource(file);
     }
 }
