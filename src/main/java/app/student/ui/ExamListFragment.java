@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ExamAdapter;
 import app.adapter.ProvinceAdapter;
 import app.binding.FragmentExamBinding;
-import app.click.OrderClickListener;
+import app.click.HeaderClickListener;
 import app.contract.ExamListView;
 import app.download.AppCacheUtils;
 import q5.ExamPresenter;
@@ -121,7 +121,7 @@ public class ExamListFragment extends BaseFragment implements ExamListView, OnRe
         provinceAdapter.setOnItemClickListener(new ExamItemClickListener(this, 1));
 
         ((FragmentExamBinding) binding).smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        ((FragmentExamBinding) binding).tvChooseAddress.setOnClickListener(new OrderClickListener(this, 6));
+        ((FragmentExamBinding) binding).tvChooseAddress.setOnClickListener(new HeaderClickListener(this, 6));
         ((FragmentExamBinding) binding).etSearch.addTextChangedListener(new SearchTextWatcher(this));
         ((FragmentExamBinding) binding).etSearch.setOnKeyListener(new SearchKeyListener(this));
     }

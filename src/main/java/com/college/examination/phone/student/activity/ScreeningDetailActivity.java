@@ -19,7 +19,7 @@ import app.binding.ScreeningDetailBinding;
 
 import app.util.ViewFinder;
 
-import app.click.OrderClickListener;
+import app.click.HeaderClickListener;
 
 import java.util.HashMap;
 
@@ -130,7 +130,7 @@ public class ScreeningDetailActivity extends BaseActivity implements ScreeningDe
         map.put("id", postId);
         presenter.addDisposable(presenter.apiServer.getPostDetail(map), new ScreeningDetailObserver(presenter));
 
-        ((ScreeningDetailBinding) binding).titleBar.ivBack.setOnClickListener(new OrderClickListener(this, 3));
+        ((ScreeningDetailBinding) binding).titleBar.ivBack.setOnClickListener(new HeaderClickListener(this, 3));
 
     }
 

@@ -10,11 +10,11 @@ import app.student.ui.ExamListFragment;
  * A click whose action is chosen by kind: 3 closes the target activity, 6 opens the exam list's
  * province popup below its province label.
  */
-public class OrderClickListener implements View.OnClickListener {
+public class HeaderClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public OrderClickListener(Object target, int kind) {
+    public HeaderClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
