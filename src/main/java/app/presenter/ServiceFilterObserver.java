@@ -16,7 +16,7 @@ public class ServiceFilterObserver extends BaseObserver<Object> {
 
     @Override
     public void onSuccess(Object bean) {
-        presenter.baseView.hideLoading3();
+        presenter.baseView.onFilterSaved();
     }
 
     @Override

@@ -17,5 +17,5 @@ public interface ServiceNoticeView extends BaseView {
     void showFilter(QueryNoticeRecordEntity record);
 
     /** A filter was saved or reset: close the filter and reload. */
-    void hideLoading3();
+    void onFilterSaved();
 }

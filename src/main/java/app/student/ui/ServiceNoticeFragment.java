@@ -168,7 +168,7 @@ public class ServiceNoticeFragment extends BaseFragment implements ServiceNotice
      * Also closes the filter dialog so it does not stay open over the refreshed list.
      */
     @Override
-    public void hideLoading3() {
+    public void onFilterSaved() {
         if (filterDialog != null && filterDialog.isShowing()) {
             filterDialog.dismiss();
         }
