@@ -23,9 +23,9 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterEntity.L
 
     @Override
     public void convert(ItemViewHolder helper, MessageCenterEntity.ListDTO item) {
-        helper.setText2(R.id.tv_title, item.getTitle());
-        helper.setText2(R.id.tv_content, item.getContent());
-        helper.setText2(R.id.tv_time, item.getCreatedAt());
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_content, item.getContent());
+        helper.setText(R.id.tv_time, item.getCreatedAt());
         helper.findView(R.id.iv_red_point).setVisibility(item.getStatus() == 1 ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -20,11 +20,11 @@ public class ScreeningAdapter extends BaseQuickAdapter<ChooseSonEntity.ListBean,
 
     @Override
     public void convert(ItemViewHolder holder, ChooseSonEntity.ListBean item) {
-        holder.setText2(R.id.tv_horn, item.getName());
-        holder.setText2(R.id.tv_people, "招录人数：" + item.getAmount());
-        holder.setText2(R.id.tv_time, item.getDepartmentName());
-        holder.setText2(R.id.tv_address, item.getWorkAddress());
-        holder.setText2(R.id.tv_end, "查看详情");
+        holder.setText(R.id.tv_horn, item.getName());
+        holder.setText(R.id.tv_people, "招录人数：" + item.getAmount());
+        holder.setText(R.id.tv_time, item.getDepartmentName());
+        holder.setText(R.id.tv_address, item.getWorkAddress());
+        holder.setText(R.id.tv_end, "查看详情");
         holder.addOnClickListener(R.id.tv_end);
     }
 }

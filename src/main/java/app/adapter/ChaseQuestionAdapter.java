@@ -31,11 +31,11 @@ public class ChaseQuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity
         TextView textView = (TextView) holder.findView(R.id.tv_ask_content);
         textView.setText(item.getTitle());
         if (item.getAnswer() != null)
-            holder.setText2(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
+            holder.setText(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
         else {
-            holder.setText2(R.id.tv_answer, "答：暂无回答");
+            holder.setText(R.id.tv_answer, "答：暂无回答");
         }
-        holder.setText2(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
+        holder.setText(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
         Drawable drawable2 = mContext.getDrawable(R.mipmap.chase);
         Drawable drawable3 = DrawableCompat.wrap(drawable2);
         // Both drawables need bounds: setCompoundDrawables, unlike the WithIntrinsicBounds

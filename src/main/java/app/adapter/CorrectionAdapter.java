@@ -23,10 +23,10 @@ public class CorrectionAdapter extends BaseQuickAdapter<CorrectionEntity.ListDTO
 
     @Override
     public void convert(ItemViewHolder helper, CorrectionEntity.ListDTO item) {
-        helper.setText2(R.id.tv_title, item.getTitle());
-        helper.setText2(R.id.tv_type, item.getSortName());
-        helper.setText2(R.id.tv_time, item.getCreatedAt());
-        helper.setText2(R.id.tv_correction, item.getStatus() == 2 ? "已批改" : "待批改");
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_type, item.getSortName());
+        helper.setText(R.id.tv_time, item.getCreatedAt());
+        helper.setText(R.id.tv_correction, item.getStatus() == 2 ? "已批改" : "待批改");
         helper.addOnClickListener(R.id.tv_correct);
     }
 }

@@ -28,7 +28,7 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseTypeEntity.Li
 
     @Override
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.UserCourseBean.UserCourseCatalogueListDTO item) {
-        holder.setText2(R.id.tv_title, item.getChapter() + "：" + item.getCatalogueName());
+        holder.setText(R.id.tv_title, item.getChapter() + "：" + item.getCatalogueName());
         // Colour is set in both branches, so a recycled row drops the highlight of a previously
         // selected item.
         if (item.isSelect()) {

@@ -23,7 +23,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTypeEntity.List
 
     @Override
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.TeachersBean item) {
-        holder.setText2(R.id.tv_teacher_name, item.getUserName());
+        holder.setText(R.id.tv_teacher_name, item.getUserName());
         // The photo is loaded with the constructor's context into the recycled ImageView on every
         // bind.
         AppCacheUtils.loadImage(context,

@@ -23,10 +23,10 @@ public class CourseTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBea
 
     @Override
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean item) {
-        holder.setText2(R.id.tv_course_title, item.getCourseName());
-        holder.setText2(R.id.tv_course_time, item.getCreatedAt());
-        holder.setText2(R.id.tv_course_price, "￥" + item.getPrice());
-        holder.setText2(R.id.tv_buy_num, item.getNumber() + "人购买");
+        holder.setText(R.id.tv_course_title, item.getCourseName());
+        holder.setText(R.id.tv_course_time, item.getCreatedAt());
+        holder.setText(R.id.tv_course_price, "￥" + item.getPrice());
+        holder.setText(R.id.tv_buy_num, item.getNumber() + "人购买");
 
         TextView tv_buy = (TextView) holder.findView(R.id.tv_buy);
         if (!item.isHave()) {

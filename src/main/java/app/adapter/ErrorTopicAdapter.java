@@ -27,13 +27,13 @@ public class ErrorTopicAdapter extends MultiItemAdapter {
         if (entity instanceof ErrorTopicEntity.ListBean) {
             ErrorTopicEntity.ListBean errorTopicParentEntity =
                     (ErrorTopicEntity.ListBean) entity;
-            holder.setText2(R.id.tv_practice_type, errorTopicParentEntity.getTitle());
-            holder.setText2(R.id.tv_error_num, errorTopicParentEntity.getErrorNum() + "道");
+            holder.setText(R.id.tv_practice_type, errorTopicParentEntity.getTitle());
+            holder.setText(R.id.tv_error_num, errorTopicParentEntity.getErrorNum() + "道");
         } else if (entity instanceof ErrorTopicSecondLevelEntity) {
             ErrorTopicSecondLevelEntity errorTopicSecondLevelEntity =
                     (ErrorTopicSecondLevelEntity) entity;
-            holder.setText2(R.id.tv_practice_type, errorTopicSecondLevelEntity.getTitle());
-            holder.setText2(R.id.tv_error_num, errorTopicSecondLevelEntity.getErrorNum() + "道");
+            holder.setText(R.id.tv_practice_type, errorTopicSecondLevelEntity.getTitle());
+            holder.setText(R.id.tv_error_num, errorTopicSecondLevelEntity.getErrorNum() + "道");
             ImageView iv = (ImageView) holder.findView(R.id.iv);
             iv.setImageResource(R.mipmap.sub_item);
         }

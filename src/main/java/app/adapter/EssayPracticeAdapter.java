@@ -40,8 +40,8 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 			pb.setProgress(listDTO.getAnswerNum() > listDTO.getTotalNum() ?
 				listDTO.getTotalNum() :
 				listDTO.getAnswerNum());
-			holder.setText2(R.id.tv_practice_type,listDTO.getQuestionCateName());
-			holder.setText2(R.id.tv_progress, listDTO.getAnswerNum() + "/" +
+			holder.setText(R.id.tv_practice_type,listDTO.getQuestionCateName());
+			holder.setText(R.id.tv_progress, listDTO.getAnswerNum() + "/" +
 				listDTO.getTotalNum());
 			TextView tvContinuePractice = (TextView) holder.findView(R.id.tv_continue_practice);
 			// With 0 answered of 0, the second branch matches and the button offers practising
@@ -57,14 +57,14 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_orange_radius_4));
 			HorizontalProgressBarView pb = (HorizontalProgressBarView) holder.findView(R.id.view_progress);
 			EssaySecondLevelEntity listDTO2 = (EssaySecondLevelEntity) item;
-			holder.setText2(R.id.tv_practice_type,listDTO2.getQuestionCateName());
+			holder.setText(R.id.tv_practice_type,listDTO2.getQuestionCateName());
 			// Same rule as the first-level branch: the max is at least 1 and progress is capped at
 			// the total.
 			pb.setMax(listDTO2.getTotalNum() != 0 ? listDTO2.getTotalNum() : 1);
 			pb.setProgress(listDTO2.getAnswerNum() > listDTO2.getTotalNum() ?
 				listDTO2.getTotalNum() :
 				listDTO2.getAnswerNum());
-			holder.setText2(R.id.tv_progress, listDTO2.getAnswerNum() + "/" +
+			holder.setText(R.id.tv_progress, listDTO2.getAnswerNum() + "/" +
 				listDTO2.getTotalNum());
 			((ImageView)holder.findView(R.id.iv)).setImageResource(R.mipmap.sub_item);
 			TextView tvContinuePractice = (TextView) holder.findView(R.id.tv_continue_practice);

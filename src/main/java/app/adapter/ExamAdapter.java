@@ -20,6 +20,6 @@ public class ExamAdapter extends BaseQuickAdapter {
 	@Override
 	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		ExamEntity.ListDTO listDTO = (ExamEntity.ListDTO)o;
-		baseViewHolder.setText2(R.id.tv_exam_name,listDTO.getPaperName());
+		baseViewHolder.setText(R.id.tv_exam_name,listDTO.getPaperName());
 	}
 }

@@ -16,10 +16,10 @@ public class ExamClassifyAdapter extends BaseQuickAdapter {
 	@Override
 	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		ResultEntity.QuestionCateListDTO cateListDTO = (ResultEntity.QuestionCateListDTO)o;
-		baseViewHolder.setText2(R.id.tv_title,cateListDTO.getTitle());
+		baseViewHolder.setText(R.id.tv_title,cateListDTO.getTitle());
 		// Values are inserted exactly as returned, so a null field appears as "null". The
 		// percentage is used as-is, with no symbol or rounding added here.
-		baseViewHolder.setText2(R.id.tv_content,"共" + cateListDTO.getTotalNum() + "道题," +
+		baseViewHolder.setText(R.id.tv_content,"共" + cateListDTO.getTotalNum() + "道题," +
 			"答对" + cateListDTO.getSuccessNum() + "题,正确率" + cateListDTO.getSuccessPercent() + ",用时" +
 			cateListDTO.getUseTime());
 	}

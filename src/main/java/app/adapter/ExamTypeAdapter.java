@@ -31,6 +31,6 @@ public class ExamTypeAdapter extends BaseQuickAdapter {
 				((TextView)(baseViewHolder.findView(R.id.tv_exam_type))).setSelected(true);
 			}
 		}
-		baseViewHolder.setText2(R.id.tv_exam_type,examTypeListBean.getExamName());
+		baseViewHolder.setText(R.id.tv_exam_type,examTypeListBean.getExamName());
 	}
 }

@@ -22,7 +22,7 @@ public class FileDataAdapter extends BaseQuickAdapter {
 	@Override
 	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		NoticeDetailEntity.FileBean fileBean = (NoticeDetailEntity.FileBean) o;
-		baseViewHolder.setText2(R.id.tv_title,fileBean.getName());
+		baseViewHolder.setText(R.id.tv_title,fileBean.getName());
 		// iv_download is passed to the holder's a() for every row.
 		baseViewHolder.addOnClickListener(R.id.iv_download);
 	}

@@ -44,7 +44,7 @@ public class FilterItemAdapter extends MultiItemAdapter<ChoosePostEntity, ItemVi
     public void convert(ItemViewHolder holder, ChoosePostEntity item) {
         switch (item.getItemType()) {
             case TYPE_INPUT:
-                holder.setText2(R.id.tv_name, item.getName());
+                holder.setText(R.id.tv_name, item.getName());
                 EditText input = holder.findView(R.id.et_content);
                 input.setTag(item);
                 if (input.getTag(R.id.et_content) == null) {
@@ -73,11 +73,11 @@ public class FilterItemAdapter extends MultiItemAdapter<ChoosePostEntity, ItemVi
                 }
                 break;
             case TYPE_TITLE:
-                holder.setText2(R.id.tv_title, item.getName());
+                holder.setText(R.id.tv_title, item.getName());
                 break;
             default:
-                holder.setText2(R.id.tv_name, item.getName());
-                holder.setText2(R.id.tv_content, item.getTitle());
+                holder.setText(R.id.tv_name, item.getName());
+                holder.setText(R.id.tv_content, item.getTitle());
                 break;
         }
     }

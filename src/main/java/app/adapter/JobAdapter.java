@@ -66,7 +66,7 @@ public class JobAdapter extends MultiItemAdapter<ScreenEntity, ItemViewHolder> {
 
     @Override
     public void convert(ItemViewHolder holder, ScreenEntity item) {
-        holder.setText2(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_title, item.getTitle());
         switch (item.getItemType()) {
             case TYPE_REGION:
                 bindRegions(holder.findView(R.id.recycleView));

@@ -22,9 +22,9 @@ public class MineCourseAdapter extends BaseQuickAdapter {
 	@Override
 	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		MineCourseEntity.UserCourseDTO userCourseDTO = (MineCourseEntity.UserCourseDTO) o;
-		baseViewHolder.setText2(R.id.tv_title, userCourseDTO.getCourseName());
+		baseViewHolder.setText(R.id.tv_title, userCourseDTO.getCourseName());
 		// A total of 0 is shown as 1, so an empty course reads "0/1章节".
-		baseViewHolder.setText2(R.id.tv_user_progress, userCourseDTO.getViewedNum() + "/" +
+		baseViewHolder.setText(R.id.tv_user_progress, userCourseDTO.getViewedNum() + "/" +
 			(userCourseDTO.getTotalNum() == 0 ? 1 : userCourseDTO.getTotalNum()) + ("章节"));
 		baseViewHolder.addOnClickListener(R.id.tv_user_continue_learning);
 		HorizontalProgressBarView seekBar = (HorizontalProgressBarView) baseViewHolder.findView(R.id.view_progress_bar);

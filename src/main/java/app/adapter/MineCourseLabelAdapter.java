@@ -22,7 +22,7 @@ public class MineCourseLabelAdapter extends BaseQuickAdapter {
 	public void convert(ItemViewHolder baseViewHolder, Object o) {
 		MineCourseEntity.UserCourseDTO.CourseLabelListDTO listDTO =
 			(MineCourseEntity.UserCourseDTO.CourseLabelListDTO) o;
-		baseViewHolder.setText2(R.id.tv_label, listDTO.getLabelName());
+		baseViewHolder.setText(R.id.tv_label, listDTO.getLabelName());
 		TextView textLabel = (TextView) baseViewHolder.findView(R.id.tv_label);
 		//设置字体颜色
 		if (!TextUtils.isEmpty(listDTO.getColor()))

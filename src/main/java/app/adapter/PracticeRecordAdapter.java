@@ -20,9 +20,9 @@ public class PracticeRecordAdapter extends BaseQuickAdapter<AnswerRecordEntity.L
 
     @Override
     public void convert(ItemViewHolder holder, AnswerRecordEntity.ListDTO item) {
-        holder.setText2(R.id.tv_title, item.getTitle());
-        holder.setText2(R.id.tv_total_topic, "共" + item.getQuestionNum() + "题");
-        holder.setText2(R.id.tv_time, item.getCreateTime());
-        holder.setText2(R.id.tv_type, item.getStatus() == 1 ? "已交卷" : "未交卷");
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_total_topic, "共" + item.getQuestionNum() + "题");
+        holder.setText(R.id.tv_time, item.getCreateTime());
+        holder.setText(R.id.tv_type, item.getStatus() == 1 ? "已交卷" : "未交卷");
     }
 }

@@ -19,6 +19,6 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProvinceEntity.ListBean, I
 
     @Override
     public void convert(ItemViewHolder holder, ProvinceEntity.ListBean item) {
-        holder.setText2(R.id.tv_province_name, item.getName());
+        holder.setText(R.id.tv_province_name, item.getName());
     }
 }

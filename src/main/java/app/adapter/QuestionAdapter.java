@@ -38,11 +38,11 @@ public class QuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.List
         textView.setText(item.getTitle());
 
         if (item.getAnswer()!=null)
-            holder.setText2(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
+            holder.setText(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
         else{
-            holder.setText2(R.id.tv_answer, "答：暂无回答" );
+            holder.setText(R.id.tv_answer, "答：暂无回答" );
         }
-        holder.setText2(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
+        holder.setText(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
         holder.addOnClickListener(R.id.tv_chase);
 
         Drawable drawable2 = mContext.getDrawable(R.mipmap.ask);

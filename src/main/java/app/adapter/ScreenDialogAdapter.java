@@ -22,6 +22,6 @@ public class ScreenDialogAdapter extends BaseQuickAdapter<ScreenEntity.ScreenLis
             holder.findView(R.id.tv_content).setSelected(true);
         } else
             holder.findView(R.id.tv_content).setSelected(false);
-        holder.setText2(R.id.tv_content, theItem.getItemName());
+        holder.setText(R.id.tv_content, theItem.getItemName());
     }
 }

@@ -45,6 +45,6 @@ public class ScreenFilterAdapter extends BaseQuickAdapter {
 			CommonUtils.setTwoViewsVisibility(baseViewHolder,R.id.iv_add,View.INVISIBLE,R.id.iv_close,View.VISIBLE);
 			baseViewHolder.addOnClickListener(R.id.iv_close);
 		}
-		baseViewHolder.setText2(R.id.tv_content, list.getItemName());
+		baseViewHolder.setText(R.id.tv_content, list.getItemName());
 	}
 }

@@ -47,8 +47,8 @@ public class TeacherIntroduceAdapter extends BaseQuickAdapter<CourseTypeEntity.L
                 .apply(options)
                 .into(iv);
 
-        holder.setText2(R.id.tv_teacher_name, item.getUserName());
-        holder.setText2(R.id.tv_teacher_type, item.getPosition());
-        holder.setText2(R.id.tv_teacher_info, item.getIntroduce());
+        holder.setText(R.id.tv_teacher_name, item.getUserName());
+        holder.setText(R.id.tv_teacher_type, item.getPosition());
+        holder.setText(R.id.tv_teacher_info, item.getIntroduce());
     }
 }

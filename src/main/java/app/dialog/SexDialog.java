@@ -52,7 +52,7 @@ public class SexDialog extends BaseDialog<ViewBinding> {
         adapter = new BaseQuickAdapter<CurrencyDialogEntity, ItemViewHolder>(R.layout.dialog_currency_adapter_layout, new ArrayList<>()) {
             @Override
             public void convert(ItemViewHolder holder, CurrencyDialogEntity item) {
-                holder.setText2(R.id.tv_title, item.getTitle());
+                holder.setText(R.id.tv_title, item.getTitle());
             }
         };
         recyclerView.setAdapter(adapter);

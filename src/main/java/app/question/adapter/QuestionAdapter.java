@@ -33,10 +33,10 @@ public class QuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.List
 
     @Override
     public void convert(ItemViewHolder holder, ServiceQuestionEntity.ListDTO item) {
-        holder.setText2(R.id.tv_ask_content, item.getTitle());
-        holder.setText2(R.id.tv_name, "学员：" + item.getUserName());
-        holder.setText2(R.id.tv_time, "提问时间：" + item.getCreatedAt());
-        holder.setText2(R.id.tv_answer, item.getAnswer() != null ? "答：" + item.getAnswer().getContent() : "答：暂无回答");
+        holder.setText(R.id.tv_ask_content, item.getTitle());
+        holder.setText(R.id.tv_name, "学员：" + item.getUserName());
+        holder.setText(R.id.tv_time, "提问时间：" + item.getCreatedAt());
+        holder.setText(R.id.tv_answer, item.getAnswer() != null ? "答：" + item.getAnswer().getContent() : "答：暂无回答");
         holder.findView(R.id.tv_wait_answer).setVisibility(item.getStatus() == 1 ? View.VISIBLE : View.GONE);
         holder.findView(R.id.tv_style).setVisibility(item.getStatus() == 4 ? View.VISIBLE : View.GONE);
         holder.findView(R.id.tv_answer_question).setVisibility(item.getStatus() == 1 ? View.VISIBLE : View.GONE);
@@ -76,9 +76,9 @@ public class QuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.List
 
         @Override
         public void convert(ItemViewHolder holder, ServiceQuestionEntity.ListDTO item) {
-            holder.setText2(R.id.tv_ask_content, "追问：" + item.getTitle());
-            holder.setText2(R.id.tv_time, item.getCreatedAt());
-            holder.setText2(R.id.tv_answer, item.getAnswer() != null ? "答：" + item.getAnswer().getContent() : "答：暂无回答");
+            holder.setText(R.id.tv_ask_content, "追问：" + item.getTitle());
+            holder.setText(R.id.tv_time, item.getCreatedAt());
+            holder.setText(R.id.tv_answer, item.getAnswer() != null ? "答：" + item.getAnswer().getContent() : "答：暂无回答");
             holder.findView(R.id.tv_answer_question).setVisibility(item.getStatus() == 1 ? View.VISIBLE : View.GONE);
             holder.addOnClickListener(R.id.tv_answer_question);
         }
