@@ -28,7 +28,7 @@ public class ChaseQuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity
     @Override
     public void convert(ItemViewHolder holder, ServiceQuestionEntity.ListDTO item) {
         ServiceQuestionEntity.ListDTO ll = item;
-        TextView textView = (TextView) holder.findView(R.id.tv_ask_content);
+        TextView textView = holder.findView(R.id.tv_ask_content);
         textView.setText(item.getTitle());
         if (item.getAnswer() != null)
             holder.setText(R.id.tv_answer, "答：" + ll.getAnswer().getContent());

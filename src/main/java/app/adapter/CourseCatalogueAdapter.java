@@ -37,8 +37,8 @@ public class CourseCatalogueAdapter extends BaseQuickAdapter<CourseTypeEntity.Li
             ((TextView) holder.findView(R.id.tv_title)).setTextColor(context.getResources().getColor(R.color.color_333333));
         }
 
-        TextView tv_content = (TextView) holder.findView(R.id.tv_content);
-        TextView tv_goPlay = (TextView) holder.findView(R.id.tv_go_play);
+        TextView tv_content = holder.findView(R.id.tv_content);
+        TextView tv_goPlay = holder.findView(R.id.tv_go_play);
 
         tv_content.setText(
                 Html.fromHtml(item.getIntroduce(),

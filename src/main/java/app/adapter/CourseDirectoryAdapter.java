@@ -30,7 +30,7 @@ public class CourseDirectoryAdapter extends BaseQuickAdapter<CourseTypeEntity.Li
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.CourseCatalogueBean item) {
         // The title is the chapter, a full-width colon and the name; "第1章" and "绪论" give "第1章：绪论".
         holder.setText(R.id.tv_title, item.getChapter() + "：" + item.getCatalogueName());
-        TextView tv_content = (TextView) holder.findView(R.id.tv_content);
+        TextView tv_content = holder.findView(R.id.tv_content);
         tv_content.setText(
                 Html.fromHtml(item.getIntroduce(),
                         new HtmlImageGetter(context, tv_content),

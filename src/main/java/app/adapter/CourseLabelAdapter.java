@@ -19,7 +19,7 @@ public class CourseLabelAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBe
     @Override
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.CourseLabelBean item) {
         holder.setText(R.id.tv_label, item.getLabelName());
-        TextView tv_label = (TextView) holder.findView(R.id.tv_label);
+        TextView tv_label = holder.findView(R.id.tv_label);
         // Color.parseColor throws IllegalArgumentException for a string it cannot read, so a
         // malformed colour stops the bind. Empty or null colours are skipped.
         if (!TextUtils.isEmpty(item.getColor())) {

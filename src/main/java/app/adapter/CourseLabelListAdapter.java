@@ -21,7 +21,7 @@ public class CourseLabelListAdapter extends BaseQuickAdapter<CourseTypeEntity.Li
     @Override
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.CourseLabelBean item) {
         holder.setText(R.id.tv_label, item.getLabelName());
-        TextView tv_label = (TextView) holder.findView(R.id.tv_label);
+        TextView tv_label = holder.findView(R.id.tv_label);
         // Color.parseColor throws IllegalArgumentException on a string it cannot read, so a
         // malformed colour stops the bind. Empty or null values keep the current colours.
         if (!TextUtils.isEmpty(item.getColor())) {

@@ -28,6 +28,6 @@ public class CourseTeacherAdapter extends BaseQuickAdapter<CourseTypeEntity.List
         // bind.
         AppCacheUtils.loadImage(context,
                 item.getUserImg(),
-                (ImageView) holder.findView(R.id.iv_teacher_photo));
+                holder.findView(R.id.iv_teacher_photo));
     }
 }

@@ -28,14 +28,14 @@ public class CourseTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBea
         holder.setText(R.id.tv_course_price, "￥" + item.getPrice());
         holder.setText(R.id.tv_buy_num, item.getNumber() + "人购买");
 
-        TextView tv_buy = (TextView) holder.findView(R.id.tv_buy);
+        TextView tv_buy = holder.findView(R.id.tv_buy);
         if (!item.isHave()) {
             tv_buy.setText(R.string.go_buy);
         } else {
             tv_buy.setText(R.string.go_study);
         }
 
-        RecyclerView rv_course_label = (RecyclerView) holder.findView(R.id.rv_course_label);
+        RecyclerView rv_course_label = holder.findView(R.id.rv_course_label);
         // The nested lists need a LinearLayoutManager from the layout. Another type throws
         // ClassCastException, and none throws NullPointerException.
         LinearLayoutManager layoutManager = (LinearLayoutManager) rv_course_label.getLayoutManager();
@@ -50,7 +50,7 @@ public class CourseTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBea
             rv_course_label.addItemDecoration(new CourseLabelSpacingDecoration(this));
         }
 
-        RecyclerView rv_course_teacher = (RecyclerView) holder.findView(R.id.rv_course_teacher);
+        RecyclerView rv_course_teacher = holder.findView(R.id.rv_course_teacher);
         LinearLayoutManager layoutManager2 = (LinearLayoutManager) rv_course_teacher.getLayoutManager();
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
 

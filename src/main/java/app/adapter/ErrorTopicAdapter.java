@@ -34,7 +34,7 @@ public class ErrorTopicAdapter extends MultiItemAdapter {
                     (ErrorTopicSecondLevelEntity) entity;
             holder.setText(R.id.tv_practice_type, errorTopicSecondLevelEntity.getTitle());
             holder.setText(R.id.tv_error_num, errorTopicSecondLevelEntity.getErrorNum() + "道");
-            ImageView iv = (ImageView) holder.findView(R.id.iv);
+            ImageView iv = holder.findView(R.id.iv);
             iv.setImageResource(R.mipmap.sub_item);
         }
     }

@@ -31,7 +31,7 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 		MultiItemEntity item1 = (MultiItemEntity)item;
 		if (item1 instanceof EssayLevelEntity.ListDTO) {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_blue_radius_4));
-			HorizontalProgressBarView pb = (HorizontalProgressBarView) holder.findView(R.id.view_progress);
+			HorizontalProgressBarView pb = holder.findView(R.id.view_progress);
 			EssayLevelEntity.ListDTO listDTO = (EssayLevelEntity.ListDTO) item;
 			// A total of 0 still gives a max of 1, so the bar never has a zero range.
 			pb.setMax(listDTO.getTotalNum() != 0 ? listDTO.getTotalNum() : 1);
@@ -43,7 +43,7 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 			holder.setText(R.id.tv_practice_type,listDTO.getQuestionCateName());
 			holder.setText(R.id.tv_progress, listDTO.getAnswerNum() + "/" +
 				listDTO.getTotalNum());
-			TextView tvContinuePractice = (TextView) holder.findView(R.id.tv_continue_practice);
+			TextView tvContinuePractice = holder.findView(R.id.tv_continue_practice);
 			// With 0 answered of 0, the second branch matches and the button offers practising
 			// again rather than starting.
 			if (listDTO.getAnswerNum() > 0 && listDTO.getAnswerNum() < listDTO.getTotalNum()) {
@@ -55,7 +55,7 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 			}
 		} else if (item1 instanceof EssaySecondLevelEntity) {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_orange_radius_4));
-			HorizontalProgressBarView pb = (HorizontalProgressBarView) holder.findView(R.id.view_progress);
+			HorizontalProgressBarView pb = holder.findView(R.id.view_progress);
 			EssaySecondLevelEntity listDTO2 = (EssaySecondLevelEntity) item;
 			holder.setText(R.id.tv_practice_type,listDTO2.getQuestionCateName());
 			// Same rule as the first-level branch: the max is at least 1 and progress is capped at
@@ -67,7 +67,7 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 			holder.setText(R.id.tv_progress, listDTO2.getAnswerNum() + "/" +
 				listDTO2.getTotalNum());
 			((ImageView)holder.findView(R.id.iv)).setImageResource(R.mipmap.sub_item);
-			TextView tvContinuePractice = (TextView) holder.findView(R.id.tv_continue_practice);
+			TextView tvContinuePractice = holder.findView(R.id.tv_continue_practice);
 			if (listDTO2.getAnswerNum() > 0 && listDTO2.getAnswerNum() < listDTO2.getTotalNum()) {
 				tvContinuePractice.setText(R.string.continue_pratice);
 			} else if (listDTO2.getAnswerNum() >= listDTO2.getTotalNum()) {

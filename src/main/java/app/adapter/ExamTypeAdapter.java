@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.CourseTypeEntity;
@@ -23,12 +22,12 @@ public class ExamTypeAdapter extends BaseQuickAdapter {
 		CourseTypeEntity.ListBean.ExamTypeListBean examTypeListBean = (CourseTypeEntity.ListBean.ExamTypeListBean)o;
 		// A null or empty selectedTypeId marks nothing. A non-numeric id throws
 		// NumberFormatException on every bind. A recycled row starts unselected.
-		((TextView)(baseViewHolder.findView(R.id.tv_exam_type))).setSelected(false);
+		baseViewHolder.findView(R.id.tv_exam_type).setSelected(false);
 		if (!TextUtils.isEmpty(selectedTypeId)) {
 			// The id string is parsed again for each row and compared against the row's numeric
 			// exam type id.
 			if (examTypeListBean.getExamTypeId() == Long.parseLong(selectedTypeId) ) {
-				((TextView)(baseViewHolder.findView(R.id.tv_exam_type))).setSelected(true);
+				baseViewHolder.findView(R.id.tv_exam_type).setSelected(true);
 			}
 		}
 		baseViewHolder.setText(R.id.tv_exam_type,examTypeListBean.getExamName());

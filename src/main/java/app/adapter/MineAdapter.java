@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -48,7 +47,7 @@ public class MineAdapter extends BaseQuickAdapter {
                 helper.findView(R.id.view_line).setVisibility(tab.isSelect() ? View.VISIBLE : View.INVISIBLE);
                 break;
             default:
-                AppCacheUtils.loadImage(mContext, String.valueOf(item), (ImageView) helper.findView(R.id.iv_show_image));
+                AppCacheUtils.loadImage(mContext, String.valueOf(item), helper.findView(R.id.iv_show_image));
                 break;
         }
     }

@@ -27,12 +27,12 @@ public class MineCourseAdapter extends BaseQuickAdapter {
 		baseViewHolder.setText(R.id.tv_user_progress, userCourseDTO.getViewedNum() + "/" +
 			(userCourseDTO.getTotalNum() == 0 ? 1 : userCourseDTO.getTotalNum()) + ("章节"));
 		baseViewHolder.addOnClickListener(R.id.tv_user_continue_learning);
-		HorizontalProgressBarView seekBar = (HorizontalProgressBarView) baseViewHolder.findView(R.id.view_progress_bar);
+		HorizontalProgressBarView seekBar = baseViewHolder.findView(R.id.view_progress_bar);
 		// The max is at least 1, but progress is not capped, so viewed counts above the total pass
 		// through unchanged.
 		seekBar.setMax(userCourseDTO.getTotalNum() != 0 ? userCourseDTO.getTotalNum() : 1);
 		seekBar.setProgress(userCourseDTO.getViewedNum());
-		RecyclerView mRecyclerViewLabel = (RecyclerView) baseViewHolder.findView(R.id.rv_mine_course_label);
+		RecyclerView mRecyclerViewLabel = baseViewHolder.findView(R.id.rv_mine_course_label);
 		// rv_mine_course_label must already have a LinearLayoutManager. Without one this cast or
 		// setOrientation fails.
 		LinearLayoutManager labelLinearLayoutManager = (LinearLayoutManager) mRecyclerViewLabel.getLayoutManager();

@@ -23,7 +23,7 @@ public class MineCourseLabelAdapter extends BaseQuickAdapter {
 		MineCourseEntity.UserCourseDTO.CourseLabelListDTO listDTO =
 			(MineCourseEntity.UserCourseDTO.CourseLabelListDTO) o;
 		baseViewHolder.setText(R.id.tv_label, listDTO.getLabelName());
-		TextView textLabel = (TextView) baseViewHolder.findView(R.id.tv_label);
+		TextView textLabel = baseViewHolder.findView(R.id.tv_label);
 		//设置字体颜色
 		if (!TextUtils.isEmpty(listDTO.getColor()))
 			textLabel.setTextColor(Color.parseColor(listDTO.getColor()));

@@ -31,9 +31,9 @@ public class MineMenuAdapter extends BaseQuickAdapter {
 		// A null entity or an unknown type leaves the row untouched.
 		MineEntity entity = (MineEntity)o;
 		if (entity != null) {
-			AppCompatImageView appCompatImageView = (AppCompatImageView) baseViewHolder.findView(R.id.iv_icon);
+			AppCompatImageView appCompatImageView = baseViewHolder.findView(R.id.iv_icon);
 			View view = baseViewHolder.findView(R.id.view_line);
-			AppCompatTextView textTitle = (AppCompatTextView) baseViewHolder.findView(R.id.tv_title);
+			AppCompatTextView textTitle = baseViewHolder.findView(R.id.tv_title);
 			int type = entity.getType();
 			switch (type) {
 				case 1:

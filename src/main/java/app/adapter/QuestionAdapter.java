@@ -34,7 +34,7 @@ public class QuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.List
     @Override
     public void convert(ItemViewHolder holder, ServiceQuestionEntity.ListDTO item) {
         ServiceQuestionEntity.ListDTO ll = item;
-        TextView textView = (TextView) holder.findView(R.id.tv_ask_content);
+        TextView textView = holder.findView(R.id.tv_ask_content);
         textView.setText(item.getTitle());
 
         if (item.getAnswer()!=null)
@@ -67,7 +67,7 @@ public class QuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.List
                 break;
         }
 
-        RecyclerView chaseRecyclerView = (RecyclerView) holder.findView(R.id.chaseRecycleView);
+        RecyclerView chaseRecyclerView = holder.findView(R.id.chaseRecycleView);
 
         // Runs after the status switch, so rows with follow-ups hide their own status views. The
         // last follow-up then carries them instead.

@@ -30,7 +30,7 @@ public class TeacherIntroduceAdapter extends BaseQuickAdapter<CourseTypeEntity.L
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.TeachersBean item) {
         Context context = this.context;
         String imgurl = item.getUserImg();
-        ImageView iv = (ImageView) holder.findView(R.id.iv_teacher_photo);
+        ImageView iv = holder.findView(R.id.iv_teacher_photo);
         // Corners rounded by 10dp after a centre crop. The request is rebuilt on every bind.
         int roundingRadius = SizeUtils.dp2px(10.0F);
         int waterMarkTextColor = this.context.getResources().getColor(R.color.color_3283ff);
