@@ -20,7 +20,7 @@ public class ChaseQuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity
 
     public List<ServiceQuestionEntity.ListDTO> questions;
 
-    public ChaseQuestionAdapter(List questions) {
+    public ChaseQuestionAdapter(List<ServiceQuestionEntity.ListDTO> questions) {
         super(R.layout.adapter_chase_question_layout, questions);
         this.questions = questions;
     }

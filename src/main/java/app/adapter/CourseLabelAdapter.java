@@ -12,7 +12,7 @@ import com.college.examination.phone.student.entity.CourseTypeEntity;
 import java.util.List;
 
 public class CourseLabelAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.CourseLabelBean, ItemViewHolder> {
-    public CourseLabelAdapter(List courseLabels) {
+    public CourseLabelAdapter(List<CourseTypeEntity.ListBean.CourseLabelBean> courseLabels) {
         super(R.layout.item_course_label, courseLabels);
     }
 

@@ -11,8 +11,8 @@ import com.college.examination.phone.student.entity.ErrorTopicSecondLevelEntity;
 
 import java.util.List;
 
-public class ErrorTopicAdapter extends MultiItemAdapter {
-    public ErrorTopicAdapter(List data) {
+public class ErrorTopicAdapter extends MultiItemAdapter<MultiItemEntity, ItemViewHolder> {
+    public ErrorTopicAdapter(List<MultiItemEntity> data) {
         super(data);
         // Both item types share one layout; only the sub_item icon marks second-level rows.
         addItemType(1, R.layout.item_error_topic_layout);
@@ -20,9 +20,8 @@ public class ErrorTopicAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Object object) {
+    public void convert(ItemViewHolder holder, MultiItemEntity entity) {
         // Items must be MultiItemEntity or the cast throws. Entities of neither listed class set nothing.
-        MultiItemEntity entity = (MultiItemEntity) object;
 
         if (entity instanceof ErrorTopicEntity.ListBean) {
             ErrorTopicEntity.ListBean errorTopicParentEntity =

@@ -14,7 +14,7 @@ import java.util.List;
 import app.adapter2.MultiItemAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class EssayPracticeAdapter extends MultiItemAdapter {
+public class EssayPracticeAdapter extends MultiItemAdapter<MultiItemEntity, ItemViewHolder> {
 
 	/**
 	 * Keys 1 and 2 are both paired with item_essay_layout, so the two item kinds share one row
@@ -27,9 +27,8 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 	}
 
 	@Override
-	public void convert(ItemViewHolder holder, Object item) {
-		MultiItemEntity item1 = (MultiItemEntity)item;
-		if (item1 instanceof EssayLevelEntity.ListDTO) {
+	public void convert(ItemViewHolder holder, MultiItemEntity item) {
+		if (item instanceof EssayLevelEntity.ListDTO) {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_blue_radius_4));
 			HorizontalProgressBarView pb = holder.findView(R.id.view_progress);
 			EssayLevelEntity.ListDTO listDTO = (EssayLevelEntity.ListDTO) item;
@@ -53,7 +52,7 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 			} else {
 				tvContinuePractice.setText(R.string.start_pratice);
 			}
-		} else if (item1 instanceof EssaySecondLevelEntity) {
+		} else if (item instanceof EssaySecondLevelEntity) {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_orange_radius_4));
 			HorizontalProgressBarView pb = holder.findView(R.id.view_progress);
 			EssaySecondLevelEntity listDTO2 = (EssaySecondLevelEntity) item;

@@ -8,7 +8,7 @@ import java.util.List;
 import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class ExamAdapter extends BaseQuickAdapter {
+public class ExamAdapter extends BaseQuickAdapter<ExamEntity.ListDTO, ItemViewHolder> {
 	public ExamAdapter(List<ExamEntity.ListDTO> data) {
 		super(R.layout.item_exam_layout,data);
 	}
@@ -18,8 +18,7 @@ public class ExamAdapter extends BaseQuickAdapter {
 	 * ClassCastException.
 	 */
 	@Override
-	public void convert(ItemViewHolder baseViewHolder, Object o) {
-		ExamEntity.ListDTO listDTO = (ExamEntity.ListDTO)o;
+	public void convert(ItemViewHolder baseViewHolder, ExamEntity.ListDTO listDTO) {
 		baseViewHolder.setText(R.id.tv_exam_name,listDTO.getPaperName());
 	}
 }

@@ -8,14 +8,13 @@ import java.util.List;
 import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class ExamClassifyAdapter extends BaseQuickAdapter {
+public class ExamClassifyAdapter extends BaseQuickAdapter<ResultEntity.QuestionCateListDTO, ItemViewHolder> {
 	public ExamClassifyAdapter(List<ResultEntity.QuestionCateListDTO> list) {
 		super(R.layout.item_exam_classify, list);
 	}
 
 	@Override
-	public void convert(ItemViewHolder baseViewHolder, Object o) {
-		ResultEntity.QuestionCateListDTO cateListDTO = (ResultEntity.QuestionCateListDTO)o;
+	public void convert(ItemViewHolder baseViewHolder, ResultEntity.QuestionCateListDTO cateListDTO) {
 		baseViewHolder.setText(R.id.tv_title,cateListDTO.getTitle());
 		// Values are inserted exactly as returned, so a null field appears as "null". The
 		// percentage is used as-is, with no symbol or rounding added here.

@@ -10,7 +10,7 @@ import java.util.List;
 import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class ExamTypeAdapter extends BaseQuickAdapter {
+public class ExamTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.ExamTypeListBean, ItemViewHolder> {
 	public String selectedTypeId;
 
 	public ExamTypeAdapter(List<CourseTypeEntity.ListBean.ExamTypeListBean> data) {
@@ -18,8 +18,7 @@ public class ExamTypeAdapter extends BaseQuickAdapter {
 	}
 
 	@Override
-	public void convert(ItemViewHolder baseViewHolder, Object o) {
-		CourseTypeEntity.ListBean.ExamTypeListBean examTypeListBean = (CourseTypeEntity.ListBean.ExamTypeListBean)o;
+	public void convert(ItemViewHolder baseViewHolder, CourseTypeEntity.ListBean.ExamTypeListBean examTypeListBean) {
 		// A null or empty selectedTypeId marks nothing. A non-numeric id throws
 		// NumberFormatException on every bind. A recycled row starts unselected.
 		baseViewHolder.findView(R.id.tv_exam_type).setSelected(false);

@@ -10,7 +10,7 @@ import java.util.List;
 import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class FileDataAdapter extends BaseQuickAdapter {
+public class FileDataAdapter extends BaseQuickAdapter<NoticeDetailEntity.FileBean, ItemViewHolder> {
 
 	/**
 	 * The context argument is not kept. Rows are built only from the notice's file list.
@@ -20,10 +20,9 @@ public class FileDataAdapter extends BaseQuickAdapter {
 	}
 
 	@Override
-	public void convert(ItemViewHolder baseViewHolder, Object o) {
-		NoticeDetailEntity.FileBean fileBean = (NoticeDetailEntity.FileBean) o;
+	public void convert(ItemViewHolder baseViewHolder, NoticeDetailEntity.FileBean fileBean) {
 		baseViewHolder.setText(R.id.tv_title,fileBean.getName());
-		// iv_download is passed to the holder's a() for every row.
+		// Every row's iv_download reports its taps to the item-child listener.
 		baseViewHolder.addOnClickListener(R.id.iv_download);
 	}
 }

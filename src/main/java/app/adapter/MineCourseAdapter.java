@@ -14,14 +14,13 @@ import java.util.List;
 import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class MineCourseAdapter extends BaseQuickAdapter {
+public class MineCourseAdapter extends BaseQuickAdapter<MineCourseEntity.UserCourseDTO, ItemViewHolder> {
 	public MineCourseAdapter(Context context, List<MineCourseEntity.UserCourseDTO> list) {
 		super(R.layout.adapter_mine_course, list);
 	}
 
 	@Override
-	public void convert(ItemViewHolder baseViewHolder, Object o) {
-		MineCourseEntity.UserCourseDTO userCourseDTO = (MineCourseEntity.UserCourseDTO) o;
+	public void convert(ItemViewHolder baseViewHolder, MineCourseEntity.UserCourseDTO userCourseDTO) {
 		baseViewHolder.setText(R.id.tv_title, userCourseDTO.getCourseName());
 		// A total of 0 is shown as 1, so an empty course reads "0/1章节".
 		baseViewHolder.setText(R.id.tv_user_progress, userCourseDTO.getViewedNum() + "/" +

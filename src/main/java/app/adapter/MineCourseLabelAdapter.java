@@ -13,15 +13,13 @@ import java.util.List;
 import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class MineCourseLabelAdapter extends BaseQuickAdapter {
+public class MineCourseLabelAdapter extends BaseQuickAdapter<MineCourseEntity.UserCourseDTO.CourseLabelListDTO, ItemViewHolder> {
 	public MineCourseLabelAdapter(Context context, List<MineCourseEntity.UserCourseDTO.CourseLabelListDTO> list) {
 		super(R.layout.item_course_label, list);
 	}
 
 	@Override
-	public void convert(ItemViewHolder baseViewHolder, Object o) {
-		MineCourseEntity.UserCourseDTO.CourseLabelListDTO listDTO =
-			(MineCourseEntity.UserCourseDTO.CourseLabelListDTO) o;
+	public void convert(ItemViewHolder baseViewHolder, MineCourseEntity.UserCourseDTO.CourseLabelListDTO listDTO) {
 		baseViewHolder.setText(R.id.tv_label, listDTO.getLabelName());
 		TextView textLabel = baseViewHolder.findView(R.id.tv_label);
 		//设置字体颜色

@@ -26,7 +26,7 @@ public class QuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity.List
      */
     public ItemChildClickListener itemChildClickListener;
 
-    public QuestionAdapter(List questions) {
+    public QuestionAdapter(List<ServiceQuestionEntity.ListDTO> questions) {
         super(R.layout.adapter_question_layout, questions);
 
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ScreenDialogAdapter extends BaseQuickAdapter<ScreenEntity.ScreenList, ItemViewHolder> {
 
-    public ScreenDialogAdapter(List dataList) {
+    public ScreenDialogAdapter(List<ScreenEntity.ScreenList> dataList) {
         super(R.layout.screen_dialog_item_layout, dataList);
     }
 

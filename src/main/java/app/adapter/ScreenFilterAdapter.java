@@ -11,7 +11,7 @@ import java.util.List;
 import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class ScreenFilterAdapter extends BaseQuickAdapter {
+public class ScreenFilterAdapter extends BaseQuickAdapter<ScreenEntity.ScreenList, ItemViewHolder> {
 	public int filterMode;
 	public List<ScreenEntity.ScreenList> screenList;
 
@@ -30,8 +30,7 @@ public class ScreenFilterAdapter extends BaseQuickAdapter {
 	}
 
 	@Override
-	public void convert(ItemViewHolder baseViewHolder, Object o) {
-		ScreenEntity.ScreenList list = (ScreenEntity.ScreenList)o;
+	public void convert(ItemViewHolder baseViewHolder, ScreenEntity.ScreenList list) {
 		// For non-last rows the helper below hides iv_add again. In mode 1, therefore, iv_add
 		// stays visible only on the last row.
 		if (filterMode == 1) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 //服务公告
 public class ServiceNoticeAdapter extends BaseQuickAdapter<ServiceNoticeEntity.ListDTO, ItemViewHolder> {
-    public ServiceNoticeAdapter(List dataList) {
+    public ServiceNoticeAdapter(List<ServiceNoticeEntity.ListDTO> dataList) {
         super(R.layout.adapter_service_notice, dataList);
     }
 
