@@ -27,22 +27,21 @@ public class ChaseQuestionAdapter extends BaseQuickAdapter<ServiceQuestionEntity
 
     @Override
     public void convert(ItemViewHolder holder, ServiceQuestionEntity.ListDTO item) {
-        ServiceQuestionEntity.ListDTO ll = item;
         TextView textView = holder.findView(R.id.tv_ask_content);
         textView.setText(item.getTitle());
         if (item.getAnswer() != null)
-            holder.setText(R.id.tv_answer, "答：" + ll.getAnswer().getContent());
+            holder.setText(R.id.tv_answer, "答：" + item.getAnswer().getContent());
         else {
             holder.setText(R.id.tv_answer, "答：暂无回答");
         }
-        holder.setText(R.id.tv_time, "提问时间：" + ll.getCreatedAt());
-        Drawable drawable2 = mContext.getDrawable(R.mipmap.chase);
-        Drawable drawable3 = DrawableCompat.wrap(drawable2);
+        holder.setText(R.id.tv_time, "提问时间：" + item.getCreatedAt());
+        Drawable icon = mContext.getDrawable(R.mipmap.chase);
+        Drawable wrappedIcon = DrawableCompat.wrap(icon);
         // Both drawables need bounds: setCompoundDrawables, unlike the WithIntrinsicBounds
         // variant, draws with bounds that are already set.
-        drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
-        drawable3.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
-        textView.setCompoundDrawables(drawable3, null, null, null);
+        icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        wrappedIcon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        textView.setCompoundDrawables(wrappedIcon, null, null, null);
         //根据问题的状态设置“待回答”和"追问“的可见性
         switch (item.getStatus()) {
             // Status 1, 2 and 4 each set all three views. Any other status leaves them as the

@@ -14,9 +14,9 @@ public final class CommonUtils
 	 * Values 1 to 15 map to anchor names. Any other value reaches throw null, which throws
 	 * NullPointerException.
 	 */
-	public static java.lang.String getAnchorName(int i)
+	public static java.lang.String getAnchorName(int anchor)
 	{
-		switch(i)
+		switch(anchor)
 		{
 			case 1:
 			return "ALL";
@@ -58,9 +58,9 @@ public final class CommonUtils
 	 * Same table as getAnchorName, except that unknown values return the four-letter string "null"
 	 * instead of throwing.
 	 */
-	public static java.lang.String getAnchorNameSafe(int i)
+	public static java.lang.String getAnchorNameSafe(int anchor)
 	{
-		switch(i)
+		switch(anchor)
 		{
 			case 1:
 			return "ALL";
@@ -98,9 +98,9 @@ public final class CommonUtils
 		
 	}
 
-	public static java.lang.String getBarrierTypeName(int i)
+	public static java.lang.String getBarrierTypeName(int type)
 	{
-		switch(i)
+		switch(type)
 		{
 			case 1:
 			return "UNKNOWN";
@@ -133,9 +133,9 @@ public final class CommonUtils
 	 * Cases 5 to 7 share one name, as do 8 and 9. Values outside 1 to 16 throw
 	 * NullPointerException.
 	 */
-	public static final java.lang.String getNetworkTypeName(int i)
+	public static final java.lang.String getNetworkTypeName(int type)
 	{
-		switch(i)
+		switch(type)
 		{
 			case 1:
 			return "WIFI";
@@ -173,9 +173,9 @@ public final class CommonUtils
 		throw null;
 	}
 
-	public static final java.lang.String getResultMessage(int i)
+	public static final java.lang.String getResultMessage(int result)
 	{
-		switch(i)
+		switch(result)
 		{
 			case 1:
 			return "处理成功";
@@ -200,9 +200,9 @@ public final class CommonUtils
 	/**
 	 * Only 4 and 5 count as failures. Values other than 1 to 5 throw NullPointerException.
 	 */
-	public static final boolean isFailureCode(int i)
+	public static final boolean isFailureCode(int result)
 	{
-		switch(i)
+		switch(result)
 		{
 			case 1:
 			case 2:
@@ -236,9 +236,9 @@ public final class CommonUtils
 	 * Inputs 1 to 16 map to indexes that are neither contiguous nor ordered, and 16 gives -1.
 	 * Other inputs throw NullPointerException.
 	 */
-	public static int toCodeIndex(int i)
+	public static int toCodeIndex(int code)
 	{
-		switch(i)
+		switch(code)
 		{
 			case 1:
 			return 0;
@@ -280,9 +280,9 @@ public final class CommonUtils
 	 * Every unlisted code becomes 2. Because of that, 6007 from toResultCode(5) comes back as 2,
 	 * not 5.
 	 */
-	public static final int toLocalResultCode(int i)
+	public static final int toLocalResultCode(int resultCode)
 	{
-		switch(i)
+		switch(resultCode)
 		{
 			case 5000:
 			return 7;
@@ -293,7 +293,7 @@ public final class CommonUtils
 			case 8000:
 			return 8;
 			default:
-			switch(i)
+			switch(resultCode)
 			{
 				case 9000:
 				return 1;
@@ -304,9 +304,9 @@ public final class CommonUtils
 		return 2;
 	}
 
-	public static final int toResultCode(int i)
+	public static final int toResultCode(int result)
 	{
-		switch(i)
+		switch(result)
 		{
 			case 1:
 			return 9000;
@@ -331,50 +331,50 @@ public final class CommonUtils
 	/**
 	 * StringBuilder appends a null argument as the text "null".
 	 */
-	public static final java.lang.String concatThree(java.lang.String s, java.lang.String s1, java.lang.String s2)
+	public static final java.lang.String concatThree(java.lang.String first, java.lang.String second, java.lang.String third)
 	{
-		return (new StringBuilder()).append(s).append(s1).append(s2).toString();
+		return (new StringBuilder()).append(first).append(second).append(third).toString();
 	}
 
 	/**
 	 * This mutates the caller's builder, and the result includes whatever it already held.
 	 */
-	public static final java.lang.String appendTwo(java.lang.StringBuilder stringBuilder, java.lang.String s, java.lang.String s1)
+	public static final java.lang.String appendTwo(java.lang.StringBuilder builder, java.lang.String first, java.lang.String second)
 	{
-		stringBuilder.append(s);
-		stringBuilder.append(s1);
-		return stringBuilder.toString();
+		builder.append(first);
+		builder.append(second);
+		return builder.toString();
 	}
 
-	public static void setTwoViewsVisibility(ItemViewHolder baseViewHolder, int i,  int j, int k, int l)
+	public static void setTwoViewsVisibility(ItemViewHolder holder, int firstId,  int firstVisibility, int secondId, int secondVisibility)
 	{
-		baseViewHolder.findView(i).setVisibility(j);
-		baseViewHolder.findView(k).setVisibility(l);
+		holder.findView(firstId).setVisibility(firstVisibility);
+		holder.findView(secondId).setVisibility(secondVisibility);
 		
 	}
 
-	public static void setWheelRange(int i, int j, WheelView wheelView)
+	public static void setWheelRange(int min, int max, WheelView wheelView)
 	{
-		wheelView.setAdapter(new NumericWheelAdapter(i, j));
+		wheelView.setAdapter(new NumericWheelAdapter(min, max));
 	}
 
 	/**
 	 * The caller's builder keeps the appended hash and suffix after logging.
 	 */
-	public static void logVideoId(Jzvd jzvd, StringBuilder stringBuilder, String s, String s1)
+	public static void logVideoId(Jzvd jzvd, StringBuilder builder, String suffix, String tag)
 	{
-		stringBuilder.append(jzvd.hashCode());
-		stringBuilder.append(s);
-		java.lang.String s2 = stringBuilder.toString();
-		android.util.Log.i(s1, s2);
+		builder.append(jzvd.hashCode());
+		builder.append(suffix);
+		java.lang.String message = builder.toString();
+		android.util.Log.i(tag, message);
 	}
 
-	public static void logException(Exception e, StringBuilder stringBuilder, String s)
+	public static void logException(Exception e, StringBuilder builder, String tag)
 	{
 		// A message-less exception appends "null".
-		stringBuilder.append(e.getMessage());
-		java.lang.String s1 = stringBuilder.toString();
-		com.tencent.mm.opensdk.utils.Log.e(s, s1);
+		builder.append(e.getMessage());
+		java.lang.String message = builder.toString();
+		com.tencent.mm.opensdk.utils.Log.e(tag, message);
 	}
 
 	public static void logDebug(String message, int val, String tag)
@@ -382,21 +382,21 @@ public final class CommonUtils
 		Log.d(tag,message + val);
 	}
 
-	public static void appendFour(StringBuilder src, String bindingShareRecord, String s, String e, String id)
+	public static void appendFour(StringBuilder builder, String first, String second, String third, String fourth)
 	{
-		src.append(bindingShareRecord);
-		src.append(s);
-		src.append(e);
-		src.append(id);
+		builder.append(first);
+		builder.append(second);
+		builder.append(third);
+		builder.append(fourth);
 		
 	}
 
 	/**
-	 * Worked example: "a" has hashCode 97, so i=3 and j=31 give 100*31 = 3100. Overflow wraps
-	 * silently, and a null s throws NullPointerException.
+	 * Worked example: "a" has hashCode 97, so offset 3 and multiplier 31 give 100*31 = 3100.
+	 * Overflow wraps silently, and a null text throws NullPointerException.
 	 */
-	public static final int computeHashCode(java.lang.String s, int i, int j)
+	public static final int computeHashCode(java.lang.String text, int offset, int multiplier)
 	{
-		return (i + s.hashCode()) * j;
+		return (offset + text.hashCode()) * multiplier;
 	}
 }

@@ -38,8 +38,8 @@ public class CourseTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBea
         RecyclerView rv_course_label = holder.findView(R.id.rv_course_label);
         // The nested lists need a LinearLayoutManager from the layout. Another type throws
         // ClassCastException, and none throws NullPointerException.
-        LinearLayoutManager layoutManager = (LinearLayoutManager) rv_course_label.getLayoutManager();
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager labelLayoutManager = (LinearLayoutManager) rv_course_label.getLayoutManager();
+        labelLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         // Nested adapters are replaced on every bind; the decorations are not.
         CourseLabelListAdapter courseLabelListAdapter = new CourseLabelListAdapter(context, item.getCourseLabel());
@@ -51,8 +51,8 @@ public class CourseTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBea
         }
 
         RecyclerView rv_course_teacher = holder.findView(R.id.rv_course_teacher);
-        LinearLayoutManager layoutManager2 = (LinearLayoutManager) rv_course_teacher.getLayoutManager();
-        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager teacherLayoutManager = (LinearLayoutManager) rv_course_teacher.getLayoutManager();
+        teacherLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         CourseTeacherAdapter courseTeacherAdapter = new CourseTeacherAdapter(context, item.getTeachers());
         rv_course_teacher.setAdapter(courseTeacherAdapter);

@@ -55,21 +55,21 @@ public class EssayPracticeAdapter extends MultiItemAdapter<MultiItemEntity, Item
 		} else if (item instanceof EssaySecondLevelEntity) {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_orange_radius_4));
 			HorizontalProgressBarView pb = holder.findView(R.id.view_progress);
-			EssaySecondLevelEntity listDTO2 = (EssaySecondLevelEntity) item;
-			holder.setText(R.id.tv_practice_type,listDTO2.getQuestionCateName());
+			EssaySecondLevelEntity secondLevel = (EssaySecondLevelEntity) item;
+			holder.setText(R.id.tv_practice_type,secondLevel.getQuestionCateName());
 			// Same rule as the first-level branch: the max is at least 1 and progress is capped at
 			// the total.
-			pb.setMax(listDTO2.getTotalNum() != 0 ? listDTO2.getTotalNum() : 1);
-			pb.setProgress(listDTO2.getAnswerNum() > listDTO2.getTotalNum() ?
-				listDTO2.getTotalNum() :
-				listDTO2.getAnswerNum());
-			holder.setText(R.id.tv_progress, listDTO2.getAnswerNum() + "/" +
-				listDTO2.getTotalNum());
+			pb.setMax(secondLevel.getTotalNum() != 0 ? secondLevel.getTotalNum() : 1);
+			pb.setProgress(secondLevel.getAnswerNum() > secondLevel.getTotalNum() ?
+				secondLevel.getTotalNum() :
+				secondLevel.getAnswerNum());
+			holder.setText(R.id.tv_progress, secondLevel.getAnswerNum() + "/" +
+				secondLevel.getTotalNum());
 			((ImageView)holder.findView(R.id.iv)).setImageResource(R.mipmap.sub_item);
 			TextView tvContinuePractice = holder.findView(R.id.tv_continue_practice);
-			if (listDTO2.getAnswerNum() > 0 && listDTO2.getAnswerNum() < listDTO2.getTotalNum()) {
+			if (secondLevel.getAnswerNum() > 0 && secondLevel.getAnswerNum() < secondLevel.getTotalNum()) {
 				tvContinuePractice.setText(R.string.continue_pratice);
-			} else if (listDTO2.getAnswerNum() >= listDTO2.getTotalNum()) {
+			} else if (secondLevel.getAnswerNum() >= secondLevel.getTotalNum()) {
 				tvContinuePractice.setText(R.string.agaom_pratice);
 			} else {
 				tvContinuePractice.setText(R.string.start_pratice);

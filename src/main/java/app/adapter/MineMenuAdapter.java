@@ -58,24 +58,24 @@ public class MineMenuAdapter extends BaseQuickAdapter {
 					spannableString.append("服务电话: ");
 					// The label "服务电话: " runs from 0 to its length and is coloured 333333. The
 					// hotline appended after it is coloured 999999.
-					int sp0Start = 0;
-					int sp0End = spannableString.length();
+					int spanStart = 0;
+					int spanEnd = spannableString.length();
 					//ssb.setSpan(Object what, int start, int end, int flags):
 					//主要是给spannablestringbuilder 添加格式
 					//第一个参数：表示添加的格式; 第二个参数：起始位置; 第三个参数：截止位置; 第四个参数：标记,如：Spannable.SPAN_INCLUSIVE_EXCLUSIVE
 					//setSpan为字体添加颜色
 					ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_333333));
-					spannableString.setSpan(span, sp0Start, sp0End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-					spannableString.setSpan(span, sp0Start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					spannableString.setSpan(span, spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					spannableString.setSpan(span, spanStart, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					String hotLine = entity.getContent();        //获取客服电话
 					// The grey span starts after the label, so a null hotLine leaves the label dark.
-					sp0Start = spannableString.length();
+					spanStart = spannableString.length();
 					if (hotLine != null) {
 						spannableString.append(hotLine);
 					}
 					span = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_999999));
-					spannableString.setSpan(span, sp0Start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-					spannableString.setSpan(span, sp0Start, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					spannableString.setSpan(span, spanStart, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+					spannableString.setSpan(span, spanStart, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					textTitle.setText(spannableString);
 					break;
 			}

@@ -8,11 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.ARouterManager;
-import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 
 import app.dialog.WriteAnswerDialog;
 import app.student.ui.ResultCallback;
@@ -32,20 +29,18 @@ public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
-        QuestionAdapter questionAdapter = this.questionAdapter;
-        RecyclerView.ViewHolder viewHolder = this.viewHolder;
         QuestionAdapter.ItemChildClickListener itemChildClickListener = questionAdapter.itemChildClickListener;
         if (itemChildClickListener != null) {
             // The parent row's position is used, not the tapped follow-up's position. So the
             // dialog gets the parent question's id, type and sort id.
-            int position2 = viewHolder.getLayoutPosition();
+            int parentPosition = viewHolder.getLayoutPosition();
             // The stored listener must be a ResultCallback; any other implementation throws
             // ClassCastException here.
             ResultCallback resultCallBack = (ResultCallback) itemChildClickListener;
             resultCallBack.owner.postDialog = new WriteAnswerDialog(resultCallBack.owner.getContext(), R.style.DialogTheme);
-            resultCallBack.owner.postDialog.showChaseStatus(true, ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(position2)).getId());
-            resultCallBack.owner.postDialog.doubtType = ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(position2)).getDoubtType();
-            resultCallBack.owner.postDialog.doubtSortId = ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(position2)).getDoubtSortId();
+            resultCallBack.owner.postDialog.showChaseStatus(true, resultCallBack.owner.questionAdapter.getData().get(parentPosition).getId());
+            resultCallBack.owner.postDialog.doubtType = resultCallBack.owner.questionAdapter.getData().get(parentPosition).getDoubtType();
+            resultCallBack.owner.postDialog.doubtSortId = resultCallBack.owner.questionAdapter.getData().get(parentPosition).getDoubtSortId();
             resultCallBack.owner.postDialog.questionType = 2;
             // Dialog fields are filled before show(); the window size and listeners are applied
             // after it.
@@ -59,8 +54,6 @@ public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
-        QuestionAdapter questionAdapter = this.questionAdapter;
-        RecyclerView.ViewHolder viewHolder = this.viewHolder;
         QuestionAdapter.ItemChildClickListener itemChildClickListener = questionAdapter.itemChildClickListener;
         if (itemChildClickListener != null) {
             int layoutPosition = viewHolder.getLayoutPosition();
@@ -68,7 +61,7 @@ public final class QuestionItemClickListener implements BaseQuickAdapter.OnItemC
             Bundle bundle = new Bundle();
             // The detail page receives the parent question's id, not the follow-up's, under the
             // key "id".
-            bundle.putLong("id", ((ServiceQuestionEntity.ListDTO) resultCallBack.owner.questionAdapter.getData().get(layoutPosition)).getId());
+            bundle.putLong("id", resultCallBack.owner.questionAdapter.getData().get(layoutPosition).getId());
             ARouterManager.startActivity("/activity/question_detail", bundle);
         }
     }

@@ -15,13 +15,12 @@ public class ScreenDialogAdapter extends BaseQuickAdapter<ScreenEntity.ScreenLis
 
     @Override
     public void convert(ItemViewHolder holder, ScreenEntity.ScreenList item) {
-        ScreenEntity.ScreenList theItem = item;
         // Selection is set in both branches, so a recycled row never keeps the previous item's
         // checked look.
-        if (theItem.isCheck()) {
+        if (item.isCheck()) {
             holder.findView(R.id.tv_content).setSelected(true);
         } else
             holder.findView(R.id.tv_content).setSelected(false);
-        holder.setText(R.id.tv_content, theItem.getItemName());
+        holder.setText(R.id.tv_content, item.getItemName());
     }
 }

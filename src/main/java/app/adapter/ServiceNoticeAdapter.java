@@ -15,14 +15,13 @@ public class ServiceNoticeAdapter extends BaseQuickAdapter<ServiceNoticeEntity.L
 
     @Override
     public void convert(ItemViewHolder holder, ServiceNoticeEntity.ListDTO item) {
-        ServiceNoticeEntity.ListDTO theItem = item;
-        holder.setText(R.id.tv_horn, theItem.getTitle());
-        holder.setText(R.id.tv_people, "招聘人数：" + theItem.getAmount());
-        holder.setText(R.id.tv_time, "发布时间：" + theItem.getCreatedAt());
-        holder.setText(R.id.tv_address, theItem.getPost());
+        holder.setText(R.id.tv_horn, item.getTitle());
+        holder.setText(R.id.tv_people, "招聘人数：" + item.getAmount());
+        holder.setText(R.id.tv_time, "发布时间：" + item.getCreatedAt());
+        holder.setText(R.id.tv_address, item.getPost());
         // Sign-up status 1 to 3 each pick a string for tv_end. Any other value leaves the text a
         // recycled row already had.
-        switch (theItem.getSignUpStatus()) {
+        switch (item.getSignUpStatus()) {
             case 1:
                 holder.setTextRes(R.id.tv_end, R.string.sign_up_one);
                 break;

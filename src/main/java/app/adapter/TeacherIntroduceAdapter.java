@@ -28,20 +28,19 @@ public class TeacherIntroduceAdapter extends BaseQuickAdapter<CourseTypeEntity.L
 
     @Override
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.TeachersBean item) {
-        Context context = this.context;
         String imgurl = item.getUserImg();
         ImageView iv = holder.findView(R.id.iv_teacher_photo);
         // Corners rounded by 10dp after a centre crop. The request is rebuilt on every bind.
         int roundingRadius = SizeUtils.dp2px(10.0F);
         int waterMarkTextColor = this.context.getResources().getColor(R.color.color_3283ff);
         RoundedCorners bitmapTransformation = new RoundedCorners(roundingRadius);
-        MultiTransformation<Bitmap> val = new MultiTransformation<>(new CenterCrop(), bitmapTransformation);
-        RequestOptions options = RequestOptions.bitmapTransform(val)
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), bitmapTransformation);
+        RequestOptions options = RequestOptions.bitmapTransform(transformation)
                 .placeholder(R.mipmap.ic_launcher_round)
                 .error(R.mipmap.ic_launcher_round);
 
         // Options are attached before the target view is given, so they apply to this load.
-        Glide.with(context)
+        Glide.with(this.context)
                 .asBitmap()
                 .load(imgurl)
                 .apply(options)
