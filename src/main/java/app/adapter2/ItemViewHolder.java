@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -19,8 +18,6 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(@NonNull View itemView) {
         super(itemView);
-        new LinkedHashSet<>();
-        new HashSet<>();
     }
 
     /**
