@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.ProvinceEntity;
-import com.college.examination.phone.student.entity.ScreenEntity;
-import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
 import app.adapter.JobAdapter;
@@ -48,7 +46,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
      * clicks on a question row.
      */
     @Override
-    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.type) {
             case 2:
                 CorrectionDialog correctionDialog = (CorrectionDialog) this.first;
@@ -75,14 +73,14 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
                 List<UploadImageEntity> data = uploadImageAdapter.getData();
                 CorrectionDialog.CorrectionListener deleteListener = correctionDialog.listener;
                 if (deleteListener != null) {
-                    deleteListener.onImageClicked(i, data);
+                    deleteListener.onImageClicked(position, data);
                     return;
                 }
                 return;
             default:
                 QuestionAdapter questionAdapter = (QuestionAdapter) this.first;
                 // Here second is the row's view holder: its layout position picks the question,
-                // and i picks the entry in that question's additional doubts.
+                // and position picks the entry in that question's additional doubts.
                 RecyclerView.ViewHolder viewHolder = (ItemViewHolder) this.second;
                 QuestionAdapter.ItemChildListener itemChildListener = questionAdapter.itemChildListener;
                 if (itemChildListener != null) {
@@ -91,9 +89,9 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
                     // A new dialog is created on every click and replaces the one the fragment
                     // held.
                     questionChildClickListener.fragment.correctionDialog = new CorrectionDialog(questionChildClickListener.fragment.getContext(), R.style.DialogTheme);
-                    // Both lookups index by row and then by i, so an out-of-range position throws
-                    // rather than being skipped.
-                    questionChildClickListener.fragment.correctionDialog.showQuestion(((ServiceQuestionEntity.ListDTO) ((ServiceQuestionEntity.ListDTO) questionChildClickListener.fragment.questionAdapter.getData().get(layoutPosition)).getAdditionalDoubt().get(i)).getId(), (ServiceQuestionEntity.ListDTO) ((ServiceQuestionEntity.ListDTO) questionChildClickListener.fragment.questionAdapter.getData().get(layoutPosition)).getAdditionalDoubt().get(i));
+                    // Both lookups index by row and then by position, so an out-of-range position
+                    // throws rather than being skipped.
+                    questionChildClickListener.fragment.correctionDialog.showQuestion(questionChildClickListener.fragment.questionAdapter.getData().get(layoutPosition).getAdditionalDoubt().get(position).getId(), questionChildClickListener.fragment.questionAdapter.getData().get(layoutPosition).getAdditionalDoubt().get(position));
                     questionChildClickListener.fragment.correctionDialog.show();
                     QuestionListFragment questionListFragment = questionChildClickListener.fragment;
                     questionListFragment.correctionDialog.setOnImageClickListener(questionListFragment.dialogListener);
@@ -108,7 +106,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
      * picks a question category and reloads.
      */
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int type = this.type;
         Object target = this.first;
         Object extra = this.second;
@@ -121,24 +119,24 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
                 for (int index = 0; index < size; index++) {
                     // Clicking the option that is already checked returns without refreshing, and
                     // options before it have been unchecked by then.
-                    if (index != i || !((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).isCheck()) {
-                        if (index == i) {
-                            ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).setCheck(true);
+                    if (index != position || !jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(position).isCheck()) {
+                        if (index == position) {
+                            jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(position).setCheck(true);
                         } else {
-                            ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(index)).setCheck(false);
+                            jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(index).setCheck(false);
                         }
                         // The row position decides which filter field takes the clicked option:
                         // row 2 sets firstType, row 3 secondType and row 4 selectedItemName. Other
                         // rows only change check marks.
                         switch (viewHolder.getLayoutPosition()) {
                             case 2:
-                                jobAdapter.firstType = ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).getType();
+                                jobAdapter.firstType = jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(position).getType();
                                 break;
                             case 3:
-                                jobAdapter.secondType = ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).getType();
+                                jobAdapter.secondType = jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(position).getType();
                                 break;
                             case 4:
-                                jobAdapter.selectedItemName = ((ScreenEntity.ScreenList) jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(i)).getItemName();
+                                jobAdapter.selectedItemName = jobAdapter.screenList.get(viewHolder.getLayoutPosition()).getList().get(position).getItemName();
                                 break;
                         }
                     } else {
@@ -152,8 +150,7 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
             case 3:
                 CourseTabFragment courseTabFragment = (CourseTabFragment) target;
                 ProvinceEntity provinceEntity = (ProvinceEntity) extra;
-                int defaultIndex = CourseTabFragment.DEFAULT_INDEX;
-                ((FragmentCourseBinding) courseTabFragment.binding).tvChooseAddress.setText(((ProvinceEntity.ListBean) provinceEntity.getList().get(i)).getName());
+                ((FragmentCourseBinding) courseTabFragment.binding).tvChooseAddress.setText(provinceEntity.getList().get(position).getName());
                 courseTabFragment.classifyPopup.dismiss();
                 return;
             default:
@@ -161,8 +158,8 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
                 List provinces = (List) extra;
                 // The list restarts at page 1 because the category changed.
                 questionFragment.pageIndex = 1;
-                questionFragment.categoryId = ((ProvinceEntity.ListBean) provinces.get(i)).getId();
-                ((AppCompatTextView) ((RefreshListPageBinding) questionFragment.binding).secondTitleBar.titleView).setText(((ProvinceEntity.ListBean) provinces.get(i)).getName());
+                questionFragment.categoryId = ((ProvinceEntity.ListBean) provinces.get(position)).getId();
+                ((AppCompatTextView) ((RefreshListPageBinding) questionFragment.binding).secondTitleBar.titleView).setText(((ProvinceEntity.ListBean) provinces.get(position)).getName());
                 ((DoubtPresenter) questionFragment.mPresenter).loadDoubts(questionFragment.pageIndex, questionFragment.pageSize, questionFragment.categoryId, questionFragment.searchKeyword, null);
                 questionFragment.statusPopup.dismiss();
                 return;

@@ -10,8 +10,6 @@ import com.college.examination.phone.base.ARouterManager;
 import com.college.examination.phone.student.entity.CorrectionEntity;
 import com.college.examination.phone.student.entity.MineEntity;
 
-import app.student.ui.CorrectionFragment;
-
 import java.util.List;
 
 /**
@@ -128,13 +126,12 @@ public final class SwitchCallback
                 ARouterManager.startActivity("/activity/web", bundle);
                 break;
             default:
-                int defaultIndex = CorrectionFragment.FIRST_PAGE;
                 //纠错列表数据
                 List<CorrectionEntity.ListDTO> list = adapter.getData();
-                Bundle bundle2 = new Bundle();
+                Bundle detailBundle = new Bundle();
                 // Only the correction item's id goes to the detail screen.
-                bundle2.putLong("id", list.get(position).getId());
-                ARouterManager.startActivity("/activity/service_theory", bundle2);
+                detailBundle.putLong("id", list.get(position).getId());
+                ARouterManager.startActivity("/activity/service_theory", detailBundle);
                 break;
         }
     }

@@ -51,21 +51,21 @@ import java.util.Objects;
 public final class TaggedCallback
         implements Function, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, SheetDialog.ItemClickListener, ThrowingPredicate {
 
-    private static final int FEEDBACK_ADD_CANCEL = 1;
-    private static final int MINE_COURSE_ITEM_CLICK = 2;
-    private static final int NOTICE_ID = 3;
+    public static final int FEEDBACK_ADD_CANCEL = 1;
+    public static final int MINE_COURSE_ITEM_CLICK = 2;
+    public static final int NOTICE_ID = 3;
 
 
-    private static final int ANSWER_RESULT_CLICK = 4;
+    public static final int ANSWER_RESULT_CLICK = 4;
 
-    private static final int START_SCREENING = 5;
+    public static final int START_SCREENING = 5;
 
-    private static final int ANSWER_ITEM_CLICK = 6;
-    private static final int UPLOAD_IMAGE = 7;
-    private static final int ITEM_CLICK_TAG = 8;
+    public static final int ANSWER_ITEM_CLICK = 6;
+    public static final int UPLOAD_IMAGE = 7;
+    public static final int ITEM_CLICK_TAG = 8;
 
-    private static final int COURSE_CHOOSE_ITEM_CLICK = 10;
-    private static final int ITEM_SELECTED = 11;
+    public static final int COURSE_CHOOSE_ITEM_CLICK = 10;
+    public static final int ITEM_SELECTED = 11;
 
     public final Object target;
     public final int kind;
@@ -147,9 +147,9 @@ public final class TaggedCallback
                 // Only clicks on tv_end navigate. Other child views are ignored.
                 switch (view.getId()) {
                     case R.id.tv_end:
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putLong("id", screenList.get(position).getId());
-                        ARouterManager.startActivity("/activity/post_detail", bundle1);
+                        Bundle postBundle = new Bundle();
+                        postBundle.putLong("id", screenList.get(position).getId());
+                        ARouterManager.startActivity("/activity/post_detail", postBundle);
                         break;
 
                 }
@@ -158,7 +158,6 @@ public final class TaggedCallback
             case UPLOAD_IMAGE:
                 WriteAnswerDialog answerDialog = (WriteAnswerDialog) target;
                 //上传图片
-                int defaultValue2 = WriteAnswerDialog.DEFAULT_VALUE;
                 Objects.requireNonNull(answerDialog);
                 switch (view.getId()) {
                     case R.id.iv_upload:
@@ -218,18 +217,18 @@ public final class TaggedCallback
         // Returns true only when no task is registered under the given key. A key already
         // downloading is filtered out.
         Downloader downloader = (Downloader) target;
-        String str = (String) o;
+        String url = (String) o;
 
-        return !downloader.tasks.containsKey(str);
+        return !downloader.tasks.containsKey(url);
     }
 
     @Override
     public Object apply(Object o) {
         // The string stored as target is run with execSQL() on the database argument. The result is
         // always null.
-        String str = (String) target;
+        String sql = (String) target;
 
-        ((SupportSQLiteDatabase) o).execSQL(str);
+        ((SupportSQLiteDatabase) o).execSQL(sql);
         return null;
     }
 
@@ -260,11 +259,10 @@ public final class TaggedCallback
             case ANSWER_ITEM_CLICK:
                 //答题卡item点击
                 SheetDialog sheetDialog = (SheetDialog) target;
-                int defaultType = SheetDialog.DEFAULT_TYPE;
                 Objects.requireNonNull(sheetDialog);
                 //第几条item位置点击了
-                MessageEvent messageEvent2 = new MessageEvent(position, 35);
-                EventBus.getDefault().post(messageEvent2);
+                MessageEvent sheetDialogEvent = new MessageEvent(position, 35);
+                EventBus.getDefault().post(sheetDialogEvent);
                 // The event is posted before dismissing, so the position is sent even as the
                 // dialog closes.
                 sheetDialog.dismiss();
@@ -281,14 +279,12 @@ public final class TaggedCallback
                 sheetActivity.finish();
                 break;
             case ITEM_CLICK_TAG:
-                final int defaultTab = ExamChooseFragment.DEFAULT_TAB_INDEX;
                 ExamChooseFragment examChooseFragment = (ExamChooseFragment) target;
                 examChooseFragment.selectTab(position);
                 break;
 
 
             case ITEM_SELECTED:
-                final int recordType = PracticeRecordFragment.DEFAULT_TYPE;
                 //答案记录
                 PracticeRecordFragment practiceRecordFragment = (PracticeRecordFragment) target;
 

@@ -95,7 +95,7 @@ public class SheetDialog extends BaseDialog<DialogSheetBinding> {
         binding.recycleView.setAdapter(adapter);
         binding.ivCloseDialog.setOnClickListener(new SheetDialogButtonListener(this, DEFAULT_TYPE));
         binding.tvTheirPapers.setOnClickListener(new SheetDialogButtonListener(this, 1));
-        adapter.setOnItemClickListener(new TaggedCallback(this, 6));
+        adapter.setOnItemClickListener(new TaggedCallback(this, TaggedCallback.ANSWER_ITEM_CLICK));
         // Everything is wired before the dialog becomes visible.
         super.show();
     }

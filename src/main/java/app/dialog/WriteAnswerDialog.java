@@ -133,7 +133,7 @@ public class WriteAnswerDialog extends BaseDialog<DialogWriteAnswerBinding> impl
         imageList.add(new UploadImageEntity());
         imageAdapter = new UploadImageAdapter(imageList);
         binding.recycleView.setAdapter(imageAdapter);
-        imageAdapter.setOnItemChildClickListener(new TaggedCallback(this, 7));
+        imageAdapter.setOnItemChildClickListener(new TaggedCallback(this, TaggedCallback.UPLOAD_IMAGE));
         binding.ivCloseDialog.setOnClickListener(this);
         binding.tvSave.setOnClickListener(this);
         binding.tvSelectOne.setOnClickListener(this);
