@@ -33,8 +33,8 @@ public final class DelegatingOpenHelper implements SupportSQLiteOpenHelper, Open
     }
 
     @Override
-    public void setWriteAheadLoggingEnabled(boolean z) {
-        this.delegate.setWriteAheadLoggingEnabled(z);
+    public void setWriteAheadLoggingEnabled(boolean enabled) {
+        this.delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
     @Override

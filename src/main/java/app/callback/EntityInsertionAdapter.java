@@ -14,13 +14,13 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
         super(database);
     }
 
-    public final void insert(T t) {
+    public final void insert(T entity) {
         // Whoever wins the lock uses the cached statement; a concurrent caller compiles its own so
         // the two never share bound values.
         SupportSQLiteStatement statement = acquire();
         try {
             // T must be VideoInfo, or the cast throws before anything is bound.
-            VideoInfo videoInfo = (VideoInfo) t;
+            VideoInfo videoInfo = (VideoInfo) entity;
             statement.bindLong(1, videoInfo.id);
             statement.bindLong(2, videoInfo.catalogueId);
             String catalogueName = videoInfo.catalogueName;

@@ -78,21 +78,21 @@ public class LogWriter implements SupportSQLiteQuery {
         }
         // A missing directory, a plain file or an empty directory does nothing.
         if (file.exists()) {
-            if (!((File) this.first).isDirectory()) {
+            if (!file.isDirectory()) {
                 return;
             }
-            if (((File) this.first).list().length == 0) {
+            if (file.list().length == 0) {
                 return;
             }
-            ArrayList fileNames = new ArrayList();
-            String[] names = ((File) this.first).list();
+            ArrayList<String> fileNames = new ArrayList<>();
+            String[] names = file.list();
             int length = names.length;
             for (int i = 0; i < length; i++) {
                 fileNames.add(names[i]);
             }
             // The names are yyyyMMdd.log, so sorting by name sorts by date.
             Collections.sort(fileNames);
-            String latest = (String) fileNames.get(fileNames.size() - 1);
+            String latest = fileNames.get(fileNames.size() - 1);
             int deleteCount = fileNames.size();
             // Today's log is never reported or deleted. With three files, the last being today's,
             // the second is reported and deleteCount becomes 2.
@@ -100,10 +100,10 @@ public class LogWriter implements SupportSQLiteQuery {
                 if (fileNames.size() < 2) {
                     return;
                 }
-                latest = (String) fileNames.get(fileNames.size() - 2);
+                latest = fileNames.get(fileNames.size() - 2);
                 deleteCount--;
             }
-            String content = LogHelper.readLog(((File) this.first).getAbsolutePath(), latest);
+            String content = LogHelper.readLog(file.getAbsolutePath(), latest);
             LogReporter reporter = (LogReporter) this.second;
             JSONObject json = new JSONObject();
             // If building the JSON fails, an empty payload is still sent.
@@ -120,7 +120,7 @@ public class LogWriter implements SupportSQLiteQuery {
                 deleteCount--;
             }
             for (int i = 0; i < deleteCount; i++) {
-                new File((File) this.first, (String) fileNames.get(i)).delete();
+                new File(file, fileNames.get(i)).delete();
             }
         }
     }

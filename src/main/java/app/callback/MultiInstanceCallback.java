@@ -62,11 +62,9 @@ public interface MultiInstanceCallback extends IInterface {
                 try {
                     data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationCallback");
                     data.writeStringArray(names);
-                    // Transaction 1 is sent one-way with no reply parcel, so the call returns
+                    // The transaction is sent one-way with no reply parcel, so the call returns
                     // without waiting for the receiver.
-                    if (!this.remote.transact(1, data, null, 1)) {
-                        int i = Stub.TRANSACTION_broadcastInvalidation;
-                    }
+                    this.remote.transact(Stub.TRANSACTION_broadcastInvalidation, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // The parcel is recycled even when the transaction throws.
                     data.recycle();

@@ -29,8 +29,7 @@ public abstract class MultiInstanceService extends Binder implements IMultiInsta
         if (code != 1) {
             if (code != 2) {
                 if (code != 3) {
-                    // 1598968902 is IBinder.INTERFACE_TRANSACTION
-                    if (code != 1598968902) {
+                    if (code != IBinder.INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
                     // This answers the interface query with the descriptor.
@@ -39,16 +38,15 @@ public abstract class MultiInstanceService extends Binder implements IMultiInsta
                 }
                 // A parcel carrying another interface token makes this throw a SecurityException.
                 data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-                IMultiInstanceInvalidationService serviceBinder = this;
-                serviceBinder.broadcastInvalidation(data.readInt(), data.createStringArray());
+                broadcastInvalidation(data.readInt(), data.createStringArray());
                 // This code writes no reply, so it also works for one-way calls.
                 return true;
             }
             data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
             IMultiInstanceInvalidationCallback callback = IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder());
-            int readInt = data.readInt();
+            int clientId = data.readInt();
             // Unregistering and removing the id share one lock, so the two never go out of step.
-            unregisterCallback(callback, readInt);
+            unregisterCallback(callback, clientId);
             reply.writeNoException();
             return true;
         }
