@@ -15,14 +15,14 @@ public class PrefsStore {
 	public SharedPreferences.Editor editor = null;
 
 	public Context context = null;
-	public boolean useTimestamp = false;
+	public boolean skipTimestamp = false;
 
-	public PrefsStore(Context context, String storeName, boolean forceCommit) {
-		this.useTimestamp = forceCommit;
+	public PrefsStore(Context context, String storeName, boolean skipTimestamp) {
+		this.skipTimestamp = skipTimestamp;
 		this.prefsName = storeName;
 		this.context = context;
 		if (context != null)
-			this.prefs = context.getSharedPreferences(this.prefsName, 0);
+			this.prefs = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
 	}
 
 	public String getString(String key) {
@@ -52,7 +52,7 @@ public class PrefsStore {
 	}
 
 	/**
-	 * The "t" timestamp is written only when useTimestamp is false. The editor is kept after
+	 * The "t" timestamp is written only when skipTimestamp is false. The editor is kept after
 	 * committing, so later puts reuse it.
 	 */
 	public boolean commit() {
@@ -60,14 +60,14 @@ public class PrefsStore {
 
 		long currentTime = System.currentTimeMillis();
 		if (this.editor != null) {
-			if (!this.useTimestamp && this.prefs != null) {
+			if (!this.skipTimestamp && this.prefs != null) {
 				this.editor.putLong("t", currentTime);
 			}
 			success = this.editor.commit();
 		}
 
 		if (this.prefs != null && this.context != null) {
-			this.prefs = context.getSharedPreferences(this.prefsName, 0);
+			this.prefs = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
 		}
 
 		return success;
