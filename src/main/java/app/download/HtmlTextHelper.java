@@ -38,38 +38,38 @@ public class HtmlTextHelper {
             textView.setText("");
         }else{
             //获取图片信息
-            HtmlImageGetter tagHandler = new HtmlImageGetter(textView.getContext(), textView);
-            HtmlTagHandler imageGetter = new HtmlTagHandler();
+            HtmlImageGetter imageGetter = new HtmlImageGetter(textView.getContext(), textView);
+            HtmlTagHandler tagHandler = new HtmlTagHandler();
             ArrayList<String> imgList = new ArrayList<>();
-            tagHandler.view = textView;
-            tagHandler.callback = callback;
-            Matcher m = HtmlImageGetter.IMAGE_PATTERN.matcher(source);
-            while (m.find()) {
-                String image = m.group(2).trim();
+            imageGetter.view = textView;
+            imageGetter.callback = callback;
+            Matcher matcher = HtmlImageGetter.IMAGE_PATTERN.matcher(source);
+            while (matcher.find()) {
+                String image = matcher.group(2).trim();
                 int width = -1, height = -1;
-                Matcher m_w = HtmlImageGetter.WIDTH_PATTERN.matcher(image);
-                if (m_w.find()) {
-                    String wt = m_w.group(2).trim();
+                Matcher widthMatcher = HtmlImageGetter.WIDTH_PATTERN.matcher(image);
+                if (widthMatcher.find()) {
+                    String widthText = widthMatcher.group(2).trim();
                     try {
-                        width = Integer.valueOf(wt);
+                        width = Integer.valueOf(widthText);
                     } catch (NumberFormatException ignored) {
                     }
                 }
-                Matcher m_h = HtmlImageGetter.HEIGHT_PATTERN.matcher(image);
-                if (m_h.find()) {
-                    String ht = m_h.group(2).trim();
+                Matcher heightMatcher = HtmlImageGetter.HEIGHT_PATTERN.matcher(image);
+                if (heightMatcher.find()) {
+                    String heightText = heightMatcher.group(2).trim();
                     try {
-                        height = Integer.valueOf(ht);
+                        height = Integer.valueOf(heightText);
                     } catch (NumberFormatException ignored) {
                     }
                 }
                 //图片宽高
                 HtmlImageGetter.ImageSize size = new HtmlImageGetter.ImageSize(width, height);
-                tagHandler.sizes.add(size);
+                imageGetter.sizes.add(size);
             }
 
-            imageGetter.context = textView.getContext().getApplicationContext();
-            imageGetter.paint = textView.getPaint();
+            tagHandler.context = textView.getContext().getApplicationContext();
+            tagHandler.paint = textView.getPaint();
 
             // 处理html中的<ul><li>标签
 
@@ -92,8 +92,8 @@ public class HtmlTextHelper {
             }
             // 解析html文本
             SpannableStringBuilder htmlString;
-            Spanned spanned = Html.fromHtml(htmlText, tagHandler,
-                    imageGetter);
+            Spanned spanned = Html.fromHtml(htmlText, imageGetter,
+                    tagHandler);
             if (spanned instanceof SpannableStringBuilder) {
                 htmlString = (SpannableStringBuilder) spanned;
             } else {

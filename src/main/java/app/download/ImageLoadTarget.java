@@ -21,8 +21,7 @@ public class ImageLoadTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
-        ImageLoadedEvent event = new ImageLoadedEvent((ImageTarget)callback, bitmap);
+        ImageLoadedEvent event = new ImageLoadedEvent((ImageTarget)callback, resource);
         ImageTarget target = (ImageTarget) callback;
         HtmlImageGetter.post(target.owner, event);
     }

@@ -22,13 +22,13 @@ public class ImageUploadUtils {
     public static final float IMG_WIDTH = 480f;
     public static final float IMG_HEIGHT = 800f;
 
-    public static Bitmap compressBitmap(Bitmap VerifyBmp) {
+    public static Bitmap compressBitmap(Bitmap source) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();//新建一个字节数组输出流
-        VerifyBmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
+        source.compress(Bitmap.CompressFormat.JPEG, 100, output);
         if(output.toByteArray().length / 1024 > 1024)//手大于1M就进行压缩
         {
             output.reset();
-            VerifyBmp.compress(Bitmap.CompressFormat.JPEG, 50, output);
+            source.compress(Bitmap.CompressFormat.JPEG, 50, output);
         }
         ByteArrayInputStream ins = new ByteArrayInputStream(output.toByteArray());
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -37,14 +37,14 @@ public class ImageUploadUtils {
         options.inJustDecodeBounds = false;
         int width = options.outWidth;
         int height = options.outHeight;
-        int be = 1;
+        int sampleSize = 1;
         if (width >= height && width > IMG_WIDTH) {
-            be = (int) (width / IMG_WIDTH);
+            sampleSize = (int) (width / IMG_WIDTH);
         } else if (width < height && height > IMG_HEIGHT) {
-            be = (int) (height / IMG_HEIGHT);
+            sampleSize = (int) (height / IMG_HEIGHT);
         }
-        if(be <= 0)  be = 1 ;
-        options.inSampleSize = be;//设置显著倍率
+        if(sampleSize <= 0)  sampleSize = 1 ;
+        options.inSampleSize = sampleSize;//设置显著倍率
         ins = new ByteArrayInputStream(output.toByteArray());//重新新建一个输入流
         bitmap = BitmapFactory.decodeStream(ins, null, options);
 
