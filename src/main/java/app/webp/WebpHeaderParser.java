@@ -17,15 +17,15 @@ public class WebpHeaderParser {
 
     public static int getType(InputStream is, ArrayPool arrayPool) throws IOException {
         if (is == null) return 7;
-        InputStream is2 = is.markSupported() ? is : new RecyclableBufferedInputStream(is, arrayPool);
+        InputStream markableStream = is.markSupported() ? is : new RecyclableBufferedInputStream(is, arrayPool);
         // parseType reads at most 21 bytes: 4 for 'RIFF', 4 for the size, 4 for 'WEBP', 4 for the
         // chunk tag, 4 for the chunk size and 1 flag byte. reset then returns the stream to its
         // start for whatever reads it next.
-        is2.mark(21);
+        markableStream.mark(21);
         try {
-            return parseType(new StreamDataReader(is2));
+            return parseType(new StreamDataReader(markableStream));
         } finally {
-            is2.reset();
+            markableStream.reset();
         }
     }
 
@@ -139,9 +139,9 @@ public class WebpHeaderParser {
 
         @Override
         public int readShort() throws IOException {
-            int byte1 = readByte() << 8 & 0xFF00;
-            int byte2 = readByte() & 0xFF;
-            return byte1 | byte2;
+            int high = readByte() << 8 & 0xFF00;
+            int low = readByte() & 0xFF;
+            return high | low;
         }
 
         @Override
@@ -154,37 +154,37 @@ public class WebpHeaderParser {
     public static int parseType(DataReader reader) throws IOException {
 
         // Two shorts form one 32-bit tag: 0x5249 and 0x4646 give 0x52494646.
-        final int id1 = reader.readShort() << 16 & 0xFFFF0000 | reader.readShort() & 0xFFFF;
+        final int riffTag = reader.readShort() << 16 & 0xFFFF0000 | reader.readShort() & 0xFFFF;
 
-        if (id1 != 0x52494646) {// 'RIFF'
+        if (riffTag != 0x52494646) {// 'RIFF'
             return 7;
         } else {
             reader.skip(4);
             // file size
-            final int id2 = reader.readShort() << 16 & 0xFFFF0000 | reader.readShort() & 0xFFFF;
-            if (id2 != 0x57454250)// 'WEBP'
+            final int formatTag = reader.readShort() << 16 & 0xFFFF0000 | reader.readShort() & 0xFFFF;
+            if (formatTag != 0x57454250)// 'WEBP'
             {
                 return 7;
             }
-            final int id3 = reader.readShort() << 16 & 0xFFFF0000 | reader.readShort() & 0xFFFF;
-            if (id3 == 0x56503820)// 'VP8 '
+            final int chunkTag = reader.readShort() << 16 & 0xFFFF0000 | reader.readShort() & 0xFFFF;
+            if (chunkTag == 0x56503820)// 'VP8 '
             {
                 return 1;
             }
-            if (id3 == 0x5650384C)// 'VP8L'
+            if (chunkTag == 0x5650384C)// 'VP8L'
             {
                 reader.skip(4);
                 int flag = reader.readByte();
                 boolean hasAlpha = (flag & 8) != 0;
                 return hasAlpha ? 3 : 2;
             }
-            if (id3 == 0x56503858)// 'VP8X'
+            if (chunkTag == 0x56503858)// 'VP8X'
             {
                 reader.skip(4);
-                int btype = reader.readByte();
+                int flags = reader.readByte();
                 // Bit 0x02 is tested first, so a flag byte with both bits set yields 6.
-                if ((btype & 0x02) != 0) return 6;
-                if ((btype & 0x10) != 0) return 5;
+                if ((flags & 0x02) != 0) return 6;
+                if ((flags & 0x10) != 0) return 5;
                 return 4;
             }
             return 7;
