@@ -9,6 +9,6 @@ import android.view.View;
 public final class ConstraintRootBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ConstraintRootBinding(androidx.constraintlayout.widget.ConstraintLayout r){root=r;}
+    public ConstraintRootBinding(androidx.constraintlayout.widget.ConstraintLayout root){this.root=root;}
     @Override public View getRoot(){return root;}
 }

@@ -17,22 +17,22 @@ public final class FragmentCourseBinding implements ViewBinding {
 	public final SlidingTabLayout tabLayout;
 	public final TextView tvChooseAddress;
 	public final NoScrollViewPager viewPager;
-	public FragmentCourseBinding(LinearLayout r, IncludeCourseTitleBinding t, SlidingTabLayout tab, TextView tv, NoScrollViewPager vp){ root=r; includeCourseTitle=t; tabLayout=tab; tvChooseAddress=tv; viewPager=vp; }
+	public FragmentCourseBinding(LinearLayout root, IncludeCourseTitleBinding includeCourseTitle, SlidingTabLayout tabLayout, TextView tvChooseAddress, NoScrollViewPager viewPager){ this.root=root; this.includeCourseTitle=includeCourseTitle; this.tabLayout=tabLayout; this.tvChooseAddress=tvChooseAddress; this.viewPager=viewPager; }
 	@Override public View getRoot(){ return root; }
 	public static FragmentCourseBinding inflate(LayoutInflater inflater){
 		// Inflated without a parent, so the root comes back detached and the caller must attach
 		// it.
-		View v = inflater.inflate(R.layout.fragment_course, null, false);
+		View view = inflater.inflate(R.layout.fragment_course, null, false);
 		// The include is looked up as a plain View and only typed inside bind. A wrong root type
 		// in the included layout therefore surfaces there.
-		int id=R.id.include_course_title; View iv=ViewFinder.findChildViewById(v, id); if(iv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		int id=R.id.include_course_title; View includeView=ViewFinder.findChildViewById(view, id); if(includeView==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
 		// bind throws on its own missing views, so a finished FragmentCourseBinding implies a
 		// complete title binding.
-		IncludeCourseTitleBinding t=IncludeCourseTitleBinding.bind(iv);
-		id=R.id.tabLayout; SlidingTabLayout tab=ViewFinder.findChildViewById(v, id); if(tab==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.tv_choose_address; TextView tv=ViewFinder.findChildViewById(v, id); if(tv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.viewPager; NoScrollViewPager vp=ViewFinder.findChildViewById(v, id); if(vp==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		IncludeCourseTitleBinding includeCourseTitle=IncludeCourseTitleBinding.bind(includeView);
+		id=R.id.tabLayout; SlidingTabLayout tabLayout=ViewFinder.findChildViewById(view, id); if(tabLayout==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.tv_choose_address; TextView tvChooseAddress=ViewFinder.findChildViewById(view, id); if(tvChooseAddress==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.viewPager; NoScrollViewPager viewPager=ViewFinder.findChildViewById(view, id); if(viewPager==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
 		// The layout root must be a LinearLayout, or this cast throws.
-		return new FragmentCourseBinding((LinearLayout)v, t, tab, tv, vp);
+		return new FragmentCourseBinding((LinearLayout)view, includeCourseTitle, tabLayout, tvChooseAddress, viewPager);
 	}
 }

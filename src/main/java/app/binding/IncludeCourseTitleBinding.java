@@ -26,29 +26,29 @@ public final class IncludeCourseTitleBinding implements ViewBinding {
 	public final AppCompatImageView ivUserSelect;
 	public final AppCompatTextView tvRightContent;
 	public final AppCompatTextView tvTitle;
-	public IncludeCourseTitleBinding(ConstraintLayout r, ConstraintLayout cl, ConstraintLayout cl2, AppCompatEditText et, AppCompatImageView back, AppCompatImageView right, ImageView share, AppCompatImageView photo, AppCompatImageView select, AppCompatTextView tv, AppCompatTextView tt, AppCompatTextView tv2){ root=r; clUserInfo=cl; etSearch=et; ivBack=back; ivRightIcon=right; ivShare=share; ivUserSelect=select; tvRightContent=tv; tvTitle=tt; }
+	public IncludeCourseTitleBinding(ConstraintLayout root, ConstraintLayout clUserInfo, ConstraintLayout rootLayout, AppCompatEditText etSearch, AppCompatImageView ivBack, AppCompatImageView ivRightIcon, ImageView ivShare, AppCompatImageView ivUserPhoto, AppCompatImageView ivUserSelect, AppCompatTextView tvRightContent, AppCompatTextView tvTitle, AppCompatTextView tvUserName){ this.root=root; this.clUserInfo=clUserInfo; this.etSearch=etSearch; this.ivBack=ivBack; this.ivRightIcon=ivRightIcon; this.ivShare=ivShare; this.ivUserSelect=ivUserSelect; this.tvRightContent=tvRightContent; this.tvTitle=tvTitle; }
 	@Override public View getRoot(){ return root; }
 	/**
-	 * v must be the included layout's root itself, not a parent of it, because it is cast to
+	 * view must be the included layout's root itself, not a parent of it, because it is cast to
 	 * ConstraintLayout and kept as root.
 	 */
-	public static IncludeCourseTitleBinding bind(View v){
+	public static IncludeCourseTitleBinding bind(View view){
 		// cl_user_info is checked before the root cast, so a missing child here throws
-		// NullPointerException even when v is also the wrong type.
-		int id=R.id.cl_user_info; ConstraintLayout cl=ViewFinder.findChildViewById(v, id); if(cl==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
+		// NullPointerException even when view is also the wrong type.
+		int id=R.id.cl_user_info; ConstraintLayout clUserInfo=ViewFinder.findChildViewById(view, id); if(clUserInfo==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
 		// Throws ClassCastException if the included layout's root is not a ConstraintLayout.
-		ConstraintLayout root=(ConstraintLayout)v;
+		ConstraintLayout root=(ConstraintLayout)view;
 		// Each lookup throws on the first missing id and names it in the message. The remaining
 		// ids are not checked, and a type mismatch with the cast throws ClassCastException.
-		id=R.id.et_search; AppCompatEditText et=ViewFinder.findChildViewById(v, id); if(et==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_back; AppCompatImageView back=ViewFinder.findChildViewById(v, id); if(back==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_right_icon; AppCompatImageView right=ViewFinder.findChildViewById(v, id); if(right==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_share; ImageView share=ViewFinder.findChildViewById(v, id); if(share==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_user_photo; AppCompatImageView photo=ViewFinder.findChildViewById(v, id); if(photo==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.iv_user_select; AppCompatImageView select=ViewFinder.findChildViewById(v, id); if(select==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.tv_right_content; AppCompatTextView tv=ViewFinder.findChildViewById(v, id); if(tv==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.tv_title; AppCompatTextView tt=ViewFinder.findChildViewById(v, id); if(tt==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		id=R.id.tv_user_name; AppCompatTextView tv2=ViewFinder.findChildViewById(v, id); if(tv2==null) throw new NullPointerException("Missing required view with ID: "+v.getResources().getResourceName(id));
-		return new IncludeCourseTitleBinding(root, cl, root, et, back, right, share, photo, select, tv, tt, tv2);
+		id=R.id.et_search; AppCompatEditText etSearch=ViewFinder.findChildViewById(view, id); if(etSearch==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.iv_back; AppCompatImageView ivBack=ViewFinder.findChildViewById(view, id); if(ivBack==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.iv_right_icon; AppCompatImageView ivRightIcon=ViewFinder.findChildViewById(view, id); if(ivRightIcon==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.iv_share; ImageView ivShare=ViewFinder.findChildViewById(view, id); if(ivShare==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.iv_user_photo; AppCompatImageView ivUserPhoto=ViewFinder.findChildViewById(view, id); if(ivUserPhoto==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.iv_user_select; AppCompatImageView ivUserSelect=ViewFinder.findChildViewById(view, id); if(ivUserSelect==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.tv_right_content; AppCompatTextView tvRightContent=ViewFinder.findChildViewById(view, id); if(tvRightContent==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.tv_title; AppCompatTextView tvTitle=ViewFinder.findChildViewById(view, id); if(tvTitle==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		id=R.id.tv_user_name; AppCompatTextView tvUserName=ViewFinder.findChildViewById(view, id); if(tvUserName==null) throw new NullPointerException("Missing required view with ID: "+view.getResources().getResourceName(id));
+		return new IncludeCourseTitleBinding(root, clUserInfo, root, etSearch, ivBack, ivRightIcon, ivShare, ivUserPhoto, ivUserSelect, tvRightContent, tvTitle, tvUserName);
 	}
 }

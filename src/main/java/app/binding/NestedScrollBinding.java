@@ -11,6 +11,6 @@ public final class NestedScrollBinding implements ViewBinding {
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     public final android.widget.TextView textView;
 
-    public NestedScrollBinding(androidx.core.widget.NestedScrollView r,androidx.appcompat.widget.AppCompatImageView iv,android.widget.TextView t){root=r;imageView=iv;textView=t;}
+    public NestedScrollBinding(androidx.core.widget.NestedScrollView root,androidx.appcompat.widget.AppCompatImageView imageView,android.widget.TextView textView){this.root=root;this.imageView=imageView;this.textView=textView;}
     @Override public View getRoot(){return root;}
 }

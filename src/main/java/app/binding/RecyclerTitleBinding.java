@@ -13,6 +13,6 @@ public final class RecyclerTitleBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
-    public RecyclerTitleBinding(androidx.constraintlayout.widget.ConstraintLayout r,IncludeCourseTitleBinding t,androidx.recyclerview.widget.RecyclerView rv,androidx.appcompat.widget.AppCompatTextView otherText,androidx.appcompat.widget.AppCompatTextView title,androidx.appcompat.widget.AppCompatTextView extraText){root=r;titleBar=t;recyclerView=rv;tvTitle=title;}
+    public RecyclerTitleBinding(androidx.constraintlayout.widget.ConstraintLayout root,IncludeCourseTitleBinding titleBar,androidx.recyclerview.widget.RecyclerView recyclerView,androidx.appcompat.widget.AppCompatTextView otherText,androidx.appcompat.widget.AppCompatTextView tvTitle,androidx.appcompat.widget.AppCompatTextView extraText){this.root=root;this.titleBar=titleBar;this.recyclerView=recyclerView;this.tvTitle=tvTitle;}
     @Override public View getRoot(){return root;}
 }

@@ -16,6 +16,6 @@ public final class RefreshListPageBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
-    public RefreshListPageBinding(androidx.constraintlayout.widget.ConstraintLayout r,IncludeTitleBarBinding t,IncludeTitleBarBinding t2,androidx.recyclerview.widget.RecyclerView rv,com.scwang.smart.refresh.layout.SmartRefreshLayout srl){root=r;titleBar=t;secondTitleBar=t2;recyclerView=rv;refreshLayout=srl;}
+    public RefreshListPageBinding(androidx.constraintlayout.widget.ConstraintLayout root,IncludeTitleBarBinding titleBar,IncludeTitleBarBinding secondTitleBar,androidx.recyclerview.widget.RecyclerView recyclerView,com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout){this.root=root;this.titleBar=titleBar;this.secondTitleBar=secondTitleBar;this.recyclerView=recyclerView;this.refreshLayout=refreshLayout;}
     @Override public View getRoot(){return root;}
 }

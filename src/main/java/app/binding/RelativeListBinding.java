@@ -12,6 +12,6 @@ public final class RelativeListBinding implements ViewBinding {
     public final IncludeErrorTopicBinding includeHeader;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public RelativeListBinding(android.widget.RelativeLayout r,IncludeErrorTopicBinding inc,androidx.recyclerview.widget.RecyclerView rv){root=r;includeHeader=inc;recyclerView=rv;}
+    public RelativeListBinding(android.widget.RelativeLayout root,IncludeErrorTopicBinding includeHeader,androidx.recyclerview.widget.RecyclerView recyclerView){this.root=root;this.includeHeader=includeHeader;this.recyclerView=recyclerView;}
     @Override public View getRoot(){return root;}
 }

@@ -14,6 +14,6 @@ import com.flyco.tablayout.CommonTabLayout;
 public final class TabPagerBinding implements ViewBinding {
     public final RelativeLayout root;
     public final CommonTabLayout tabLayout;
-    public TabPagerBinding(RelativeLayout r,FrameLayout fl,CommonTabLayout tab,NoScrollViewPager vp){root=r;tabLayout=tab;}
+    public TabPagerBinding(RelativeLayout root,FrameLayout frameLayout,CommonTabLayout tabLayout,NoScrollViewPager viewPager){this.root=root;this.tabLayout=tabLayout;}
     @Override public View getRoot(){return root;}
 }

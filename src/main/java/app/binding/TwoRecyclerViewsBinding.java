@@ -11,6 +11,6 @@ public final class TwoRecyclerViewsBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView root;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public TwoRecyclerViewsBinding(androidx.recyclerview.widget.RecyclerView r,androidx.recyclerview.widget.RecyclerView rv){root=r;recyclerView=rv;}
+    public TwoRecyclerViewsBinding(androidx.recyclerview.widget.RecyclerView root,androidx.recyclerview.widget.RecyclerView recyclerView){this.root=root;this.recyclerView=recyclerView;}
     @Override public View getRoot(){return root;}
 }
