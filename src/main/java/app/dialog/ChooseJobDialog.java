@@ -100,9 +100,9 @@ public class ChooseJobDialog extends BaseDialog<ChooseJobBinding> implements Vie
         // The picker opens on the current date and offers 23 February 2014 to 28 March 2100.
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2014, 1, 23);
+        startDate.set(2014, Calendar.FEBRUARY, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2100, 2, 28);
+        endDate.set(2100, Calendar.MARCH, 28);
         // 创建时初始化
         DatePickerListener timeSelectListener = new DatePickerListener(this);
         PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
