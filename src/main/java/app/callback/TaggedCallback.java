@@ -20,7 +20,6 @@ import com.college.examination.phone.student.activity.ResultActivity;
 import com.college.examination.phone.student.activity.ScreeningActivity;
 import com.college.examination.phone.student.entity.AnswerRecordEntity;
 import com.college.examination.phone.student.entity.ChooseSonEntity;
-import com.college.examination.phone.student.entity.MineCourseEntity;
 import com.college.examination.phone.student.event.MessageEvent;
 import com.college.examination.phone.student.event.VideoPlayEvent;
 import com.college.examination.phone.student.question.activity.SheetActivity;
@@ -110,7 +109,7 @@ public final class TaggedCallback
                 //跳转我课程的详情界面
                 Bundle bundle = new Bundle();
                 //课程ID跳转详情
-                bundle.putLong("courseId", ((MineCourseEntity.UserCourseDTO) mineCourseActivity.adapter.getData().get(position)).getCourseId());
+                bundle.putLong("courseId", mineCourseActivity.adapter.getData().get(position).getCourseId());
                 ARouterManager.startActivity("/activity/detail", bundle);
                 break;
 

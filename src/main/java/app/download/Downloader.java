@@ -57,8 +57,7 @@ public class Downloader {
             String url = info.getUrl();
             long downloadLength = info.getProgress();
             long count = info.getTotal();
-            ObservableEmitter<DownloadInfo> createEmitter = emitter;
-            createEmitter.onNext(info);
+            emitter.onNext(info);
             Request.Builder builder = new Request.Builder();
             builder.header("RANGE","bytes=" + downloadLength + "-" + count);
             builder.url(url);
@@ -84,7 +83,7 @@ public class Downloader {
                     fos.write(buffer, 0, len);
                     downloadLength += len;
                     info.setProgress(downloadLength);
-                    createEmitter.onNext(info);
+                    emitter.onNext(info);
                 }
                 fos.flush();
                 tasks.remove(url);
@@ -93,7 +92,7 @@ public class Downloader {
             } finally {
                 ViewFinder.closeQuietly(is, fos);
             }
-            createEmitter.onComplete();
+            emitter.onComplete();
 
         }
 
