@@ -19,7 +19,7 @@ import app.util.ViewFinder;
 import java.util.List;
 
 /**
- * Wheel picker over a dict list. Commit reports the chosen index (type) and value through OnPickListener
+ * Wheel picker over a dict list. Commit reports the chosen index and value through OnPickListener
  * and leaves the dialog open.
  */
 public class CurrencyDialog extends BaseDialog<DialogCurrencyBinding> implements View.OnClickListener {
@@ -27,7 +27,7 @@ public class CurrencyDialog extends BaseDialog<DialogCurrencyBinding> implements
     public List<DictEntity.ListDTO> dicts;
     public String selectedValue;
     public OnPickListener listener;
-    public int type;
+    public int selectedIndex;
 
     public CurrencyDialog(Context context, int theme) {
         super(context, theme);
@@ -81,7 +81,7 @@ public class CurrencyDialog extends BaseDialog<DialogCurrencyBinding> implements
                         if (selectedValue == null) {
                             selectedValue = dicts.get(0).getValue();
                         }
-                        listener.onPick(type, selectedValue);
+                        listener.onPick(selectedIndex, selectedValue);
                     }
                 }
                 break;

@@ -14,7 +14,7 @@ public class WheelSelectListener implements WheelView.OnItemSelectedListener {
      * index must be valid in dicts. The picked index and value are kept until commit.
      */
     public void onItemSelected(int index) {
-        dialog.type = index;
+        dialog.selectedIndex = index;
         dialog.selectedValue = dialog.dicts.get(index).getValue();
 
     }
