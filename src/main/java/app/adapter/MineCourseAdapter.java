@@ -31,18 +31,18 @@ public class MineCourseAdapter extends BaseQuickAdapter<MineCourseEntity.UserCou
 		// through unchanged.
 		seekBar.setMax(userCourseDTO.getTotalNum() != 0 ? userCourseDTO.getTotalNum() : 1);
 		seekBar.setProgress(userCourseDTO.getViewedNum());
-		RecyclerView mRecyclerViewLabel = baseViewHolder.findView(R.id.rv_mine_course_label);
+		RecyclerView labelRecyclerView = baseViewHolder.findView(R.id.rv_mine_course_label);
 		// rv_mine_course_label must already have a LinearLayoutManager. Without one this cast or
 		// setOrientation fails.
-		LinearLayoutManager labelLinearLayoutManager = (LinearLayoutManager) mRecyclerViewLabel.getLayoutManager();
+		LinearLayoutManager labelLinearLayoutManager = (LinearLayoutManager) labelRecyclerView.getLayoutManager();
 		labelLinearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
 		// A new label adapter is built on every bind, so recycled rows never show the previous
 		// course's labels.
 		MineCourseLabelAdapter labelAdapter = new MineCourseLabelAdapter(mContext, userCourseDTO.getCourseLabelList());
-		mRecyclerViewLabel.setAdapter(labelAdapter);
+		labelRecyclerView.setAdapter(labelAdapter);
 		// Recycled rows keep their RecyclerView, so adding a decoration on every bind would stack
 		// another 8-unit gap each time.
-		if (mRecyclerViewLabel.getItemDecorationCount() == 0)
-			mRecyclerViewLabel.addItemDecoration(new CourseLabelSpaceDecoration(this));
+		if (labelRecyclerView.getItemDecorationCount() == 0)
+			labelRecyclerView.addItemDecoration(new CourseLabelSpaceDecoration(this));
 	}
 }
