@@ -12,14 +12,14 @@ import com.college.examination.phone.student.entity.CourseTypeEntity;
 import java.util.List;
 
 public class CourseLabelAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.CourseLabelBean, ItemViewHolder> {
-    public CourseLabelAdapter(List courseLabels) {
+    public CourseLabelAdapter(List<CourseTypeEntity.ListBean.CourseLabelBean> courseLabels) {
         super(R.layout.item_course_label, courseLabels);
     }
 
     @Override
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean.CourseLabelBean item) {
-        holder.setText2(R.id.tv_label, item.getLabelName());
-        TextView tv_label = (TextView) holder.findView(R.id.tv_label);
+        holder.setText(R.id.tv_label, item.getLabelName());
+        TextView tv_label = holder.findView(R.id.tv_label);
         // Color.parseColor throws IllegalArgumentException for a string it cannot read, so a
         // malformed colour stops the bind. Empty or null colours are skipped.
         if (!TextUtils.isEmpty(item.getColor())) {

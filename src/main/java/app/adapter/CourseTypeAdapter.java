@@ -23,23 +23,23 @@ public class CourseTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBea
 
     @Override
     public void convert(ItemViewHolder holder, CourseTypeEntity.ListBean item) {
-        holder.setText2(R.id.tv_course_title, item.getCourseName());
-        holder.setText2(R.id.tv_course_time, item.getCreatedAt());
-        holder.setText2(R.id.tv_course_price, "￥" + item.getPrice());
-        holder.setText2(R.id.tv_buy_num, item.getNumber() + "人购买");
+        holder.setText(R.id.tv_course_title, item.getCourseName());
+        holder.setText(R.id.tv_course_time, item.getCreatedAt());
+        holder.setText(R.id.tv_course_price, "￥" + item.getPrice());
+        holder.setText(R.id.tv_buy_num, item.getNumber() + "人购买");
 
-        TextView tv_buy = (TextView) holder.findView(R.id.tv_buy);
+        TextView tv_buy = holder.findView(R.id.tv_buy);
         if (!item.isHave()) {
             tv_buy.setText(R.string.go_buy);
         } else {
             tv_buy.setText(R.string.go_study);
         }
 
-        RecyclerView rv_course_label = (RecyclerView) holder.findView(R.id.rv_course_label);
+        RecyclerView rv_course_label = holder.findView(R.id.rv_course_label);
         // The nested lists need a LinearLayoutManager from the layout. Another type throws
         // ClassCastException, and none throws NullPointerException.
-        LinearLayoutManager layoutManager = (LinearLayoutManager) rv_course_label.getLayoutManager();
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager labelLayoutManager = (LinearLayoutManager) rv_course_label.getLayoutManager();
+        labelLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         // Nested adapters are replaced on every bind; the decorations are not.
         CourseLabelListAdapter courseLabelListAdapter = new CourseLabelListAdapter(context, item.getCourseLabel());
@@ -50,9 +50,9 @@ public class CourseTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBea
             rv_course_label.addItemDecoration(new CourseLabelSpacingDecoration(this));
         }
 
-        RecyclerView rv_course_teacher = (RecyclerView) holder.findView(R.id.rv_course_teacher);
-        LinearLayoutManager layoutManager2 = (LinearLayoutManager) rv_course_teacher.getLayoutManager();
-        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
+        RecyclerView rv_course_teacher = holder.findView(R.id.rv_course_teacher);
+        LinearLayoutManager teacherLayoutManager = (LinearLayoutManager) rv_course_teacher.getLayoutManager();
+        teacherLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         CourseTeacherAdapter courseTeacherAdapter = new CourseTeacherAdapter(context, item.getTeachers());
         rv_course_teacher.setAdapter(courseTeacherAdapter);

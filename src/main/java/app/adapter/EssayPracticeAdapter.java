@@ -14,7 +14,7 @@ import java.util.List;
 import app.adapter2.MultiItemAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class EssayPracticeAdapter extends MultiItemAdapter {
+public class EssayPracticeAdapter extends MultiItemAdapter<MultiItemEntity, ItemViewHolder> {
 
 	/**
 	 * Keys 1 and 2 are both paired with item_essay_layout, so the two item kinds share one row
@@ -27,11 +27,10 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 	}
 
 	@Override
-	public void convert(ItemViewHolder holder, Object item) {
-		MultiItemEntity item1 = (MultiItemEntity)item;
-		if (item1 instanceof EssayLevelEntity.ListDTO) {
+	public void convert(ItemViewHolder holder, MultiItemEntity item) {
+		if (item instanceof EssayLevelEntity.ListDTO) {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_blue_radius_4));
-			HorizontalProgressBarView pb = (HorizontalProgressBarView) holder.findView(R.id.view_progress);
+			HorizontalProgressBarView pb = holder.findView(R.id.view_progress);
 			EssayLevelEntity.ListDTO listDTO = (EssayLevelEntity.ListDTO) item;
 			// A total of 0 still gives a max of 1, so the bar never has a zero range.
 			pb.setMax(listDTO.getTotalNum() != 0 ? listDTO.getTotalNum() : 1);
@@ -40,10 +39,10 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 			pb.setProgress(listDTO.getAnswerNum() > listDTO.getTotalNum() ?
 				listDTO.getTotalNum() :
 				listDTO.getAnswerNum());
-			holder.setText2(R.id.tv_practice_type,listDTO.getQuestionCateName());
-			holder.setText2(R.id.tv_progress, listDTO.getAnswerNum() + "/" +
+			holder.setText(R.id.tv_practice_type,listDTO.getQuestionCateName());
+			holder.setText(R.id.tv_progress, listDTO.getAnswerNum() + "/" +
 				listDTO.getTotalNum());
-			TextView tvContinuePractice = (TextView) holder.findView(R.id.tv_continue_practice);
+			TextView tvContinuePractice = holder.findView(R.id.tv_continue_practice);
 			// With 0 answered of 0, the second branch matches and the button offers practising
 			// again rather than starting.
 			if (listDTO.getAnswerNum() > 0 && listDTO.getAnswerNum() < listDTO.getTotalNum()) {
@@ -53,24 +52,24 @@ public class EssayPracticeAdapter extends MultiItemAdapter {
 			} else {
 				tvContinuePractice.setText(R.string.start_pratice);
 			}
-		} else if (item1 instanceof EssaySecondLevelEntity) {
+		} else if (item instanceof EssaySecondLevelEntity) {
 			holder.itemView.setBackground(mContext.getDrawable(R.drawable.shape_orange_radius_4));
-			HorizontalProgressBarView pb = (HorizontalProgressBarView) holder.findView(R.id.view_progress);
-			EssaySecondLevelEntity listDTO2 = (EssaySecondLevelEntity) item;
-			holder.setText2(R.id.tv_practice_type,listDTO2.getQuestionCateName());
+			HorizontalProgressBarView pb = holder.findView(R.id.view_progress);
+			EssaySecondLevelEntity secondLevel = (EssaySecondLevelEntity) item;
+			holder.setText(R.id.tv_practice_type,secondLevel.getQuestionCateName());
 			// Same rule as the first-level branch: the max is at least 1 and progress is capped at
 			// the total.
-			pb.setMax(listDTO2.getTotalNum() != 0 ? listDTO2.getTotalNum() : 1);
-			pb.setProgress(listDTO2.getAnswerNum() > listDTO2.getTotalNum() ?
-				listDTO2.getTotalNum() :
-				listDTO2.getAnswerNum());
-			holder.setText2(R.id.tv_progress, listDTO2.getAnswerNum() + "/" +
-				listDTO2.getTotalNum());
+			pb.setMax(secondLevel.getTotalNum() != 0 ? secondLevel.getTotalNum() : 1);
+			pb.setProgress(secondLevel.getAnswerNum() > secondLevel.getTotalNum() ?
+				secondLevel.getTotalNum() :
+				secondLevel.getAnswerNum());
+			holder.setText(R.id.tv_progress, secondLevel.getAnswerNum() + "/" +
+				secondLevel.getTotalNum());
 			((ImageView)holder.findView(R.id.iv)).setImageResource(R.mipmap.sub_item);
-			TextView tvContinuePractice = (TextView) holder.findView(R.id.tv_continue_practice);
-			if (listDTO2.getAnswerNum() > 0 && listDTO2.getAnswerNum() < listDTO2.getTotalNum()) {
+			TextView tvContinuePractice = holder.findView(R.id.tv_continue_practice);
+			if (secondLevel.getAnswerNum() > 0 && secondLevel.getAnswerNum() < secondLevel.getTotalNum()) {
 				tvContinuePractice.setText(R.string.continue_pratice);
-			} else if (listDTO2.getAnswerNum() >= listDTO2.getTotalNum()) {
+			} else if (secondLevel.getAnswerNum() >= secondLevel.getTotalNum()) {
 				tvContinuePractice.setText(R.string.agaom_pratice);
 			} else {
 				tvContinuePractice.setText(R.string.start_pratice);

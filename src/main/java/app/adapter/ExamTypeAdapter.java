@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.text.TextUtils;
-import android.widget.TextView;
 
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.entity.CourseTypeEntity;
@@ -11,7 +10,7 @@ import java.util.List;
 import app.adapter2.BaseQuickAdapter;
 import app.adapter2.ItemViewHolder;
 
-public class ExamTypeAdapter extends BaseQuickAdapter {
+public class ExamTypeAdapter extends BaseQuickAdapter<CourseTypeEntity.ListBean.ExamTypeListBean, ItemViewHolder> {
 	public String selectedTypeId;
 
 	public ExamTypeAdapter(List<CourseTypeEntity.ListBean.ExamTypeListBean> data) {
@@ -19,18 +18,17 @@ public class ExamTypeAdapter extends BaseQuickAdapter {
 	}
 
 	@Override
-	public void convert(ItemViewHolder baseViewHolder, Object o) {
-		CourseTypeEntity.ListBean.ExamTypeListBean examTypeListBean = (CourseTypeEntity.ListBean.ExamTypeListBean)o;
+	public void convert(ItemViewHolder baseViewHolder, CourseTypeEntity.ListBean.ExamTypeListBean examTypeListBean) {
 		// A null or empty selectedTypeId marks nothing. A non-numeric id throws
 		// NumberFormatException on every bind. A recycled row starts unselected.
-		((TextView)(baseViewHolder.findView(R.id.tv_exam_type))).setSelected(false);
+		baseViewHolder.findView(R.id.tv_exam_type).setSelected(false);
 		if (!TextUtils.isEmpty(selectedTypeId)) {
 			// The id string is parsed again for each row and compared against the row's numeric
 			// exam type id.
 			if (examTypeListBean.getExamTypeId() == Long.parseLong(selectedTypeId) ) {
-				((TextView)(baseViewHolder.findView(R.id.tv_exam_type))).setSelected(true);
+				baseViewHolder.findView(R.id.tv_exam_type).setSelected(true);
 			}
 		}
-		baseViewHolder.setText2(R.id.tv_exam_type,examTypeListBean.getExamName());
+		baseViewHolder.setText(R.id.tv_exam_type,examTypeListBean.getExamName());
 	}
 }

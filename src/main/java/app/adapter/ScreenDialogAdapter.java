@@ -9,19 +9,18 @@ import java.util.List;
 
 public class ScreenDialogAdapter extends BaseQuickAdapter<ScreenEntity.ScreenList, ItemViewHolder> {
 
-    public ScreenDialogAdapter(List dataList) {
+    public ScreenDialogAdapter(List<ScreenEntity.ScreenList> dataList) {
         super(R.layout.screen_dialog_item_layout, dataList);
     }
 
     @Override
     public void convert(ItemViewHolder holder, ScreenEntity.ScreenList item) {
-        ScreenEntity.ScreenList theItem = item;
         // Selection is set in both branches, so a recycled row never keeps the previous item's
         // checked look.
-        if (theItem.isCheck()) {
+        if (item.isCheck()) {
             holder.findView(R.id.tv_content).setSelected(true);
         } else
             holder.findView(R.id.tv_content).setSelected(false);
-        holder.setText2(R.id.tv_content, theItem.getItemName());
+        holder.setText(R.id.tv_content, item.getItemName());
     }
 }

@@ -26,7 +26,6 @@ import com.college.examination.phone.student.entity.ServiceQuestionEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
 import upload.UploadImageAdapter;
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 import java.util.ArrayList;
@@ -36,52 +35,50 @@ import java.util.List;
  * Dialog for writing a text answer to a question. Close and submit both go through
  * CorrectionListener, and this class never dismisses itself.
  */
-public class CorrectionDialog extends BaseDialog implements View.OnClickListener {
+public class CorrectionDialog extends BaseDialog<DialogCorrectionBinding> implements View.OnClickListener {
 
     public static final int NONE = 0;
 
     public CorrectionListener listener;
     public List<UploadImageEntity> images;
     public long doubtId;
-    public Context context3;
 
     public CorrectionDialog(Context context, int theme) {
         super(context, theme);
-        context3 = context;
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public DialogCorrectionBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_correction, null, false);
         // id always holds the view being checked, so the exception names the first one missing. If
         // rl_answer is absent, the message names rl_answer and later views are never looked up.
         int id = R.id.et_answer;
-        EditText etAnswer = (EditText) ViewFinder.findChildViewById(view, R.id.et_answer);
+        EditText etAnswer = ViewFinder.findChildViewById(view, R.id.et_answer);
         if (etAnswer != null) {
             id = R.id.include_user;
             View includeUser = ViewFinder.findChildViewById(view, R.id.include_user);
             if (includeUser != null) {
                 IncludeErrorTopicBinding includeUserBinding = IncludeErrorTopicBinding.bind(includeUser);
                 id = R.id.iv_close_dialog;
-                ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+                ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
                 if (ivCloseDialog != null) {
                     id = R.id.ll_user_info;
-                    LinearLayout llUserInfo = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_user_info);
+                    LinearLayout llUserInfo = ViewFinder.findChildViewById(view, R.id.ll_user_info);
                     if (llUserInfo != null) {
                         id = R.id.recycleView;
-                        RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                        RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
                         if (recycleView != null) {
                             id = R.id.rl_answer;
-                            RelativeLayout rlAnswer = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_answer);
+                            RelativeLayout rlAnswer = ViewFinder.findChildViewById(view, R.id.rl_answer);
                             if (rlAnswer != null) {
                                 id = R.id.tv_commit_answer;
-                                TextView tvCommitAnswer = (TextView) ViewFinder.findChildViewById(view, R.id.tv_commit_answer);
+                                TextView tvCommitAnswer = ViewFinder.findChildViewById(view, R.id.tv_commit_answer);
                                 if (tvCommitAnswer != null) {
                                     id = R.id.tv_question_title;
-                                    TextView tvQuestionTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_question_title);
+                                    TextView tvQuestionTitle = ViewFinder.findChildViewById(view, R.id.tv_question_title);
                                     if (tvQuestionTitle != null) {
                                         id = R.id.tv_type;
-                                        TextView tvType = (TextView) ViewFinder.findChildViewById(view, R.id.tv_type);
+                                        TextView tvType = ViewFinder.findChildViewById(view, R.id.tv_type);
                                         if (tvType != null) {
                                             // The binding is stored in the base field as well as
                                             // returned.
@@ -108,13 +105,13 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
         // items out three per row.
         images = new ArrayList<>();
         images.add(new UploadImageEntity());
-        ((DialogCorrectionBinding) binding).recycleView.setLayoutManager(new GridLayoutManager(context3, 3));
+        binding.recycleView.setLayoutManager(new GridLayoutManager(context, 3));
         BaseQuickAdapter<UploadImageEntity, ItemViewHolder> adapter = new UploadImageAdapter(images);
-        ((DialogCorrectionBinding) binding).recycleView.setAdapter(adapter);
-        ((DialogCorrectionBinding) binding).ivCloseDialog.setOnClickListener(this);
-        ((DialogCorrectionBinding) binding).tvCommitAnswer.setOnClickListener(this);
+        binding.recycleView.setAdapter(adapter);
+        binding.ivCloseDialog.setOnClickListener(this);
+        binding.tvCommitAnswer.setOnClickListener(this);
         // The back key closes as the close icon does, so the owner drops the photos picked here.
-        setOnCancelListener(dialog -> onClick(((DialogCorrectionBinding) binding).ivCloseDialog));
+        setOnCancelListener(dialog -> onClick(binding.ivCloseDialog));
         // Child clicks in the image grid are routed through DispatchListener with this dialog and
         // the adapter.
         adapter.setOnItemChildClickListener(new DispatchListener(this, adapter, 2));
@@ -126,10 +123,10 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
      */
     public void showQuestion(long doubtId, ServiceQuestionEntity.ListDTO question) {
         this.doubtId = doubtId;
-        ((DialogCorrectionBinding) binding).tvQuestionTitle.setText(question.getTitle());
-        AppCacheUtils.loadImage(context3, question.getUserImage(), (ImageView) ((DialogCorrectionBinding) binding).includeUser.ivAvatar);
-        ((DialogCorrectionBinding) binding).includeUser.tvName.setText("学员：" + question.getUserName());
-        ((DialogCorrectionBinding) binding).includeUser.tvTime.setVisibility(View.INVISIBLE);
+        binding.tvQuestionTitle.setText(question.getTitle());
+        AppCacheUtils.loadImage(context, question.getUserImage(), binding.includeUser.ivAvatar);
+        binding.includeUser.tvName.setText("学员：" + question.getUserName());
+        binding.includeUser.tvTime.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -143,13 +140,13 @@ public class CorrectionDialog extends BaseDialog implements View.OnClickListener
                 break;
             case R.id.tv_commit_answer:
                 // Whitespace-only input counts as empty, and the dialog stays open.
-                if (TextUtils.isEmpty(((DialogCorrectionBinding) binding).etAnswer.getText().toString().trim())) {
+                if (TextUtils.isEmpty(binding.etAnswer.getText().toString().trim())) {
                     ToastUtils.showShort(R.string.input_answer);
                     return;
                 }
                 CorrectionDialogEntity entity = new CorrectionDialogEntity();
                 // The content is sent trimmed.
-                entity.setContent(((DialogCorrectionBinding) binding).etAnswer.getText().toString().trim());
+                entity.setContent(binding.etAnswer.getText().toString().trim());
                 entity.setDoubtId(doubtId);
                 // Each submit builds a new entity with id 0 and an empty picture. doubtId is 0 if
                 // showQuestion was never called.

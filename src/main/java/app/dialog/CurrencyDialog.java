@@ -14,41 +14,40 @@ import com.college.examination.phone.student.entity.DictEntity;
 import com.college.examination.phone.wheelview.WheelView;
 
 import app.listener.OnPickListener;
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 import java.util.List;
 
 /**
- * Wheel picker over a dict list. Commit reports the chosen index (type) and value through OnPickListener
+ * Wheel picker over a dict list. Commit reports the chosen index and value through OnPickListener
  * and leaves the dialog open.
  */
-public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
+public class CurrencyDialog extends BaseDialog<DialogCurrencyBinding> implements View.OnClickListener {
 
     public List<DictEntity.ListDTO> dicts;
     public String selectedValue;
     public OnPickListener listener;
-    public int type;
+    public int selectedIndex;
 
     public CurrencyDialog(Context context, int theme) {
         super(context, theme);
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public DialogCurrencyBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.service_currency_dialog, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.iv_back;
-        AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_back);
+        AppCompatImageView ivBack = ViewFinder.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             id = R.id.tv_commit;
-            AppCompatTextView tvCommit = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_commit);
+            AppCompatTextView tvCommit = ViewFinder.findChildViewById(view, R.id.tv_commit);
             if (tvCommit != null) {
                 id = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                AppCompatTextView tvTitle = ViewFinder.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                     id = R.id.wheelView;
-                    WheelView wheelView = (WheelView) ViewFinder.findChildViewById(view, R.id.wheelView);
+                    WheelView wheelView = ViewFinder.findChildViewById(view, R.id.wheelView);
                     if (wheelView != null) {
                         return binding = new DialogCurrencyBinding((ConstraintLayout) view, ivBack, tvCommit, tvTitle, wheelView);
                     }
@@ -63,8 +62,8 @@ public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        ((DialogCurrencyBinding) binding).ivBack.setOnClickListener(this);
-        ((DialogCurrencyBinding) binding).tvCommit.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.tvCommit.setOnClickListener(this);
     }
 
     @Override
@@ -82,7 +81,7 @@ public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
                         if (selectedValue == null) {
                             selectedValue = dicts.get(0).getValue();
                         }
-                        listener.onPick(type, selectedValue);
+                        listener.onPick(selectedIndex, selectedValue);
                     }
                 }
                 break;
@@ -95,7 +94,7 @@ public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
      */
     public void showDicts(List<DictEntity.ListDTO> dicts) {
         this.dicts = dicts;
-        ((DialogCurrencyBinding) binding).wheelView.setItems(dicts, 0);
-        ((DialogCurrencyBinding) binding).wheelView.setOnItemSelectedListener(new WheelSelectListener(this));
+        binding.wheelView.setItems(dicts, 0);
+        binding.wheelView.setOnItemSelectedListener(new WheelSelectListener(this));
     }
 }

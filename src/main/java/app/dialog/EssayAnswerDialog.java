@@ -18,14 +18,13 @@ import com.college.examination.phone.student.event.MessageEvent;
 import com.college.examination.phone.student.question.defined.QuestionHomeworkEssayWidget;
 
 import org.greenrobot.eventbus.EventBus;
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 /**
  * Dialog for typing an essay answer. Saving only works when the listener is a
  * QuestionHomeworkEssayWidget listener.
  */
-public class EssayAnswerDialog extends BaseDialog implements View.OnClickListener {
+public class EssayAnswerDialog extends BaseDialog<DialogEssayBinding> implements View.OnClickListener {
 
     public EssaySaveListener listener;
 
@@ -34,20 +33,20 @@ public class EssayAnswerDialog extends BaseDialog implements View.OnClickListene
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public DialogEssayBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_essay_write_answer, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.et_content;
-        AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.et_content);
+        AppCompatEditText etContent = ViewFinder.findChildViewById(view, R.id.et_content);
         if (etContent != null) {
             id = R.id.iv_close_dialog;
-            AppCompatImageView ivCloseDialog = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+            AppCompatImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
             if (ivCloseDialog != null) {
                 id = R.id.tv_save;
-                AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_save);
+                AppCompatTextView tvSave = ViewFinder.findChildViewById(view, R.id.tv_save);
                 if (tvSave != null) {
                     id = R.id.tv_title;
-                    AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                    AppCompatTextView tvTitle = ViewFinder.findChildViewById(view, R.id.tv_title);
                     if (tvTitle != null) {
                         return binding = new DialogEssayBinding((RelativeLayout) view, etContent, ivCloseDialog, tvSave, tvTitle);
                     }
@@ -60,9 +59,9 @@ public class EssayAnswerDialog extends BaseDialog implements View.OnClickListene
 
     @Override
     public void initViews() {
-        ((DialogEssayBinding) binding).tvTitle.setText(R.string.answered);
-        ((DialogEssayBinding) binding).tvSave.setOnClickListener(this);
-        ((DialogEssayBinding) binding).ivCloseDialog.setOnClickListener(this);
+        binding.tvTitle.setText(R.string.answered);
+        binding.tvSave.setOnClickListener(this);
+        binding.ivCloseDialog.setOnClickListener(this);
     }
 
     @Override
@@ -72,7 +71,7 @@ public class EssayAnswerDialog extends BaseDialog implements View.OnClickListene
                 dismiss();
                 break;
             case R.id.tv_save:
-                String answer = ((DialogEssayBinding) binding).etContent.getText().toString().trim();
+                String answer = binding.etContent.getText().toString().trim();
                 // An empty answer keeps the dialog open.
                 if (TextUtils.isEmpty(answer)) {
                     ToastUtils.showShort(R.string.input_answer);

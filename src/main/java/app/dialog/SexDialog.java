@@ -23,7 +23,7 @@ import listener.DialogCallback;
 /**
  * 性别选择 (男/女): the caller fills the options; a tap hands the pick to the callback.
  */
-public class SexDialog extends BaseDialog {
+public class SexDialog extends BaseDialog<ViewBinding> {
     public BaseQuickAdapter<CurrencyDialogEntity, ItemViewHolder> adapter;
     public DialogCallback callback;
 
@@ -52,7 +52,7 @@ public class SexDialog extends BaseDialog {
         adapter = new BaseQuickAdapter<CurrencyDialogEntity, ItemViewHolder>(R.layout.dialog_currency_adapter_layout, new ArrayList<>()) {
             @Override
             public void convert(ItemViewHolder holder, CurrencyDialogEntity item) {
-                holder.setText2(R.id.tv_title, item.getTitle());
+                holder.setText(R.id.tv_title, item.getTitle());
             }
         };
         recyclerView.setAdapter(adapter);

@@ -12,13 +12,12 @@ import app.binding.LayoutShareBinding;
 
 import com.college.examination.flat.R;
 
-import androidx.viewbinding.ViewBinding;
 import app.util.ViewFinder;
 
 /**
  * Share sheet with two targets. Each choice calls the listener first and then dismisses.
  */
-public class ShareDialog extends BaseDialog implements View.OnClickListener {
+public class ShareDialog extends BaseDialog<LayoutShareBinding> implements View.OnClickListener {
 
     public ShareListener listener;
 
@@ -27,20 +26,20 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public LayoutShareBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.layout_share, null, false);
         // id tracks the view being checked, so the exception names the first one missing.
         int id = R.id.iv_close;
-        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_close);
+        AppCompatImageView ivClose = ViewFinder.findChildViewById(view, R.id.iv_close);
         if (ivClose != null) {
             id = R.id.ll_wx_session;
-            LinearLayout llWxSession = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_wx_session);
+            LinearLayout llWxSession = ViewFinder.findChildViewById(view, R.id.ll_wx_session);
             if (llWxSession != null) {
                 id = R.id.ll_wx_timeline;
-                LinearLayout llWxTimeline = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_wx_timeline);
+                LinearLayout llWxTimeline = ViewFinder.findChildViewById(view, R.id.ll_wx_timeline);
                 if (llWxTimeline != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                    TextView tvTitle = ViewFinder.findChildViewById(view, R.id.tv_title);
                     if (tvTitle != null) {
                         return binding = new LayoutShareBinding((RelativeLayout) view, ivClose, llWxSession, llWxTimeline, tvTitle);
                     }
@@ -53,9 +52,9 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void initViews() {
-        ((LayoutShareBinding) binding).llWxSession.setOnClickListener(this);
-        ((LayoutShareBinding) binding).llWxTimeline.setOnClickListener(this);
-        ((LayoutShareBinding) binding).ivClose.setOnClickListener(this);
+        binding.llWxSession.setOnClickListener(this);
+        binding.llWxTimeline.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
 
     }
 

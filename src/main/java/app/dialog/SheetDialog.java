@@ -1,7 +1,6 @@
 package app.dialog;
 
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +24,7 @@ import java.util.List;
  * Answer-sheet grid shown over the question list; questions and homeworkAnswers must be assigned
  * before show().
  */
-public class SheetDialog extends BaseDialog {
+public class SheetDialog extends BaseDialog<DialogSheetBinding> {
 
     /**
      * Tag passed for the close button; the "their papers" button uses tag 1.
@@ -35,14 +34,12 @@ public class SheetDialog extends BaseDialog {
     public List<HomeworkAnswerEntity> homeworkAnswers;
     public ItemClickListener itemClickListener;
     public SheetAdapter adapter;
-    public Context context2;
 
     public interface ItemClickListener {
 
     }
     public SheetDialog(Context context, int theme) {
         super(context, theme);
-        this.context2 = context;
     }
 
     /**
@@ -50,19 +47,19 @@ public class SheetDialog extends BaseDialog {
      * names the first lookup that returned null.
      */
     @Override
-    public ViewBinding createBinding() {
+    public DialogSheetBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_sheet, null, false);
         int id = R.id.iv_close_dialog;
-        ImageView ivCloseDialog = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+        ImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
         if (ivCloseDialog != null) {
             id = R.id.recycleView;
-            RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+            RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
             if (recycleView != null) {
                 id = R.id.tv_sheet;
-                TextView tvSheet = (TextView) ViewFinder.findChildViewById(view, R.id.tv_sheet);
+                TextView tvSheet = ViewFinder.findChildViewById(view, R.id.tv_sheet);
                 if (tvSheet != null) {
                     id = R.id.tv_their_papers;
-                    TextView tvTheirPapers = (TextView) ViewFinder.findChildViewById(view, R.id.tv_their_papers);
+                    TextView tvTheirPapers = ViewFinder.findChildViewById(view, R.id.tv_their_papers);
                     if (tvTheirPapers != null) {
                         return binding = new DialogSheetBinding((RelativeLayout) view, ivCloseDialog, recycleView,
                                 tvSheet, tvTheirPapers);
@@ -91,14 +88,14 @@ public class SheetDialog extends BaseDialog {
     @Override
     public void show() {
         // Five answer-sheet cells per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(context2, 5); // 5 表示每行显示 5 个按钮
-        ((DialogSheetBinding) binding).recycleView.setLayoutManager(layoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 5); // 5 表示每行显示 5 个按钮
+        binding.recycleView.setLayoutManager(layoutManager);
         // The adapter must exist before its item listener is attached below.
         adapter = new SheetAdapter(questions, homeworkAnswers, false);
-        ((DialogSheetBinding) binding).recycleView.setAdapter(adapter);
-        ((DialogSheetBinding) binding).ivCloseDialog.setOnClickListener(new DialogClickListener2(this, DEFAULT_TYPE));
-        ((DialogSheetBinding) binding).tvTheirPapers.setOnClickListener(new DialogClickListener2(this, 1));
-        adapter.setOnItemClickListener(new TaggedCallback(this, 6));
+        binding.recycleView.setAdapter(adapter);
+        binding.ivCloseDialog.setOnClickListener(new SheetDialogButtonListener(this, DEFAULT_TYPE));
+        binding.tvTheirPapers.setOnClickListener(new SheetDialogButtonListener(this, 1));
+        adapter.setOnItemClickListener(new TaggedCallback(this, TaggedCallback.ANSWER_ITEM_CLICK));
         // Everything is wired before the dialog becomes visible.
         super.show();
     }

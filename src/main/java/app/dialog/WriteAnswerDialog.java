@@ -3,10 +3,10 @@ package app.dialog;
 import app.adapter2.ItemViewHolder;
 import app.adapter2.BaseQuickAdapter;
 import app.util.ViewFinder;
-import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Question input dialog; questionType picks which fields must be filled before submitting.
  */
-public class WriteAnswerDialog extends BaseDialog implements View.OnClickListener {
+public class WriteAnswerDialog extends BaseDialog<DialogWriteAnswerBinding> implements View.OnClickListener {
 
 
     public static final int DEFAULT_VALUE = 0;
@@ -80,34 +80,34 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
      * returned null.
      */
     @Override
-    public ViewBinding createBinding() {
+    public DialogWriteAnswerBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_write_answer, null, false);
         int id = R.id.cl_input;
-        ConstraintLayout clInput = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_input);
+        ConstraintLayout clInput = ViewFinder.findChildViewById(view, R.id.cl_input);
         if (clInput != null) {
             id = R.id.et_content;
-            AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.et_content);
+            AppCompatEditText etContent = ViewFinder.findChildViewById(view, R.id.et_content);
             if (etContent != null) {
                 id = R.id.et_title_content;
-                AppCompatEditText etTitleContent = (AppCompatEditText) ViewFinder.findChildViewById(view, R.id.et_title_content);
+                AppCompatEditText etTitleContent = ViewFinder.findChildViewById(view, R.id.et_title_content);
                 if (etTitleContent != null) {
                     id = R.id.iv_close_dialog;
-                    AppCompatImageView ivCloseDialog = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
+                    AppCompatImageView ivCloseDialog = ViewFinder.findChildViewById(view, R.id.iv_close_dialog);
                     if (ivCloseDialog != null) {
                         id = R.id.recycleView;
-                        RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                        RecyclerView recycleView = ViewFinder.findChildViewById(view, R.id.recycleView);
                         if (recycleView != null) {
                             id = R.id.tv_save;
-                            AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_save);
+                            AppCompatTextView tvSave = ViewFinder.findChildViewById(view, R.id.tv_save);
                             if (tvSave != null) {
                                 id = R.id.tv_select_one;
-                                AppCompatTextView tvSelectOne = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_select_one);
+                                AppCompatTextView tvSelectOne = ViewFinder.findChildViewById(view, R.id.tv_select_one);
                                 if (tvSelectOne != null) {
                                     id = R.id.tv_select_two;
-                                    AppCompatTextView tvSelectTwo = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_select_two);
+                                    AppCompatTextView tvSelectTwo = ViewFinder.findChildViewById(view, R.id.tv_select_two);
                                     if (tvSelectTwo != null) {
                                         id = R.id.tv_title;
-                                        AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+                                        AppCompatTextView tvTitle = ViewFinder.findChildViewById(view, R.id.tv_title);
                                         if (tvTitle != null) {
                                             return binding = new DialogWriteAnswerBinding((ConstraintLayout) view,
                                                     clInput, etContent, etTitleContent, ivCloseDialog, recycleView,
@@ -127,17 +127,17 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
 
     @Override
     public void initViews() {
-        ((DialogWriteAnswerBinding) binding).tvTitle.setText(R.string.me_questions);
+        binding.tvTitle.setText(R.string.me_questions);
         // Starts with one empty entry, so the image grid is never empty when first shown.
-        imageList = new ArrayList();
+        imageList = new ArrayList<>();
         imageList.add(new UploadImageEntity());
         imageAdapter = new UploadImageAdapter(imageList);
-        ((DialogWriteAnswerBinding) binding).recycleView.setAdapter(imageAdapter);
-        imageAdapter.setOnItemChildClickListener(new TaggedCallback(this, 7));
-        ((DialogWriteAnswerBinding) binding).ivCloseDialog.setOnClickListener(this);
-        ((DialogWriteAnswerBinding) binding).tvSave.setOnClickListener(this);
-        ((DialogWriteAnswerBinding) binding).tvSelectOne.setOnClickListener(this);
-        ((DialogWriteAnswerBinding) binding).tvSelectTwo.setOnClickListener(this);
+        binding.recycleView.setAdapter(imageAdapter);
+        imageAdapter.setOnItemChildClickListener(new TaggedCallback(this, TaggedCallback.UPLOAD_IMAGE));
+        binding.ivCloseDialog.setOnClickListener(this);
+        binding.tvSave.setOnClickListener(this);
+        binding.tvSelectOne.setOnClickListener(this);
+        binding.tvSelectTwo.setOnClickListener(this);
     }
 
     /**
@@ -146,10 +146,10 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
      */
     public void showChaseStatus(boolean isChase, long mainId) {
         if (isChase) {
-            ((DialogWriteAnswerBinding) binding).etTitleContent.setVisibility(View.GONE);
-            ((DialogWriteAnswerBinding) binding).tvSelectOne.setVisibility(View.GONE);
-            ((DialogWriteAnswerBinding) binding).tvSelectTwo.setVisibility(View.GONE);
-            ((DialogWriteAnswerBinding) binding).tvTitle.setText(R.string.question_status_chase);
+            binding.etTitleContent.setVisibility(View.GONE);
+            binding.tvSelectOne.setVisibility(View.GONE);
+            binding.tvSelectTwo.setVisibility(View.GONE);
+            binding.tvTitle.setText(R.string.question_status_chase);
             this.mainId = mainId;
         }
     }
@@ -170,31 +170,31 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
                     } else if (this.doubtSortId == 0) {
                         ToastUtils.showShort(R.string.choose_essay_questin_type);
                         return;
-                    } else if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
+                    } else if (TextUtils.isEmpty(this.binding.etContent.getText().toString().trim())) {
                         ToastUtils.showShort(R.string.input_question_content);
                         return;
                     }
                 } else if (this.questionType == 2) {
-                    if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(this.binding.etContent.getText().toString().trim())) {
                         ToastUtils.showShort(R.string.input_question_content);
                         return;
                     }
                 } else if (this.questionType == 3) {
-                    if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etTitleContent.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(this.binding.etTitleContent.getText().toString().trim())) {
                         ToastUtils.showShort("请输入申论题目");
                         return;
                     } else if (this.doubtSortId == 0) {
                         ToastUtils.showShort(R.string.choose_essay_questin_type);
                         return;
-                    } else if (TextUtils.isEmpty(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim())) {
+                    } else if (TextUtils.isEmpty(this.binding.etContent.getText().toString().trim())) {
                         ToastUtils.showShort(R.string.input_question_content);
                         return;
                     }
                 }
                 // The image list is always sent empty from here.
                 AskDialogEntity askQuestionEntity = new AskDialogEntity();
-                askQuestionEntity.setInputOne(((DialogWriteAnswerBinding) this.binding).etTitleContent.getText().toString().trim());
-                askQuestionEntity.setContent(((DialogWriteAnswerBinding) this.binding).etContent.getText().toString().trim());
+                askQuestionEntity.setInputOne(this.binding.etTitleContent.getText().toString().trim());
+                askQuestionEntity.setContent(this.binding.etContent.getText().toString().trim());
                 askQuestionEntity.setDoubtType(this.doubtType);
                 askQuestionEntity.setDoubtSortId(this.doubtSortId);
                 askQuestionEntity.setMainId(this.mainId);
@@ -214,48 +214,48 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
                 RecyclerView recyclerView = new RecyclerView(getContext());
                 recyclerView.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> adapter2 = new ProvinceAdapter(list);
-                recyclerView.setAdapter(adapter2);
-                // Popup width matches the measured selector width so it sits flush below it; -2 is
-                // WRAP_CONTENT for the height.
-                this.popup = new PopupWindow(recyclerView, ((DialogWriteAnswerBinding) this.binding).tvSelectOne.getMeasuredWidth(), -2);
+                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> typeAdapter = new ProvinceAdapter(list);
+                recyclerView.setAdapter(typeAdapter);
+                // Popup width matches the measured selector width so it sits flush below it; the
+                // height wraps the list.
+                this.popup = new PopupWindow(recyclerView, this.binding.tvSelectOne.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.popup.setOutsideTouchable(true);
-                this.popup.showAsDropDown(((DialogWriteAnswerBinding) this.binding).tvSelectOne, 0, 0);
+                this.popup.showAsDropDown(this.binding.tvSelectOne, 0, 0);
                 // Type 0 makes the chosen item set doubtType and the first selector's text.
-                adapter2.setOnItemClickListener(new CategoryItemClickListener(this, list, 0));
+                typeAdapter.setOnItemClickListener(new CategoryItemClickListener(this, list, 0));
                 break;
             case R.id.tv_select_two://选择申论分类
                 Gson gson = new Gson();
                 AppCacheUtils.getInstance();
                 // Classifications are read from the cache key "courseClassifyList" on every tap,
                 // not kept from an earlier one.
-                this.courseList = (List<CourseTabEntity.ListDTO>) gson.fromJson(AppCacheUtils.getString("courseClassifyList"), new CourseClassifyTypeToken(this).getType());
-                List<ProvinceEntity.ListBean> list2 = null;
+                this.courseList = gson.fromJson(AppCacheUtils.getString("courseClassifyList"), new CourseClassifyTypeToken(this).getType());
+                List<ProvinceEntity.ListBean> classifyList = null;
                 if (this.courseList != null && this.courseList.size() > 0) {
-                    list2 = new ArrayList<>();
+                    classifyList = new ArrayList<>();
                     for (CourseTabEntity.ListDTO mCourseClassify : this.courseList) {
                         // Only name and classifyId are copied; the second selector reads
                         // classifyId.
-                        ProvinceEntity.ListBean b = new ProvinceEntity.ListBean();
-                        b.setName(mCourseClassify.getClassifyName());
-                        b.setClassifyId(mCourseClassify.getClassifyId());
-                        list2.add(b);
+                        ProvinceEntity.ListBean classify = new ProvinceEntity.ListBean();
+                        classify.setName(mCourseClassify.getClassifyName());
+                        classify.setClassifyId(mCourseClassify.getClassifyId());
+                        classifyList.add(classify);
                     }
                 } else {
-                    // With no cached classifications list2 stays null, and the popup is still
+                    // With no cached classifications classifyList stays null, and the popup is still
                     // built and shown.
                     ToastUtils.showShort("暂无分类");
                 }
-                RecyclerView rlv2 = new RecyclerView(getContext());
-                rlv2.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
-                rlv2.setLayoutManager(new LinearLayoutManager(getContext()));
-                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> adapter4 = new ProvinceAdapter(list2);
-                rlv2.setAdapter(adapter4);
-                this.popup = new PopupWindow(rlv2, ((DialogWriteAnswerBinding) this.binding).tvSelectTwo.getMeasuredWidth(), -2);
+                RecyclerView classifyView = new RecyclerView(getContext());
+                classifyView.setBackgroundResource(R.drawable.shape_white_with_shadow_radius_10);
+                classifyView.setLayoutManager(new LinearLayoutManager(getContext()));
+                BaseQuickAdapter<ProvinceEntity.ListBean, ItemViewHolder> classifyAdapter = new ProvinceAdapter(classifyList);
+                classifyView.setAdapter(classifyAdapter);
+                this.popup = new PopupWindow(classifyView, this.binding.tvSelectTwo.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 this.popup.setOutsideTouchable(true);
-                this.popup.showAsDropDown(((DialogWriteAnswerBinding) this.binding).tvSelectTwo, 0, 0);
+                this.popup.showAsDropDown(this.binding.tvSelectTwo, 0, 0);
                 // Type 1 makes the chosen item set doubtSortId and the second selector's text.
-                adapter4.setOnItemClickListener(new CategoryItemClickListener(this, list2, 1));
+                classifyAdapter.setOnItemClickListener(new CategoryItemClickListener(this, classifyList, 1));
                 break;
         }
     }
@@ -264,7 +264,7 @@ public class WriteAnswerDialog extends BaseDialog implements View.OnClickListene
         this.imageListener = imageListener;
     }
 
-    public void setOnItemClickListener(AskListener submitListener2) {
-        this.submitListener = submitListener2;
+    public void setOnItemClickListener(AskListener submitListener) {
+        this.submitListener = submitListener;
     }
 }

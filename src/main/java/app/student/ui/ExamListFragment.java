@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ExamAdapter;
 import app.adapter.ProvinceAdapter;
 import app.binding.FragmentExamBinding;
-import app.click.OrderClickListener;
+import app.click.HeaderClickListener;
 import app.contract.ExamListView;
 import app.download.AppCacheUtils;
 import q5.ExamPresenter;
@@ -119,7 +119,7 @@ public class ExamListFragment extends BaseFragment<ExamPresenter, FragmentExamBi
         provinceAdapter.setOnItemClickListener(new ExamItemClickListener(this, 1));
 
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        binding.tvChooseAddress.setOnClickListener(new OrderClickListener(this, 6));
+        binding.tvChooseAddress.setOnClickListener(new HeaderClickListener(this, 6));
         binding.etSearch.addTextChangedListener(new ExamSearchTextWatcher(this));
         binding.etSearch.setOnKeyListener(new ExamSearchKeyListener(this));
     }

@@ -17,7 +17,7 @@ import app.binding.ScreeningDetailBinding;
 
 import app.util.ViewFinder;
 
-import app.click.OrderClickListener;
+import app.click.HeaderClickListener;
 
 import java.util.HashMap;
 
@@ -123,7 +123,7 @@ public class ScreeningDetailActivity extends BaseActivity<ScreeningDetailPresent
         map.put("id", postId);
         mPresenter.addDisposable(mPresenter.apiServer.getPostDetail(map), new ScreeningDetailObserver(mPresenter));
 
-        binding.titleBar.ivBack.setOnClickListener(new OrderClickListener(this, 3));
+        binding.titleBar.ivBack.setOnClickListener(new HeaderClickListener(this, 3));
 
     }
 

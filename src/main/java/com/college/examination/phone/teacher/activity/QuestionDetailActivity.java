@@ -38,7 +38,7 @@ import app.dialog.ChooseImageDialog;
 import app.dialog.CorrectionDialog;
 import app.dialog.WriteAnswerDialog;
 
-import app.utils.ColorUtils;
+import app.utils.ImagePreviewUtils;
 import app.decoration.SpaceItemDecoration;
 import app.layout.IncludeQuestionDetailBinding;
 
@@ -410,7 +410,7 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     List list = adapter.getData();
-                    ColorUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
+                    ImagePreviewUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
                 }
             });
         } else {
@@ -447,7 +447,7 @@ public class QuestionDetailActivity extends BaseActivity<DoubtDetailPresenter, A
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         List list = adapter.getData();
-                        ColorUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
+                        ImagePreviewUtils.previewImages(QuestionDetailActivity.this, list, position, false, false, 500);
                     }
                 });
             } else {
