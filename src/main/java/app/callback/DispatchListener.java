@@ -12,12 +12,9 @@ import com.college.examination.phone.student.entity.ProvinceEntity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
 import app.adapter.JobAdapter;
-import app.binding.FragmentCourseBinding;
-import app.binding.RefreshListPageBinding;
 import app.dialog.CorrectionDialog;
 import app.examination.ui.QuestionChildClickListener;
 import app.examination.ui.QuestionListFragment;
-import q5.DoubtPresenter;
 import app.student.ui.CourseTabFragment;
 import app.student.ui.QuestionFragment;
 import app.question.adapter.QuestionAdapter;
@@ -159,8 +156,8 @@ public final class DispatchListener implements BaseQuickAdapter.OnItemClickListe
                 // The list restarts at page 1 because the category changed.
                 questionFragment.pageIndex = 1;
                 questionFragment.categoryId = ((ProvinceEntity.ListBean) provinces.get(position)).getId();
-                ((AppCompatTextView) ((RefreshListPageBinding) questionFragment.binding).secondTitleBar.titleView).setText(((ProvinceEntity.ListBean) provinces.get(position)).getName());
-                ((DoubtPresenter) questionFragment.mPresenter).loadDoubts(questionFragment.pageIndex, questionFragment.pageSize, questionFragment.categoryId, questionFragment.searchKeyword, null);
+                ((AppCompatTextView) questionFragment.binding.secondTitleBar.titleView).setText(((ProvinceEntity.ListBean) provinces.get(position)).getName());
+                questionFragment.mPresenter.loadDoubts(questionFragment.pageIndex, questionFragment.pageSize, questionFragment.categoryId, questionFragment.searchKeyword, null);
                 questionFragment.statusPopup.dismiss();
                 return;
         }

@@ -17,7 +17,6 @@ import com.college.examination.phone.student.activity.FeedBackActivity;
 import com.college.examination.phone.student.activity.MineCourseActivity;
 import com.college.examination.phone.student.activity.NoticeActivity;
 import com.college.examination.phone.student.activity.ResultActivity;
-import com.college.examination.phone.student.activity.ScreeningActivity;
 import com.college.examination.phone.student.entity.AnswerRecordEntity;
 import com.college.examination.phone.student.entity.ChooseSonEntity;
 import com.college.examination.phone.student.event.MessageEvent;
@@ -25,7 +24,6 @@ import com.college.examination.phone.student.event.VideoPlayEvent;
 import com.college.examination.phone.student.question.activity.SheetActivity;
 import com.college.examination.phone.teacher.entity.UploadImageEntity;
 
-import app.binding.FragmentCourseTypeBinding;
 import app.dialog.ChooseImageDialog;
 import app.dialog.SheetDialog;
 import app.dialog.WriteAnswerDialog;
@@ -37,8 +35,6 @@ import app.student.ui.CourseDirectoryFragment;
 import app.student.ui.CourseTypeFragment;
 import app.student.ui.ExamChooseFragment;
 import app.student.ui.PracticeRecordFragment;
-import presenters.NoticePresenter;
-import q5.CourseSearchPresenter;
 
 import java.util.List;
 import java.util.Objects;
@@ -124,7 +120,7 @@ public final class TaggedCallback
                         //授权
                         ToastUtils.showShort(R.string.downloading);
                         //下载文件
-                        ((NoticePresenter) noticeActivity.mPresenter).downloadFile(noticeActivity.fileBeans.get(position).getUrl());
+                        noticeActivity.mPresenter.downloadFile(noticeActivity.fileBeans.get(position).getUrl());
                     } else {
                         //没授权
                         //权限请求
@@ -304,11 +300,11 @@ public final class TaggedCallback
                 // local.
                 courseChooseFragment.areaCode = courseChooseFragment.provinceList.get(position).getCode();
                 //当前的省份
-                ((FragmentCourseTypeBinding) courseChooseFragment.binding).tvChooseAddress.setText(courseChooseFragment.provinceList.get(position).getName());
+                courseChooseFragment.binding.tvChooseAddress.setText(courseChooseFragment.provinceList.get(position).getName());
                 //关闭
                 courseChooseFragment.provincePopup.dismiss();
                 //Request data based on search content
-                ((CourseSearchPresenter) courseChooseFragment.mPresenter).searchCourses(courseChooseFragment.areaCode, courseChooseFragment.classifyId, courseChooseFragment.searchContent, courseChooseFragment.pageNum, courseChooseFragment.pageSize, null);
+                courseChooseFragment.mPresenter.searchCourses(courseChooseFragment.areaCode, courseChooseFragment.classifyId, courseChooseFragment.searchContent, courseChooseFragment.pageNum, courseChooseFragment.pageSize, null);
 
                 break;
         }

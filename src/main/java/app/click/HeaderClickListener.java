@@ -3,7 +3,6 @@ package app.click;
 import android.app.Activity;
 import android.view.View;
 
-import app.binding.FragmentExamBinding;
 import app.student.ui.ExamListFragment;
 
 /**
@@ -27,7 +26,7 @@ public class HeaderClickListener implements View.OnClickListener {
                 break;
             case 6:
                 ExamListFragment fragment = (ExamListFragment) target;
-                fragment.areaPopup.showAsDropDown(((FragmentExamBinding) fragment.binding).tvChooseAddress);
+                fragment.areaPopup.showAsDropDown(fragment.binding.tvChooseAddress);
                 break;
             default:
                 break;

@@ -13,7 +13,6 @@ import com.college.examination.phone.student.defined.DrawableCenterTextView;
 import com.college.examination.phone.student.defined.StepView;
 
 import app.binding.AnswerTypeBinding;
-import q5.ExercisePresenter;
 import app.student.ui.EssayFragment;
 import app.util.ViewFinder;
 
@@ -141,10 +140,10 @@ public class AnswerTypeDialog extends BaseDialog<AnswerTypeBinding> implements V
                     // Practice creates with exercise type 0 and answer mode with 1. The dialog is
                     // not dismissed on either path.
                     if (answerType == 1) {
-                        ((ExercisePresenter) fragment.mPresenter).createExercises(0, topicCount);
+                        fragment.mPresenter.createExercises(0, topicCount);
                         break;
                     }
-                    ((ExercisePresenter) fragment.mPresenter).createExercises(1, topicCount);
+                    fragment.mPresenter.createExercises(1, topicCount);
                 }
                 break;
             default:

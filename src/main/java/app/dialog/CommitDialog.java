@@ -80,11 +80,11 @@ public class CommitDialog extends BaseDialog<CommitBinding> implements View.OnCl
                     // The error branch submits by questionAnswerId. currentIndex must be a valid
                     // index into questions on every branch.
                     if (((QuestionActivity.CommitCallback)listener).activity.isError) {
-                        ((QuestionPresenter)((QuestionActivity.CommitCallback)listener).activity.mPresenter).submitErrorAnswer(((QuestionActivity.CommitCallback)listener).activity.fillAnswer,
+                        ((QuestionActivity.CommitCallback)listener).activity.mPresenter.submitErrorAnswer(((QuestionActivity.CommitCallback)listener).activity.fillAnswer,
                                 ((QuestionActivity.CommitCallback)listener).activity.questions.get(((QuestionActivity.CommitCallback)listener).activity.currentIndex).getQuestionAnswerId());
                     } else {
                         if (((QuestionActivity.CommitCallback)listener).activity.type == 1) {
-                            QuestionPresenter presenter = (QuestionPresenter)((QuestionActivity.CommitCallback)listener).activity.mPresenter;
+                            QuestionPresenter presenter = ((QuestionActivity.CommitCallback)listener).activity.mPresenter;
                             long questionId = ((QuestionActivity.CommitCallback)listener).activity.questions.get(((QuestionActivity.CommitCallback)listener).activity.currentIndex).getQuestionId();
                             String answer = ((QuestionActivity.CommitCallback)listener).activity.fillAnswer;
                             // params is shared by the presenter, so it is cleared first to stop
@@ -98,7 +98,7 @@ public class CommitDialog extends BaseDialog<CommitBinding> implements View.OnCl
                             presenter.addDisposable(presenter.apiService.addExpoundingAnswer(presenter.params),
                                     new QuestionCommitCallback(presenter, presenter.baseView));
                         } else {
-                            ((QuestionPresenter)((QuestionActivity.CommitCallback)listener).activity.mPresenter).submitExerciseAnswer(((QuestionActivity.CommitCallback)listener).activity.questions.get(((QuestionActivity.CommitCallback)listener).activity.currentIndex).getExercisesAnswerId(),
+                            ((QuestionActivity.CommitCallback)listener).activity.mPresenter.submitExerciseAnswer(((QuestionActivity.CommitCallback)listener).activity.questions.get(((QuestionActivity.CommitCallback)listener).activity.currentIndex).getExercisesAnswerId(),
                             ((QuestionActivity.CommitCallback)listener).activity.fillAnswer , ((QuestionActivity.CommitCallback)listener).activity.answerTime);
                         }
                     }

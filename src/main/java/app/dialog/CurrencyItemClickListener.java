@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 
 import app.adapter2.BaseQuickAdapter;
-import app.binding.ActivityPersonalInfoBinding;
 
 import com.college.examination.phone.student.activity.PersonalInfoActivity;
 import com.college.examination.phone.student.entity.CurrencyDialogEntity;
@@ -34,7 +33,7 @@ public class CurrencyItemClickListener implements BaseQuickAdapter.OnItemClickLi
             PersonalInfoActivity activity = ((PersonalInfoListener) callback).activity;
             // Row 0 maps to 1, and any other row maps to 2.
             activity.gender = position == 0 ? 1 : 2;
-            ((ActivityPersonalInfoBinding) activity.binding).tvUserSex.setText(((CurrencyDialogEntity) data.get(position)).getTitle());
+            activity.binding.tvUserSex.setText(((CurrencyDialogEntity) data.get(position)).getTitle());
             dialog.dismiss();
         }
     }

@@ -36,11 +36,11 @@ public final class SheetDialogButtonListener implements View.OnClickListener {
                 // Activity types 4 and 5 hand in the exam paper with PaperSubmitObserver. All
                 // other types hand in the practice.
                 if (activity.type != 4 && activity.type != 5) {
-                    QuestionPresenter presenter = (QuestionPresenter) activity.mPresenter;
+                    QuestionPresenter presenter = activity.mPresenter;
                     presenter.addDisposable(presenter.apiService.submitExercises(activity.exerciseId),
                             new PracticeSubmitObserver(presenter, presenter.baseView));
                 } else {
-                    QuestionPresenter presenter = (QuestionPresenter) activity.mPresenter;
+                    QuestionPresenter presenter = activity.mPresenter;
                     presenter.addDisposable(presenter.apiService.submitPaper(activity.exerciseId),
                             new PaperSubmitObserver(presenter, presenter.baseView));
                 }

@@ -5,8 +5,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.student.activity.NoticeActivity;
 
-import presenters.NoticePresenter;
-
 /**
  * Storage permission asked for a notice attachment: once granted, the attachment at position is
  * downloaded as when the permission was already there.
@@ -23,7 +21,7 @@ public class DownloadPermissionCallback implements PermissionUtils.SimpleCallbac
     @Override
     public void onGranted() {
         ToastUtils.showShort(R.string.downloading);
-        ((NoticePresenter) activity.mPresenter).downloadFile(activity.fileBeans.get(position).getUrl());
+        activity.mPresenter.downloadFile(activity.fileBeans.get(position).getUrl());
     }
 
     @Override

@@ -7,8 +7,6 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.college.examination.phone.student.activity.PersonalInfoActivity;
 
-import app.binding.ActivityPersonalInfoBinding;
-
 /**
  * The personal info screen's city picker: its save button (dialog_city) takes the wheels'
  * province and city into the city row.
@@ -32,6 +30,6 @@ public class CityPickerCallback implements OnOptionsSelectListener, CustomListen
     public void onOptionsSelect(int option1, int option2, int option3, View view) {
         String province = activity.provinces.get(option1).getName();
         String city = activity.cityGroups.get(option1).get(option2).getName();
-        ((ActivityPersonalInfoBinding) activity.binding).tvUserCity.setText(province + city);
+        activity.binding.tvUserCity.setText(province + city);
     }
 }

@@ -36,7 +36,6 @@ import java.util.List;
 
 import app.adapter.CorrectionAdapter;
 import app.adapter.ProvinceAdapter;
-import binding.DialogWriteAnswerBinding;
 import app.binding.RefreshListBinding;
 import app.callback.SwitchCallback;
 import app.dialog.ChooseImageDialog;
@@ -181,9 +180,9 @@ public class CorrectionFragment extends BaseFragment<CorrectionPresenter, Refres
                 // Files chosen for an earlier post are dropped so they are not uploaded with this
                 // one.
                 selectedFiles.clear();
-                ((DialogWriteAnswerBinding) postDialog.binding).tvSelectTwo.setText(R.string.choose_classify);
-                ((DialogWriteAnswerBinding) postDialog.binding).tvSelectTwo.setVisibility(View.VISIBLE);
-                ((DialogWriteAnswerBinding) postDialog.binding).tvSelectOne.setVisibility(View.GONE);
+                postDialog.binding.tvSelectTwo.setText(R.string.choose_classify);
+                postDialog.binding.tvSelectTwo.setVisibility(View.VISIBLE);
+                postDialog.binding.tvSelectOne.setVisibility(View.GONE);
                 postDialog.show();
                 int width = SizeUtils.dp2px(500.0F);
                 postDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -98,7 +98,7 @@ public class CourseTabFragment extends BaseFragment<CourseTabPresenter, Fragment
     public void lazyLoad() {
         mPresenter.loadCourseTabs(searchText, 1, 10);
         //加载省/市/区
-        CourseTabPresenter presenter = (CourseTabPresenter) mPresenter;
+        CourseTabPresenter presenter = mPresenter;
         presenter.addDisposable(presenter.configApi.getProvinceList(), new ProvinceObserver(presenter));
     }
 

@@ -30,7 +30,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.CourseTypeAdapter;
 import app.adapter.ProvinceAdapter;
-import app.binding.BuyCourseBinding;
 import app.binding.FragmentCourseTypeBinding;
 import app.dialog.BuyCourseDialog;
 import app.download.AppCacheUtils;
@@ -196,9 +195,9 @@ public class CourseTypeFragment extends BaseFragment<CourseSearchPresenter, Frag
                 dialog.price = dialog.course.getPrice();
                 int number = dialog.course.getNumber();
                 dialog.courseId = dialog.course.getCourseId();
-                ((BuyCourseBinding) dialog.binding).tvCourseTitle.setText(dialog.courseName);
-                ((BuyCourseBinding) dialog.binding).tvCoursePrice.setText("\uffe5" + dialog.price);
-                ((BuyCourseBinding) dialog.binding).tvBuyNum.setText(number + "人购买");
+                dialog.binding.tvCourseTitle.setText(dialog.courseName);
+                dialog.binding.tvCoursePrice.setText("\uffe5" + dialog.price);
+                dialog.binding.tvBuyNum.setText(number + "人购买");
                 dialog.adapter.selectedTypeId = dialog.course.getExamType();
                 dialog.adapter.setNewData(dialog.course.getExamTypeList());
                 buyDialog.show();

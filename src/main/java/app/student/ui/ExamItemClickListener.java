@@ -6,8 +6,6 @@ import android.view.View;
 import q5.ExamPresenter;
 import app.presenter.PaperObserver;
 
-import com.college.examination.phone.student.entity.ExamEntity;
-
 import java.util.HashMap;
 
 /**
@@ -30,7 +28,7 @@ public final class ExamItemClickListener implements BaseQuickAdapter.OnItemClick
         switch (type) {
             case 0: {
                 ExamPresenter presenter = fragment.mPresenter;
-                long paperId = ((ExamEntity.ListDTO) fragment.examAdapter.getData().get(position)).getPaperId();
+                long paperId = fragment.examAdapter.getData().get(position).getPaperId();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("paperId", paperId);
                 presenter.addDisposable(presenter.examApi.createPaper(map), new PaperObserver(presenter, presenter.baseView));

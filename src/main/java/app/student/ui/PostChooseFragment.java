@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.adapter.FilterItemAdapter;
-import app.binding.DialogCurrencyBinding;
 import app.binding.FragmentChooseSonBinding;
 import app.contract.PostChooseView;
 import app.dialog.CurrencyDialog;
@@ -276,7 +275,7 @@ public class PostChooseFragment extends BaseFragment<PostFilterPresenter, Fragme
      */
     public final void showDictDialog(String title, List<DictEntity.ListDTO> list) {
         dictDialog = new CurrencyDialog(getContext(), R.style.DialogTheme);
-        ((DialogCurrencyBinding) dictDialog.binding).tvTitle.setText(title);
+        dictDialog.binding.tvTitle.setText(title);
         dictDialog.showDicts(list);
         dictDialog.show();
         dictDialog.listener = new OnPickListener() {

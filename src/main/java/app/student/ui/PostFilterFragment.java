@@ -22,7 +22,6 @@ import com.college.examination.phone.student.entity.bean.JsonBean;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 
-import app.binding.DialogCurrencyBinding;
 import app.binding.FragmentChooseSonBinding;
 import app.adapter.FilterItemAdapter;
 import app.dialog.CurrencyDialog;
@@ -399,7 +398,7 @@ public class PostFilterFragment extends BaseFragment<PostFilterPresenter, Fragme
     public final void showPicker(String title, List<DictEntity.ListDTO> items) {
         pickerDialog = new CurrencyDialog(getContext(), R.style.DialogTheme);
 
-        ((DialogCurrencyBinding) pickerDialog.binding).tvTitle.setText(title);
+        pickerDialog.binding.tvTitle.setText(title);
         pickerDialog.showDicts(items);
         pickerDialog.show();
         pickerDialog.listener = (position, name) -> {

@@ -54,7 +54,7 @@ public class SearchFragment extends BaseFragment<CourseTabPresenter, FragmentCou
         AppCacheUtils.apply();
         // userInfo is null when nothing is cached under "userInfo", and the VIP checks below then
         // let every page through.
-        userInfo = (MineDetailEntity) AppCacheUtils.getObject("userInfo", MineDetailEntity.class);
+        userInfo = AppCacheUtils.getObject("userInfo", MineDetailEntity.class);
         binding.includeCourseTitle.etSearch.setHint(R.string.me_services);
         binding.tvChooseAddress.setVisibility(View.GONE);
         mPresenter.loadCourseTabs(searchContent, 0, 0);

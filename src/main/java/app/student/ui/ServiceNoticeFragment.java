@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.JobAdapter;
 import app.adapter.ServiceNoticeAdapter;
-import app.binding.ChooseJobBinding;
 import app.binding.ServiceNoticeBinding;
 import app.dialog.ChooseJobDialog;
 import app.dialog.JobFilterCallback;
@@ -213,7 +212,7 @@ public class ServiceNoticeFragment extends BaseFragment<ServicePresenter, Servic
         jobScreen.setList(dialog.selectedScreens);
         // The adapter is built after the job items are filled so it sees them on first bind.
         dialog.jobAdapter = new JobAdapter(dialog.context, dialog.screenList, dialog.parentDialog);
-        ((ChooseJobBinding) dialog.binding).recycleView.setAdapter(dialog.jobAdapter);
+        dialog.binding.recycleView.setAdapter(dialog.jobAdapter);
         dialog.jobAdapter.setOnAddClickListener(new JobFilterCallback(dialog));
         // Handing the record to the adapter lets it show the saved choices.
         dialog.jobAdapter.record = record;

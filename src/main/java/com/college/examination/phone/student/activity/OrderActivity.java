@@ -15,15 +15,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.college.examination.flat.R;
 import com.college.examination.phone.base.BaseActivity;
-import com.college.examination.phone.base.net.BasePresenter;
 import com.college.examination.phone.student.entity.OrderEntity;
 import com.college.examination.phone.student.entity.PayEntity;
 import com.college.examination.phone.student.event.PayEvent;
 
 import app.binding.IncludeCourseTitleBinding;
 import app.binding.OrderBinding;
-
-import androidx.viewbinding.ViewBinding;
 
 import app.util.ViewFinder;
 

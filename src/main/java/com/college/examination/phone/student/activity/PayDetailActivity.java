@@ -16,8 +16,6 @@ import com.college.examination.phone.base.net.BasePresenter;
 import app.binding.IncludeCourseTitleBinding;
 import app.binding.PayDetailBinding;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.util.ViewFinder;
 
 import listener.PayDetailClickListener;

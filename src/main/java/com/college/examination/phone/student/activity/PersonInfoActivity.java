@@ -11,8 +11,6 @@ import com.college.examination.phone.base.net.BasePresenter;
 
 import app.binding.PersonInfoBinding;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.util.ViewFinder;
 
 import app.click.ErrorTopicClickListeners;

@@ -21,7 +21,6 @@ import com.college.examination.phone.teacher.entity.UploadImageEntity;
 import com.google.common.base.Joiner;
 
 import app.binding.ActivityArguementBinding;
-import app.binding.DialogCorrectionBinding;
 import app.binding.IncludeCourseTitleBinding;
 import app.binding.IncludeErrorTopicBinding;
 
@@ -208,8 +207,8 @@ public class ArguementDetailActivity extends BaseActivity<ArguementDetailPresent
             // A new dialog is built on each click and replaces the field, so later dismiss calls
             // reach the newest one.
             correctionDialog = new CorrectionDialog(this, R.style.DialogTheme);
-            ((DialogCorrectionBinding) correctionDialog.binding).tvType.setText(R.string.me_services_correction);
-            ((DialogCorrectionBinding) correctionDialog.binding).llUserInfo.setVisibility(View.GONE);
+            correctionDialog.binding.tvType.setText(R.string.me_services_correction);
+            correctionDialog.binding.llUserInfo.setVisibility(View.GONE);
             correctionDialog.show();
             correctionDialog.setOnImageClickListener(new CorrectionDialog.CorrectionListener() {
                 @Override

@@ -40,7 +40,6 @@ import com.college.examination.phone.student.question.entity.HomeworkAnswerEntit
 
 import adapter.QuestionPagerAdapter;
 import app.callback.TaggedCallback;
-import binding.DialogSheetBinding;
 import contract.QuestionListView;
 import databinding.ActivityQuestionBinding;
 import databinding.IncludeQuestionHeadBinding;
@@ -409,7 +408,7 @@ public class QuestionActivity extends BaseActivity<QuestionPresenter, ActivityQu
                 sheetDialog.homeworkAnswers = answerEntities;
                 // The dialog's own commit button is hidden in mistake and parse modes.
                 if (isError || isShowAllParse || isShowErrorParse) {
-                    ((DialogSheetBinding) sheetDialog.binding).tvTheirPapers.setVisibility(View.INVISIBLE);
+                    sheetDialog.binding.tvTheirPapers.setVisibility(View.INVISIBLE);
                 }
                 sheetDialog.show();
                 sheetDialog.getWindow().setLayout(SizeUtils.dp2px(500.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
